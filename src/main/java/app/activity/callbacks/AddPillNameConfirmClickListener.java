@@ -1,0 +1,58 @@
+package app.activity.callbacks;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
+import com.talmevia.pillcalendar.model.TimeSetupModel;
+import app.ui.binding.LoginFormBinding;
+
+import e.w.c.j;
+
+// 添加药丸名称确认点击监听器
+public final class AddPillNameConfirmClickListener implements View.OnClickListener {
+    public final LoginFormBinding inputBinding;
+    public final AddRemindersActivity activity;
+
+    public AddPillNameConfirmClickListener(LoginFormBinding inputBinding, AddRemindersActivity activity) {
+        this.inputBinding = inputBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LoginFormBinding inputBinding = this.inputBinding;
+        AddRemindersActivity activity = this.activity;
+        AddRemindersActivity.Companion companion = AddRemindersActivity.Companion;
+        j.e(inputBinding, "$this_apply");
+        j.e(activity, "this$0");
+        String name = String.valueOf(inputBinding.inputField.getText());
+        // Only an empty name is rejected, so whitespace-only text passes. On error the dialog
+        // stays open with the message on the field.
+        boolean isEmpty = name.length() == 0;
+        if (isEmpty) {
+            inputBinding.inputField.setError(activity.getString(2131886384));
+            return;
+        }
+        TimeSetupModel.PillInfo pillInfo = activity.pillInfo;
+        // If there is no current pill, the name is dropped, but the list still refreshes and the
+        // dialog still closes.
+        if (pillInfo != null) {
+            pillInfo.setName(name);
+        }
+        RecyclerView.e_2 adapter = activity.addPillAdapter;
+        if (adapter != null) {
+            adapter.a_4.b();
+            activity.getPillNameDialog().dismiss();
+            // Focus is cleared after dismissing, so the input is not left focused when the dialog
+            // opens again.
+            activity.getPillNameDialogBinding().inputField.clearFocus();
+            return;
+        }
+        // Reaching here means the adapter was never set. The throw ends the click with the dialog
+        // still open.
+        j.l("_addPillAdapter");
+        throw null;
+    }
+}

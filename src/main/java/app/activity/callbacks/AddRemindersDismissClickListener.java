@@ -1,0 +1,27 @@
+package app.activity.callbacks;
+
+import android.view.View;
+
+import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
+
+import e.w.c.j;
+
+// 添加提醒解散点击监听器
+public final class AddRemindersDismissClickListener implements View.OnClickListener {
+    public final AddRemindersActivity activity;
+
+    public AddRemindersDismissClickListener(AddRemindersActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AddRemindersActivity activity = this.activity;
+        AddRemindersActivity.Companion companion = AddRemindersActivity.Companion;
+        j.e(activity, "this$0");
+        activity.getPillNameDialog().dismiss();
+        // Focus is cleared after dismissing, so the input is not left focused when the dialog
+        // opens again.
+        activity.getPillNameDialogBinding().inputField.clearFocus();
+    }
+}

@@ -1,0 +1,27 @@
+package app.activity.callbacks;
+
+import android.view.View;
+
+import com.talmevia.pillcalendar.homepage.activity.HomePageActivity;
+import app.ui.binding.OptionsPagerBinding;
+
+import e.w.c.j;
+import k.a.c1;
+
+// 点击后切回第一页
+public final class ApplyCheckClickListener implements View.OnClickListener {
+    public final OptionsPagerBinding target;
+
+    public ApplyCheckClickListener(OptionsPagerBinding target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Only the pager binding is captured, so this listener keeps no reference to the activity.
+        OptionsPagerBinding target = this.target;
+        c1 companion = HomePageActivity.companion;
+        j.e(target, "$this_apply");
+        target.viewPager.c(0, true);
+    }
+}

@@ -1,0 +1,40 @@
+package app.activity.callbacks;
+
+import android.view.View;
+
+import com.talmevia.pillcalendar.homepage.activity.DrugCropActivity;
+
+import java.util.Objects;
+
+import app.common.dialog.LoadingDialog;
+
+/**
+ * Click handler that shows loading and saves the cropped image.
+ */
+public final class DrugCropLoadClick implements View.OnClickListener {
+    public final DrugCropActivity activity;
+
+    public DrugCropLoadClick(DrugCropActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        DrugCropActivity this$0 = activity;
+        Objects.requireNonNull(this$0);
+        // A new dialog is made on every click and replaces any earlier one held in the field.
+        this$0.loadingDialog = new LoadingDialog(this$0);
+        // Showing is skipped while the activity is finishing or the dialog is already up.
+        if (!this$0.isFinishing()) {
+            if (!this$0.loadingDialog.isShowing()) {
+                this$0.loadingDialog.show();
+            }
+        }
+        // Saves the crop in the background and handles the result on the main thread
+        DrugCropSaveCallable saveCallable = new DrugCropSaveCallable(this$0);
+        new o.a.k.e.a.d<>(saveCallable)
+                .g(o.a.n.a.a_4)
+                .b(o.a.g.a.a.a())
+                .d(new DrugCropConfirmListener(this$0), o.a.k.b.a.d, o.a.k.b.a.b, o.a.k.b.a.c);
+    }
+}

@@ -1,0 +1,24 @@
+package app.activity.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.talmevia.pillcalendar.homepage.activity.HomePageActivity;
+
+public final class HomeLocationSettingsListener implements View.OnClickListener {
+    public final HomePageActivity activity;
+
+    public HomeLocationSettingsListener(HomePageActivity homePageActivity) {
+        this.activity = homePageActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomePageActivity homePageActivity = this.activity;
+        k.a.c1 coroutine = HomePageActivity.coroutine;
+        // The dialog is dismissed before the system location settings open, so it is not still
+        // showing on return.
+        homePageActivity.getLocationDialog().dismiss();
+        homePageActivity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+    }
+}

@@ -1,0 +1,27 @@
+package app.activity.callbacks;
+
+import android.widget.CompoundButton;
+
+import com.talmevia.pillcalendar.homepage.activity.HomePageActivity;
+
+import e.w.c.j;
+import k.a.c1;
+
+// 首页商城标签勾选状态变化时切换图标
+public final class HomePageCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final HomePageActivity activity;
+
+    public HomePageCheckedListener(HomePageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        HomePageActivity activity = this.activity;
+        c1 companion = HomePageActivity.companion;
+        j.e(activity, "this$0");
+        // Only the top drawable changes, and zero leaves the other sides without one. The checked
+        // state picks between the two resource ids.
+        activity.getBinding().rbHomeShop.setCompoundDrawablesWithIntrinsicBounds(0, isChecked ? 2131231006 : 2131231007, 0, 0);
+    }
+}

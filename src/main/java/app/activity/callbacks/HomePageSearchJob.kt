@@ -1,0 +1,29 @@
+package app.activity.callbacks
+
+import common.log.LogUtil
+import app.bluetooth.BluetoothUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+class HomePageSearchJob(
+    private val scope: CoroutineScope
+) { suspend operator fun invoke() {
+    // Polls every 20 s until the scope is cancelled; a failure is logged and the next pass starts
+    // without waiting.
+    while (scope.isActive) {
+        try {
+            if (BluetoothUtil.enabled) {
+                if (BluetoothUtil.connecting.not()
+                    && BluetoothUtil.connectResultLiveData.value!!.first.not()
+                ) {
+                    BluetoothUtil.startSearch()
+                }
+            }
+            delay(20000L)
+        } catch (e: Exception) {
+            LogUtil.error(e, "GlobalScope: ", "HomePageActivity", e)
+        }
+    }
+}
+}

@@ -1,0 +1,33 @@
+package app.activity.callbacks;
+
+import android.view.View;
+
+import app.album.AlbumStarter;
+import com.talmevia.pillcalendar.homepage.activity.SetRemindersLimitedTimesActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler that closes the image dialog before opening the album picker.
+ */
+public final class LimitedTimesDismissAlbumClick implements View.OnClickListener {
+    public final SetRemindersLimitedTimesActivity activity;
+
+    public LimitedTimesDismissAlbumClick(SetRemindersLimitedTimesActivity this$0) {
+        activity = this$0;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        final SetRemindersLimitedTimesActivity this$0 = activity;
+        this$0.getImageDialog().dismiss();
+        AlbumStarter albumStarter = this$0.albumStarter;
+        // albumStarter is assigned after construction, so a click before it is set throws instead
+        // of starting.
+        if (albumStarter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("albumStarter");
+            throw null;
+        }
+        albumStarter.start();
+    }
+}

@@ -1,0 +1,30 @@
+package app.activity.callbacks;
+
+import android.content.Intent;
+
+import com.talmevia.pillcalendar.homepage.activity.HomePageActivity;
+import com.talmevia.pillcalendar.homepage.activity.SetRemindersLimitedTimesActivity;
+import com.talmevia.pillcalendar.publicplace.PublicHolder;
+
+/**
+ * Closes the loading dialog and returns to the home page.
+ */
+public final class LimitedTimesGoHomeRunnable implements Runnable {
+    public final SetRemindersLimitedTimesActivity activity;
+
+    public LimitedTimesGoHomeRunnable(SetRemindersLimitedTimesActivity this$0) {
+        activity = this$0;
+    }
+
+    @Override
+    public final void run() {
+        final SetRemindersLimitedTimesActivity this$0 = activity;
+        this$0.getLoadingDialog().dismiss();
+        PublicHolder.INSTANCE.setNeed2ClearConnectedConfig(true);
+        // CLEAR_TASK with NEW_TASK replaces the whole task, so pressing back from the home page
+        // cannot return to this screen.
+        Intent intent = new Intent(this$0, HomePageActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        this$0.startActivity(intent);
+    }
+}

@@ -1,0 +1,34 @@
+package app.activity.callbacks;
+
+import android.view.View;
+
+import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity;
+
+import e.w.c.j;
+
+// 管理提醒相册点击监听器
+public final class ManageRemindersAlbumClickListener implements View.OnClickListener {
+    public final ManageRemindersActivity activity;
+
+    public ManageRemindersAlbumClickListener(ManageRemindersActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ManageRemindersActivity activity = this.activity;
+        int defaultIndex = ManageRemindersActivity.DEFAULT_INDEX;
+        j.e(activity, "this$0");
+        // The dialog is closed first, so it is already gone even if albumStarter turns out to be
+        // unset.
+        activity.getSelectImgDialog().dismiss();
+        c.i.a.h.b.g albumStarter = activity.albumStarter;
+        if (albumStarter != null) {
+            albumStarter.a();
+        } else {
+            // albumStarter has to be set before any click can reach here.
+            j.l("_albumStarter");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.activity.callbacks;
+
+import android.view.View;
+
+import app.device.ui.ConfirmDialog;
+import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity;
+
+/**
+ * Closes the section-four confirm dialog before finishing, so the dialog is not left attached to a
+ * finishing activity.
+ */
+public final class ManageRemindersCloseClick implements View.OnClickListener {
+    public final ManageRemindersActivity activity;
+
+    public ManageRemindersCloseClick(ManageRemindersActivity this$0) {
+        activity = this$0;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        final ManageRemindersActivity this$0 = activity;
+        ((ConfirmDialog) this$0.sectionFourHolder.getValue()).dismiss();
+        this$0.finish();
+    }
+}

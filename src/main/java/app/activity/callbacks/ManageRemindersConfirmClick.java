@@ -1,0 +1,54 @@
+package app.activity.callbacks;
+
+import android.view.View;
+
+import app.bluetooth.BluetoothUtil;
+import com.talmevia.common.uikit.R$layout;
+import com.talmevia.pillcalendar.R;
+import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity;
+import com.talmevia.pillcalendar.publicplace.PublicHolder;
+
+/**
+ * Confirm button handler. It leaves when not editing, otherwise it validates the list and saves
+ * it.
+ */
+public final class ManageRemindersConfirmClick implements View.OnClickListener {
+    public final ManageRemindersActivity activity;
+
+    public ManageRemindersConfirmClick(ManageRemindersActivity this$0) {
+        activity = this$0;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        final ManageRemindersActivity this$0 = activity;
+        if (!this$0.getAdapter().isEditing) {
+            this$0.finish();
+        } else if (this$0.getAdapter().hasNoChanges()) {
+            R$layout.showToastResource(R.string.no_need_saved_msg);
+        } else if (this$0.getAdapter().hasSameTime()) {
+            String string = this$0.getString(R.string.the_time_can_no_be_same);
+            R$layout.showToast(string);
+        } else {
+            // Reads the selected device, so the selected index has to lie within the device list.
+            String macAddress = PublicHolder.INSTANCE.getDeviceListLiveData().items.get(PublicHolder.INSTANCE.getSelectDeviceIndex()).getMacAddress();
+            boolean noDevice = true;
+            // A null or empty MAC address counts as no bound device, and the save then goes ahead
+            // without a connection check.
+            if (macAddress != null && macAddress.length() != 0) {
+                noDevice = false;
+            }
+            // A bound device has to be connected before the reminders can be saved
+            if (!noDevice && !(Boolean) ((e.i) c.c.a.a.a.H(BluetoothUtil.INSTANCE)).h) {
+                R$layout.showToastResource(R.string.add_device_no_connected);
+            } else {
+                this$0.getProgressDialog().show();
+                // The success and fail callbacks each receive this activity to handle the save
+                // result.
+                this$0.getViewModel().saveReminders(this$0, this$0.getAdapter().timeList,
+                        new SaveRemindersSuccessCallback(this$0),
+                        new SaveRemindersFailCallback(this$0));
+            }
+        }
+    }
+}

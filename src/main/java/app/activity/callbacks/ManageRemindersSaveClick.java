@@ -1,0 +1,26 @@
+package app.activity.callbacks;
+
+import android.view.View;
+
+import app.device.ui.ConfirmDialog;
+import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity;
+
+/**
+ * Switches the reminder list into editing mode and closes the section-one confirm dialog.
+ */
+public final class ManageRemindersSaveClick implements View.OnClickListener {
+    public final ManageRemindersActivity activity;
+
+    public ManageRemindersSaveClick(ManageRemindersActivity this$0) {
+        activity = this$0;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        final ManageRemindersActivity this$0 = activity;
+        this$0.getAdapter().setEditing(true);
+        // A full refresh, so every row redraws in editing mode.
+        this$0.getAdapter().notifyDataSetChanged();
+        ((ConfirmDialog) this$0.sectionOneHolder.getValue()).dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package app.activity.callbacks;
+
+import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity;
+import com.talmevia.pillcalendar.model.TimeSetupModel;
+
+/**
+ * Applies the number from the pill-number dialog to the selected pill, redraws that row and closes
+ * the dialog.
+ */
+public final class ManageRemindersSaveRunnable implements Runnable {
+    public final ManageRemindersActivity activity;
+
+    public ManageRemindersSaveRunnable(ManageRemindersActivity this$0) {
+        activity = this$0;
+    }
+
+    @Override
+    public final void run() {
+        ManageRemindersActivity this$0 = activity;
+        TimeSetupModel.PillInfo selectPill = this$0.getViewModel().selectedPill;
+        // With no selected pill the number is dropped, but the row still refreshes.
+        if (selectPill != null) {
+            selectPill.setNum(this$0.getPillNumberDialog().number);
+        }
+        this$0.getAdapter().refreshItem(this$0.getAdapter().getSelectedPosition());
+        this$0.getPillNumberDialog().dismiss();
+    }
+}

@@ -1,0 +1,27 @@
+package app.activity.callbacks;
+
+import android.view.View;
+
+import com.talmevia.pillcalendar.homepage.activity.SetRemindersLimitedTimesActivity;
+
+import e.w.c.j;
+
+// 设置提醒取消点击监听器
+public final class SetRemindersCancelClickListener implements View.OnClickListener {
+    public final SetRemindersLimitedTimesActivity activity;
+
+    public SetRemindersCancelClickListener(SetRemindersLimitedTimesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SetRemindersLimitedTimesActivity activity = this.activity;
+        int defaultPosition = SetRemindersLimitedTimesActivity.DEFAULT_POSITION;
+        j.e(activity, "this$0");
+        activity.getSectionTwo().dismiss();
+        // Cancel puts back the selection held in selectedIndex. Unlike the save path, no pills are
+        // copied and no refresh is made.
+        activity.getAdapter().selectItem(activity.selectedIndex);
+    }
+}

@@ -1,0 +1,28 @@
+package app.activity.callbacks;
+
+import android.view.View;
+
+import com.talmevia.pillcalendar.homepage.activity.SetRemindersLimitedTimesActivity;
+
+import e.w.c.j;
+
+// 设置提醒确认点击监听器：把药丸复制到全部时间
+public final class SetRemindersConfirmClickListener implements View.OnClickListener {
+    public final SetRemindersLimitedTimesActivity activity;
+
+    public SetRemindersConfirmClickListener(SetRemindersLimitedTimesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SetRemindersLimitedTimesActivity activity = this.activity;
+        int defaultPosition = SetRemindersLimitedTimesActivity.DEFAULT_POSITION;
+        j.e(activity, "this$0");
+        // This passes true where the save listener passes false. The list refreshes before the
+        // dialog closes.
+        activity.getAdapter().copyPillsToAll(true);
+        activity.getAdapter().a_4.b();
+        activity.getApplyToAllDialog().dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package app.activity.callbacks;
+
+import com.talmevia.common.uikit.R$layout;
+import com.talmevia.pillcalendar.homepage.activity.SetRemindersLimitedTimesActivity;
+
+import e.w.c.j;
+
+// 设置提醒超时执行任务
+public final class SetRemindersTimeoutRunnable implements Runnable {
+    public final SetRemindersLimitedTimesActivity activity;
+
+    public SetRemindersTimeoutRunnable(SetRemindersLimitedTimesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        SetRemindersLimitedTimesActivity activity = this.activity;
+        j.e(activity, "this$0");
+        int defaultPosition = SetRemindersLimitedTimesActivity.DEFAULT_POSITION;
+        // The loading dialog is closed before the message, so the screen is not left blocked.
+        activity.getLoadingDialog().dismiss();
+        R$layout.z(2131886431);
+    }
+}

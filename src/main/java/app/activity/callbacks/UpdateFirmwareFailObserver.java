@@ -1,0 +1,31 @@
+package app.activity.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import com.talmevia.common.uikit.R$layout;
+import com.talmevia.pillcalendar.R;
+import com.talmevia.pillcalendar.homepage.activity.UpdateFirmwareActivity;
+
+/**
+ * Shows a failure toast and ends the update screen when the observed flag turns false.
+ */
+public final class UpdateFirmwareFailObserver implements Observer {
+    public final UpdateFirmwareActivity activity;
+
+    public UpdateFirmwareFailObserver(UpdateFirmwareActivity this$0) {
+        activity = this$0;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        final UpdateFirmwareActivity this$0 = activity;
+        Boolean imageVisible = (Boolean) o;
+        // A null value is ignored, and true does nothing here.
+        if (imageVisible != null) {
+            if (!imageVisible) {
+                R$layout.showToastResource(R.string.update_fail);
+                this$0.finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.activity.callbacks;
+
+import com.talmevia.common.uikit.R$layout;
+import com.talmevia.pillcalendar.R;
+import com.talmevia.pillcalendar.homepage.activity.UpdateFirmwareActivity;
+
+/**
+ * Shows the failure toast and finishes the update screen.
+ */
+public final class UpdateFirmwareFailRunnable implements Runnable {
+    public final UpdateFirmwareActivity activity;
+
+    public UpdateFirmwareFailRunnable(UpdateFirmwareActivity this$0) {
+        activity = this$0;
+    }
+
+    @Override
+    public final void run() {
+        final UpdateFirmwareActivity this$0 = activity;
+        // Any exception from the toast or finish goes to c.c.a.a.a.D with the message prefix and
+        // activity tag instead of being thrown.
+        try {
+            R$layout.showToastResource(R.string.update_fail);
+            this$0.finish();
+        } catch (Exception refresh) {
+            c.c.a.a.a.D(refresh, "onFirmwareUpdateFail: ", "UpdateFirmwareActivity", refresh);
+        }
+    }
+}

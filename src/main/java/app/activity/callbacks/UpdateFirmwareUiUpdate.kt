@@ -1,0 +1,15 @@
+package app.activity.callbacks
+
+import com.talmevia.pillcalendar.homepage.activity.UpdateFirmwareActivity
+
+class UpdateFirmwareUiUpdate(
+    private val activity: UpdateFirmwareActivity
+) : Function0<Unit> {
+    
+    override operator fun invoke() {
+        // runOnUiThread lets this be invoked from any thread, including background ones.
+        activity.runOnUiThread(
+            UpdateFirmwareSuccessRunnable(activity)
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.bluetooth
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+object Defaults {
+    /**
+     * Returns three bytes, each 35 ('#').
+     */
+    fun createByteList(): List<Byte> {
+        return charArrayOf(
+            '#', '#',
+            '#'
+        ).map(Char::code)
+            .map(Int::toByte)
+    }
+    val timeFormat = o.a.l.a.A2(TimeFormatInitializer)
+    object TimeFormatInitializer: () -> SimpleDateFormat {
+        override fun invoke(): SimpleDateFormat {
+            // For example, 9:05:07 formats as "09 05 07".
+            return SimpleDateFormat("HH mm ss", Locale.ENGLISH)
+        }
+    }
+}

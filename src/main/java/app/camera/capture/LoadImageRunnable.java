@@ -1,0 +1,30 @@
+package app.camera.capture;
+
+import android.widget.ImageView;
+
+import com.photo.app.ImageLoadListener;
+import com.landarix.photograph.camera.view.activity.DefaultCameraDataBindingActivity;
+
+public final class LoadImageRunnable implements Runnable {
+    public final DefaultCameraDataBindingActivity activity;
+
+    @Override
+    public final void run() {
+        // show taken picture on preview view
+        String imagePath = activity.picturePath;
+        ImageView thumbnailView = activity.previewBinding.previewImage;
+        ThumbnailCallback callback = new ThumbnailCallback(activity);
+        // Loads picturePath into the preview image; ThumbnailCallback then shows the preview
+        // container and dismisses the loading dialog.
+        c.d.a.b.e(activity.getApplicationContext())
+                .l()
+                .N(imagePath)
+                .L(new ImageLoadListener(callback))
+                .K(thumbnailView);
+    }
+
+    public LoadImageRunnable(DefaultCameraDataBindingActivity activity) {
+        this.activity = activity;
+    }
+
+}

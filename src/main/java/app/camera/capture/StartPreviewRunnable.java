@@ -1,0 +1,24 @@
+package app.camera.capture;
+
+import com.talmevia.common.uikit.R$layout;
+
+public final class StartPreviewRunnable implements Runnable {
+    public final CameraActivity2 activity;
+
+    @Override
+    public final void run() {
+        // Any RuntimeException from the camera view call shows a snackbar and finishes the
+        // activity instead of crashing.
+        try {
+            activity.getCameraView().k.e();
+        } catch (RuntimeException e) {
+            R$layout.showSnackbar(activity, activity.binding.h, 2131886424, 0);
+            activity.finish();
+        }
+    }
+
+    public StartPreviewRunnable(CameraActivity2 activity) {
+        this.activity = activity;
+    }
+
+}

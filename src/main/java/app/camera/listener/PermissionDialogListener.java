@@ -1,0 +1,35 @@
+package app.camera.listener;
+
+import android.view.View;
+
+import app.common.dialog.LoadingDialog;
+
+import com.zhihu.matisse.camera.CameraActivity;
+
+/**
+ * <ul>
+ * Take picture listener, shows a loading dialog while capturing.
+ * </ul>
+ */
+
+public final class PermissionDialogListener implements View.OnClickListener {
+
+    public final CameraActivity activity;
+
+    public PermissionDialogListener(CameraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CameraActivity.antiFastClick(v);
+        // The dialog is shown and capture is requested only when cameraView.a() returns true.
+        if (activity.binding.cameraView.a()) {
+            // A new dialog replaces the field on each capture, and DismissProgressTask dismisses
+            // whichever one is stored.
+            activity.loadingDialog = new LoadingDialog(activity);
+            activity.loadingDialog.show();
+            activity.binding.cameraView.b();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.device.task;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.talmevia.pillcalendar.personpage.activity.FaqListActivity;
+import com.talmevia.pillcalendar.personpage.activity.FeedbackActivity;
+
+/**
+ * Opens the feedback screen from the FAQ list without finishing, so the FAQ screen stays
+ * underneath.
+ */
+public final class FaqListFeedbackClickListener implements View.OnClickListener {
+    public final FaqListActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        FaqListActivity this$0 = activity;
+        this$0.startActivity(new Intent(this$0, FeedbackActivity.class));
+    }
+
+    public FaqListFeedbackClickListener(FaqListActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,22 @@
+package app.device.task;
+
+import android.view.View;
+
+import com.talmevia.pillcalendar.personpage.activity.FeedbackActivity;
+
+/**
+ * Back-button click handler for the feedback screen; it does not finish the activity itself.
+ */
+public final class FeedbackBackClickListener implements View.OnClickListener {
+    public final FeedbackActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        FeedbackActivity this$0 = activity;
+        this$0.m.b();
+    }
+
+    public FeedbackBackClickListener(FeedbackActivity activity) {
+        this.activity = activity;
+    }
+}

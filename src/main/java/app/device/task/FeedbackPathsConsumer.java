@@ -1,0 +1,38 @@
+package app.device.task;
+
+import com.talmevia.pillcalendar.personpage.activity.FeedbackActivity;
+
+import app.viewmodel.FeedbackViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+import n.h.j.a;
+
+/**
+ * Hands the file paths received here to the feedback view model's tag list.
+ */
+public final class FeedbackPathsConsumer implements a {
+    public final FeedbackActivity activity;
+
+    @Override // n.h.j.a
+    public final void a(Object obj) {
+        Collection paths = (ArrayList) obj;
+        int i = FeedbackActivity.NONE;
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        // A null or empty path list is ignored, so the tag list keeps its current value.
+        if (paths != null && !paths.isEmpty()) {
+            FeedbackViewModel viewModel = this.activity.getViewModel();
+            Intrinsics.checkNotNullExpressionValue(paths, "it");
+            Objects.requireNonNull(viewModel);
+            Intrinsics.checkNotNullParameter(paths, "paths");
+            ((n.p.w) viewModel.getTagList()).j(paths);
+        }
+    }
+
+    public FeedbackPathsConsumer(FeedbackActivity feedbackActivity) {
+        this.activity = feedbackActivity;
+    }
+}

@@ -1,0 +1,32 @@
+package app.device.task;
+
+import com.talmevia.common.uikit.R$layout;
+import com.talmevia.pillcalendar.R;
+import com.talmevia.pillcalendar.personpage.activity.FeedbackActivity;
+
+/**
+ * Reacts to the feedback submission status code.
+ */
+public final class FeedbackResultObserver implements n.p.x {
+    public final FeedbackActivity activity;
+
+    @Override
+    public final void a(Object obj) {
+        FeedbackActivity this$0 = activity;
+        Integer num = (Integer) obj;
+        // Zero means success: toast and close. Positive codes show a network error toast; negative
+        // codes do nothing.
+        if (num == null || num != 0) {
+            if (num > 0) {
+                R$layout.showToastResource(R.string.network_error_toast);
+            }
+        } else {
+            R$layout.showToastResource(R.string.toast_submission_success);
+            this$0.finish();
+        }
+    }
+
+    public FeedbackResultObserver(FeedbackActivity activity) {
+        this.activity = activity;
+    }
+}

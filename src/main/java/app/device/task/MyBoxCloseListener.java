@@ -1,0 +1,25 @@
+package app.device.task;
+
+import android.view.View;
+
+import com.talmevia.pillcalendar.personpage.activity.MyBoxActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Close button of MyBoxActivity. finish() returns to the previous screen without setting a result.
+ */
+public final class MyBoxCloseListener implements View.OnClickListener {
+    public final MyBoxActivity activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = MyBoxActivity.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        this.activity.finish();
+    }
+
+    public MyBoxCloseListener(MyBoxActivity myBoxActivity) {
+        this.activity = myBoxActivity;
+    }
+}

@@ -1,0 +1,25 @@
+package app.device.task;
+
+import androidx.lifecycle.Observer;
+
+import com.talmevia.pillcalendar.personpage.activity.MyBoxActivity;
+
+/**
+ * Reacts to a Boolean flag by reloading the device list.
+ */
+public final class MyBoxFlagObserver implements Observer<Boolean> {
+    public final MyBoxActivity activity;
+
+    public MyBoxFlagObserver(MyBoxActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Boolean bool) {
+        // A true value launches RefreshDevicesTask. False does nothing, and a null value throws
+        // when it is unboxed.
+        if (bool) {
+            n.p.q_2.a(this.activity).j(new RefreshDevicesTask(this.activity, null));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.device.task;
+
+import android.view.View;
+
+import com.talmevia.pillcalendar.homepage.activity.DrugCameraActivity;
+import com.talmevia.pillcalendar.personpage.activity.PersonEditInformationActivity;
+
+/**
+ * Camera choice of the select-image dialog.
+ */
+public final class PersonEditCameraClickListener implements View.OnClickListener{
+    public final PersonEditInformationActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        PersonEditInformationActivity this$0 = activity;
+        // Dismissed before launching so the dialog does not remain over the screen on return.
+        this$0.getSelectImgDialog().dismiss();
+
+        DrugCameraActivity.start(this$0, 4, 0);
+    }
+
+    public PersonEditCameraClickListener(PersonEditInformationActivity activity) {
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.device.task
+
+import androidx.lifecycle.lifecycleScope
+import app.ui.binding.FormPageBinding
+import com.talmevia.pillcalendar.personpage.activity.PersonEditInformationActivity
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class PersonEditCountdownAction : () -> Unit {
+    private val activity: PersonEditInformationActivity
+    private val binding: FormPageBinding
+    
+    constructor(activity: PersonEditInformationActivity, binding: FormPageBinding) {
+        this.activity = activity
+        this.binding = binding
+    }
+
+    override fun invoke() {
+        // The progress dialog closes before the sent dialog appears, so both are not shown
+        // together.
+        activity.progressDialog.dismiss()
+        activity.launchSentDialog.value.show()
+        val submitText = binding.tvGetVerify
+        // Restart the 60-second countdown on the verify button
+        activity.loadJob?.cancel()
+        activity.loadJob = activity.lifecycleScope.launch(Job()) { activity.timeEnableCoroutine(submitText, 60) }
+    }
+}

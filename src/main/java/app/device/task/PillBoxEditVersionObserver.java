@@ -1,0 +1,42 @@
+package app.device.task;
+
+import android.view.View;
+
+import com.talmevia.pillcalendar.personpage.activity.PillBoxEditActivity;
+
+import app.bluetooth.BluetoothUtil;
+import app.util.LogUtil;
+import kotlin.jvm.internal.Intrinsics;
+import n.p.x;
+
+public final class PillBoxEditVersionObserver implements x {
+    public final PillBoxEditActivity activity;
+
+    @Override // n.p.x
+    public final void a(Object obj) {
+        String str = (String) obj;
+        int i = PillBoxEditActivity.NO_ACTION;
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(str, "it");
+        // The version row is shown only for non-empty text when the reconnect MAC equals the
+        // edited box's MAC. Every other case hides the row, so an old version never stays visible.
+        if (str.length() > 0) {
+            if (Intrinsics.areEqual(((e.i) LogUtil.currentValue(BluetoothUtil.reConnectFullMacAddress)).g, this.activity.getSelectedDevice().getMacAddress())) {
+                View versionLayout = this.activity.getBinding().clVersion;
+                Intrinsics.checkNotNullExpressionValue(versionLayout, "_binding.clVersion");
+                // 0 is View.VISIBLE.
+                versionLayout.setVisibility(0);
+                this.activity.getBinding().versionText.setText(str);
+                return;
+            }
+        }
+        View versionLayout2 = this.activity.getBinding().clVersion;
+        Intrinsics.checkNotNullExpressionValue(versionLayout2, "_binding.clVersion");
+        // 8 is View.GONE, so the row also takes no layout space.
+        versionLayout2.setVisibility(8);
+    }
+
+    public PillBoxEditVersionObserver(PillBoxEditActivity pillBoxEditActivity) {
+        this.activity = pillBoxEditActivity;
+    }
+}

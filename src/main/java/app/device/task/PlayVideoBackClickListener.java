@@ -1,0 +1,22 @@
+package app.device.task;
+
+import android.view.View;
+
+import com.talmevia.pillcalendar.personpage.activity.PlayVideoActivity;
+
+/**
+ * Back-button click handler for the video screen; it does not finish the activity itself.
+ */
+public final class PlayVideoBackClickListener implements View.OnClickListener {
+    public final PlayVideoActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        PlayVideoActivity this$0 = activity;
+        this$0.m.b();
+    }
+
+    public PlayVideoBackClickListener(PlayVideoActivity activity) {
+        this.activity = activity;
+    }
+}

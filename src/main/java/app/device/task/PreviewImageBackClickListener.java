@@ -1,0 +1,22 @@
+package app.device.task;
+
+import android.view.View;
+
+import com.talmevia.pillcalendar.personpage.activity.PreviewImageActivity;
+
+/**
+ * Back handler for the image preview; unlike the delete button it sets no result code.
+ */
+public final class PreviewImageBackClickListener implements View.OnClickListener {
+    public final PreviewImageActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        PreviewImageActivity this$0 = activity;
+        this$0.m.b();
+    }
+
+    public PreviewImageBackClickListener(PreviewImageActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,30 @@
+package app.device.task
+
+import com.talmevia.common.uikit.R
+import com.talmevia.pillcalendar.personpage.activity.SearchDeviceActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+
+suspend fun SearchDeviceTimeoutJobCoroutine(activity: SearchDeviceActivity) {
+    withContext(Dispatchers.IO) {
+        delay(10000)
+        // If the job was cancelled during the 10-second wait, skip the serial-number query.
+        if (!isActive) {
+            return@withContext
+        }
+        activity.getBluetoothViewModel().getSn(
+            "",
+            {
+                activity.runOnUiThread(SearchDeviceConnectedRunnable(activity))
+            },
+            {
+                // Failure path: close the loading dialog, show the error, cancel the location job.
+                activity.loadingDialog.dismiss()
+                showToastResource(R.string.error_default)
+                activity.locationJob?.cancel()
+            }
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.device.task;
+
+import android.view.View;
+
+import com.talmevia.pillcalendar.personpage.activity.TermsWebActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Back button of the terms web page. Unlike the other close listeners, it does not call finish()
+ * itself.
+ */
+public final class TermsWebBackListener implements View.OnClickListener {
+    public final TermsWebActivity activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = TermsWebActivity.ZERO;
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        this.activity.m.b();
+    }
+
+    public TermsWebBackListener(TermsWebActivity termsWebActivity) {
+        this.activity = termsWebActivity;
+    }
+}

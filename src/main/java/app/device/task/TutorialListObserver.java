@@ -1,0 +1,37 @@
+package app.device.task;
+
+import com.talmevia.pillcalendar.personpage.activity.TutorialListActivity;
+
+import app.device.adapter.TutorialAdapter;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+import n.p.x;
+
+public final class TutorialListObserver implements x {
+    public final TutorialListActivity activity;
+
+    @Override // n.p.x
+    public final void a(Object obj) {
+        List list = (List) obj;
+        int i = TutorialListActivity.ZERO;
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        // A null list is ignored, and the adapter keeps its current items.
+        if (list != null) {
+            TutorialAdapter adapter = this.activity.getAdapter();
+            Objects.requireNonNull(adapter);
+            Intrinsics.checkNotNullParameter(list, "list");
+            // Clearing and then adding replaces the contents in place, so the adapter keeps the
+            // same list object. The call after the copy redraws the list.
+            adapter.getItems().clear();
+            adapter.getItems().addAll(list);
+            adapter.a_4.b();
+        }
+    }
+
+    public TutorialListObserver(TutorialListActivity tutorialListActivity) {
+        this.activity = tutorialListActivity;
+    }
+}

@@ -1,0 +1,30 @@
+package app.home.addtime;
+
+import android.view.View;
+
+/**
+ * Reports the bound position to the DeviceListAdapter's onItemClick. The click is ignored when
+ * that callback is unset.
+ */
+public final class CallbackClickListener implements View.OnClickListener {
+
+    public final DeviceListAdapter adapter;
+
+    public final int position;
+
+    public CallbackClickListener(DeviceListAdapter deviceListAdapter, int position) {
+        this.adapter = deviceListAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DeviceListAdapter deviceListAdapter = this.adapter;
+        int position = this.position;
+        e.w.c.j.e(deviceListAdapter, "this$0");
+        e.w.b.l callback = deviceListAdapter.onItemClick;
+        if (callback != null) {
+            callback.b(position);
+        }
+    }
+}

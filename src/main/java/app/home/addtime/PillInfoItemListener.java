@@ -1,0 +1,37 @@
+package app.home.addtime;
+
+import android.view.View;
+
+import com.talmevia.pillcalendar.model.TimeSetupModel;
+
+/**
+ * Click handler for one PillListAdapter2 row. The position and pill are fixed when the listener is
+ * created, so they describe the row as it was bound.
+ */
+public final class PillInfoItemListener implements View.OnClickListener {
+
+    public final PillListAdapter2 adapter;
+
+    public final int position;
+    public final TimeSetupModel.PillInfo pillInfo;
+
+    public PillInfoItemListener(PillListAdapter2 pillListAdapter2, int position, TimeSetupModel.PillInfo pillInfo) {
+        this.adapter = pillListAdapter2;
+        this.position = position;
+        this.pillInfo = pillInfo;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PillListAdapter2 pillListAdapter2 = this.adapter;
+        int position = this.position;
+        TimeSetupModel.PillInfo pillInfo = this.pillInfo;
+        e.w.c.j.e(pillListAdapter2, "this$0");
+        e.w.c.j.e(pillInfo, "$pillInfo");
+        // When onCountClick is unset, the click does nothing.
+        e.w.b.p_2 callback = pillListAdapter2.onCountClick;
+        if (callback != null) {
+            callback.h(position, pillInfo);
+        }
+    }
+}

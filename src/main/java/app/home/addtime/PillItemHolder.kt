@@ -1,0 +1,9 @@
+package app.home.addtime
+
+import androidx.recyclerview.widget.RecyclerView
+import com.talmevia.pillcalendar.databinding.ItemAddMedicationBinding
+
+/**
+ * Holder type that PillListAdapter casts every holder to when binding.
+ */
+class PillItemHolder(val binding: ItemAddMedicationBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,9 @@
+package app.home.addtime
+
+import kotlinx.coroutines.delay
+
+internal suspend fun AddTimeAdapter.refreshAfterDelay() {
+    // Cancelling the coroutine during the 150 ms delay skips the expandItem call.
+    delay(150)
+    expandItem(expandPos)
+}

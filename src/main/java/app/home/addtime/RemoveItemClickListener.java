@@ -1,0 +1,35 @@
+package app.home.addtime;
+
+import android.view.View;
+
+public final class RemoveItemClickListener implements View.OnClickListener {
+
+    public final TimeSetupAdapter2 adapter;
+
+    public final int position;
+
+    public RemoveItemClickListener(TimeSetupAdapter2 timeSetupAdapter2, int position) {
+        this.adapter = timeSetupAdapter2;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TimeSetupAdapter2 timeSetupAdapter2 = this.adapter;
+        int position = this.position;
+        e.w.c.j.e(timeSetupAdapter2, "this$0");
+        // Clear the slots of the last item, then shift the selection back.
+        int lastIndex = timeSetupAdapter2.getItemCount() == 0 ? 0 : timeSetupAdapter2.getItemCount() - 1;
+        timeSetupAdapter2.getDayBeans()[lastIndex] = null;
+        timeSetupAdapter2.getTimeModels()[lastIndex] = null;
+        // The callback is told about the removal before selectedPosition is adjusted.
+        e.w.b.l callback = timeSetupAdapter2.onPositionSelected;
+        if (callback != null) {
+            callback.b(position);
+        }
+        int selected = timeSetupAdapter2.selectedPosition;
+        // For example, position 1 with selected 3 gives 2, and position 4 with selected 3 gives 0.
+        // A selection of 0 stays 0.
+        timeSetupAdapter2.selectedPosition = position <= selected && selected > 0 ? selected - 1 : 0;
+    }
+}

@@ -1,0 +1,57 @@
+package app.home.fragment;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import app.ui.binding.ProfileHeaderBinding;
+import app.viewmodel.HomeRemindersViewModel;
+
+import com.talmevia.common.uikit.R$layout;
+import com.talmevia.pillcalendar.model.entry.DeviceEntity;
+import com.talmevia.pillcalendar.publicplace.PublicHolder;
+
+public final class DeviceListObserver implements n.p.x {
+    public final RemindersFragment fragment;
+
+    public DeviceListObserver(RemindersFragment remindersFragment) {
+        this.fragment = remindersFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        RemindersFragment remindersFragment = this.fragment;
+        // The emitted Integer is not read; the device list and selected index come from
+        // PublicHolder.
+        Integer num = (Integer) obj;
+        int i = RemindersFragment.DEFAULT_INDEX;
+        // An empty list does nothing. The selected index is refreshed first, then used to read the
+        // list.
+        if (!PublicHolder.INSTANCE.getDeviceListLiveData().list.isEmpty()) {
+            remindersFragment.getViewModel().updateSelectedDeviceIndex();
+            ProfileHeaderBinding profileHeaderBinding = remindersFragment.binding;
+            // Without a binding there is no UI update and no sync.
+            if (profileHeaderBinding != null) {
+                DeviceEntity deviceEntity = PublicHolder.INSTANCE.getDeviceListLiveData().list.get(PublicHolder.INSTANCE.getSelectDeviceIndex());
+                ImageFilterView imageFilterView = profileHeaderBinding.ivDeviceImg;
+                R$layout.loadImageUrl(imageFilterView, deviceEntity.getImgPath(), 2131231001);
+                profileHeaderBinding.caption.setText(deviceEntity.getName());
+                // An empty MAC hides the model and connection labels (8 is GONE, 0 is VISIBLE).
+                boolean z = deviceEntity.getMacAddress().length() > 0;
+                View view = profileHeaderBinding.tvModelNum;
+                view.setVisibility(z ? 0 : 8);
+                View view2 = profileHeaderBinding.tvConnectState;
+                view2.setVisibility(z ? 0 : 8);
+                if (z) {
+                    profileHeaderBinding.tvModelNum.setText(deviceEntity.getMacAddress());
+                }
+                HomeRemindersViewModel viewModel = remindersFragment.getViewModel();
+                Context context = remindersFragment.requireContext();
+                // Syncs the selected device; the first callback is DismissDialogAction, the second
+                // NoOpAction.
+                viewModel.syncSelectedDevice(context, new DismissDialogAction(remindersFragment), NoOpAction.INSTANCE);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.home.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.talmevia.pillcalendar.personpage.activity.FeedbackActivity;
+
+public final class FeedbackClickListener implements View.OnClickListener {
+    public final HomeMyFragment fragment;
+
+    public FeedbackClickListener(HomeMyFragment homeMyFragment) {
+        this.fragment = homeMyFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeMyFragment homeMyFragment = this.fragment;
+        int i = HomeMyFragment.INITIAL_INDEX;
+        // Builds an explicit intent for the feedback screen, with q0 as its Context, and passes it
+        // to A0.
+        homeMyFragment.A0(new Intent(homeMyFragment.q0(), FeedbackActivity.class));
+    }
+}

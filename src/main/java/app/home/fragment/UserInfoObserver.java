@@ -1,0 +1,58 @@
+package app.home.fragment;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import app.ui.binding.ItemPageBinding;
+
+import com.talmevia.common.uikit.R$layout;
+import com.talmevia.pillcalendar.model.UserInfoModel;
+
+/**
+ * Copies avatar, nickname and email from the user info model into the profile views.
+ */
+public final class UserInfoObserver implements n.p.x {
+    public final HomeMyFragment fragment;
+
+    public UserInfoObserver(HomeMyFragment homeMyFragment) {
+        this.fragment = homeMyFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        UserInfoModel.DataBean dataBean;
+        String avatar;
+        UserInfoModel.DataBean nameData;
+        HomeMyFragment homeMyFragment = this.fragment;
+        UserInfoModel userInfoModel = (UserInfoModel) obj;
+        int i = HomeMyFragment.INITIAL_INDEX;
+        ItemPageBinding itemPageBinding = homeMyFragment.binding;
+        // A null binding means there are no views to update, so the value is dropped.
+        if (itemPageBinding != null) {
+            // Each field is applied on its own; a null model, data or field leaves that view as it
+            // was.
+            if (!(userInfoModel == null || (dataBean = userInfoModel.data) == null || (avatar = dataBean.avatar) == null)) {
+                // An empty avatar string skips loading and keeps the current image.
+                if (avatar.length() > 0) {
+                    ImageFilterView imageFilterView = itemPageBinding.avatar;
+                    R$layout.loadImageUrlWithDefaults(imageFilterView, avatar, null, 2);
+                }
+            }
+            if (!(userInfoModel == null || (nameData = userInfoModel.data) == null)) {
+                String nickName = nameData.nickName;
+                if (nickName != null) {
+                    // nickName goes to the footer view and email to the name view.
+                    itemPageBinding.footer.setText(nickName);
+                }
+            }
+            if (userInfoModel != null) {
+                UserInfoModel.DataBean emailData = userInfoModel.data;
+                if (emailData != null) {
+                    String email = emailData.email;
+                    if (email != null) {
+                        itemPageBinding.name.setText(email);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.launchpage.callbacks;
+
+import android.view.View;
+
+import com.talmevia.pillcalendar.launchpage.activity.FirstTimeConnectActivity;
+
+public final class FirstTimeNextListener implements View.OnClickListener {
+
+    public final FirstTimeConnectActivity activity;
+
+    public FirstTimeNextListener(FirstTimeConnectActivity firstTimeConnectActivity) {
+        this.activity = firstTimeConnectActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FirstTimeConnectActivity firstTimeConnectActivity = this.activity;
+        int i = FirstTimeConnectActivity.INITIAL_STATE;
+        e.w.c.j.e(firstTimeConnectActivity, "this$0");
+        firstTimeConnectActivity.getScanner().dismiss();
+        firstTimeConnectActivity.delayShowDialog();
+    }
+}

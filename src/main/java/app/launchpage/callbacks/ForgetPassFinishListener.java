@@ -1,0 +1,22 @@
+package app.launchpage.callbacks;
+
+import android.view.View;
+
+import com.talmevia.pillcalendar.launchpage.activity.ForgetPassActivity;
+
+public final class ForgetPassFinishListener implements View.OnClickListener {
+
+    public final ForgetPassActivity activity;
+
+    public ForgetPassFinishListener(ForgetPassActivity forgetPassActivity) {
+        this.activity = forgetPassActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ForgetPassActivity forgetPassActivity = this.activity;
+        int i = ForgetPassActivity.INITIAL_STATE;
+        e.w.c.j.e(forgetPassActivity, "this$0");
+        forgetPassActivity.finish();
+    }
+}

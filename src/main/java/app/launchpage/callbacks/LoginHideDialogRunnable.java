@@ -1,0 +1,22 @@
+package app.launchpage.callbacks;
+
+import com.talmevia.common.uikit.R$layout;
+import com.talmevia.pillcalendar.launchpage.activity.LoginActivity;
+
+public final class LoginHideDialogRunnable implements Runnable {
+
+    public final LoginActivity activity;
+
+    public LoginHideDialogRunnable(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final void run() {
+        LoginActivity loginActivity = this.activity;
+        e.w.c.j.e(loginActivity, "this$0");
+        int i = LoginActivity.ZERO;
+        loginActivity.getLoadingDialog().dismiss();
+        R$layout.showToastResource(2131886281);
+    }
+}

@@ -1,0 +1,24 @@
+package app.launchpage.callbacks;
+
+import com.talmevia.common.uikit.R$layout;
+import com.talmevia.pillcalendar.launchpage.activity.LoginActivity;
+
+public final class LoginShowErrorRunnable implements Runnable {
+    public final LoginActivity activity;
+    public final int messageRes;
+
+    public LoginShowErrorRunnable(LoginActivity loginActivity, int messageRes) {
+        this.activity = loginActivity;
+        this.messageRes = messageRes;
+    }
+
+    @Override
+    public final void run() {
+        LoginActivity loginActivity = this.activity;
+        int messageRes = this.messageRes;
+        e.w.c.j.e(loginActivity, "this$0");
+        int i = LoginActivity.ZERO;
+        loginActivity.getLoadingDialog().dismiss();
+        R$layout.showToastResource(messageRes);
+    }
+}

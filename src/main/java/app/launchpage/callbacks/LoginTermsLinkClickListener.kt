@@ -1,0 +1,25 @@
+package app.launchpage.callbacks
+
+import android.view.View
+import c.h.a.j.a
+import com.talmevia.pillcalendar.launchpage.activity.LoginActivity
+import com.talmevia.pillcalendar.personpage.activity.TermsWebActivity
+
+/**
+ * 登录页条款链接点击监听，打开用户条款页面。
+ */
+class LoginTermsLinkClickListener(
+    private val activity: LoginActivity,
+    ds: Int,
+    de: Int,
+    color: Int
+) : a(ds, ds, de, color) {
+
+    /**
+     * The base receives ds twice, then de and color; this override opens TermsWebActivity with
+     * false.
+     */
+    override fun c(view: View) {
+        TermsWebActivity.start(activity, false)
+    }
+}

@@ -1,0 +1,17 @@
+package app.launchpage.callbacks
+
+import com.talmevia.common.uikit.R
+import com.talmevia.pillcalendar.launchpage.activity.ResetPassActivity
+
+/**
+ * Run when the reset-password request fails.
+ * Dismisses the progress dialog and shows the message for the error code on the root view.
+ */
+internal class ResetPassErrorAction(
+    private val activity: ResetPassActivity
+) : suspend (Int) -> Unit {
+    override suspend operator fun invoke(code: Int) {
+        activity.progressDialog.dismiss()
+        R.layout.showSnackbarDefault(activity, activity.binding.root, code)
+    }
+}

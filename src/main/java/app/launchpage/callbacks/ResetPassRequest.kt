@@ -1,0 +1,27 @@
+package app.launchpage.callbacks
+
+import app.net.HttpRepository
+import com.talmevia.common.uikit.R
+import com.talmevia.pillcalendar.launchpage.activity.ResetPassActivity
+
+/**
+ * Executes the reset-password HTTP request and dispatches to the success or error action
+ * depending on the response code.
+ */
+internal class ResetPassRequest(
+    private val token: String,
+    private val email: String,
+    private val password: String,
+    private val activity: ResetPassActivity
+) {
+    suspend fun run() {
+        val result = HttpRepository.api.resetPassword(
+            token, email, password, "aimo-daviky-server"
+        )
+        R.layout.launchOnDispatcher(
+            result.code,
+            ResetPassSuccessAction(activity),
+            ResetPassErrorAction(activity)
+        )
+    }
+}

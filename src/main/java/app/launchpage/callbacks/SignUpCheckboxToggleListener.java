@@ -1,0 +1,25 @@
+package app.launchpage.callbacks;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import app.ui.binding.AgreementFormBinding;
+import com.talmevia.pillcalendar.launchpage.activity.SignUpActivity;
+
+public final class SignUpCheckboxToggleListener implements View.OnClickListener {
+
+    public final AgreementFormBinding binding;
+
+    public SignUpCheckboxToggleListener(AgreementFormBinding agreementFormBinding) {
+        this.binding = agreementFormBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AgreementFormBinding agreementFormBinding = this.binding;
+        int i = SignUpActivity.version;
+        e.w.c.j.e(agreementFormBinding, "$this_apply");
+        CheckBox checkBox = agreementFormBinding.agreeCheckBox;
+        checkBox.setChecked(!checkBox.isChecked());
+    }
+}

@@ -1,0 +1,19 @@
+package app.launchpage.callbacks
+
+import android.view.View
+import com.talmevia.pillcalendar.launchpage.activity.SignUpActivity
+import com.talmevia.pillcalendar.personpage.activity.TermsWebActivity
+
+/**
+ * Opens the terms web page (flag false) on click.
+ */
+internal class TermsWebOpenAltClick(
+    private val activity: SignUpActivity,
+    value: Int,
+    lowerBound: Int,
+    upperBound: Int
+) : c.h.a.j.a(value, value, lowerBound, upperBound) {
+    override fun c(view: View) {
+        TermsWebActivity.start(activity, false)
+    }
+}

@@ -1,0 +1,24 @@
+package app.launchpage.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.talmevia.pillcalendar.launchpage.activity.FirstTimeConnectActivity;
+import com.talmevia.pillcalendar.launchpage.activity.WakeUpTipsActivity;
+
+public final class WakeUpTipsListener implements View.OnClickListener {
+
+    public final WakeUpTipsActivity activity;
+
+    public WakeUpTipsListener(WakeUpTipsActivity wakeUpTipsActivity) {
+        this.activity = wakeUpTipsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WakeUpTipsActivity wakeUpTipsActivity = this.activity;
+        int i = WakeUpTipsActivity.version;
+        e.w.c.j.e(wakeUpTipsActivity, "this$0");
+        wakeUpTipsActivity.startActivity(new Intent(wakeUpTipsActivity, FirstTimeConnectActivity.class));
+    }
+}

@@ -1,0 +1,58 @@
+package app.net
+
+import com.google.gson.Gson
+import com.talmevia.pillcalendar.model.UpdateResponseModel
+import com.talmevia.pillcalendar.repository.SPRepository
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * 负责与后端 API 的网络通信。
+ */
+object HttpRepository {
+    private val client by lazy {
+        val logInterceptor =
+            HttpLoggingInterceptor().apply {
+                level = HttpLoggingInterceptor.Level.BODY
+                // BODY level logs every header, so the bearer token is masked.
+                redactHeader("Authorization")
+            }
+        OkHttpClient.Builder().addInterceptor(logInterceptor).build()
+    }
+    private val retrofit by lazy {
+        // Retrofit requires the trailing slash; relative endpoint paths resolve under api-v1.0/.
+        Retrofit.Builder().baseUrl("https://www.backend.example/api-v1.0/").client(client)
+            .addConverterFactory(GsonConverterFactory.create(Gson())).build()
+    }
+    private val api by lazy { retrofit.create(RemoteApi::class.java) }
+
+    suspend fun uploadImage(path: String): UpdateResponseModel = withContext(Dispatchers.IO) {
+        // File contents are read when the body is sent, so a missing file fails then.
+        val file = File(path)
+        val mediaType = "image/*".toMediaTypeOrNull()
+        val body = file.asRequestBody(mediaType)
+        val part = MultipartBody.Part.createFormData("file", file.name, body)
+        // The token is read on each call and sent with the Bearer prefix.
+        api.uploadPicture(part, "Bearer ${SPRepository.token}")
+    }
+
+    suspend fun uploadImageList(paths: List<String>): UpdateResponseModel = withContext(Dispatchers.IO) {
+        val list = paths.map { path ->
+            val file = File(path)
+            // Unlike the single upload, each part is typed multipart/form-data and sent under the
+            // field "files".
+            val mediaType = "multipart/form-data".toMediaTypeOrNull()
+            val body = file.asRequestBody(mediaType)
+            MultipartBody.Part.createFormData("files", file.name, body)
+        }
+        api.uploadPictureBatch(list, "Bearer ${SPRepository.token}")
+    }
+}

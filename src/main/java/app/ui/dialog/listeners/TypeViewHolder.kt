@@ -1,0 +1,9 @@
+package app.ui.dialog.listeners
+
+import androidx.recyclerview.widget.RecyclerView
+import com.talmevia.pillcalendar.databinding.ItemRingtoneTypeBinding
+
+/**
+ * 单条选项的 ViewHolder。
+ */
+class TypeViewHolder(val binding: ItemRingtoneTypeBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,18 @@
+package app.viewmodel
+
+import app.net.HttpRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads info using the stored token, then stores the result in the view model's live data.
+ */
+internal class HomeGetInfoTask(
+    private val viewModel: HomeMyViewModel
+) {
+    suspend operator fun invoke() {
+        withContext(Dispatchers.IO) {
+            viewModel.liveData.setValue(loadWithToken(HttpRepository.api))
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.viewmodel
+
+import com.talmevia.common.uikit.R
+
+/**
+ * Every failure, whatever its cause, is reported as the token-expired string.
+ */
+private class ResourceErrorHandlerAlt(private val onError: (Int) -> Unit) : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        onError(R.string.text_token_expired)
+    }
+}

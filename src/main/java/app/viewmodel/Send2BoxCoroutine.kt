@@ -1,0 +1,12 @@
+package app.viewmodel
+
+import com.talmevia.common.uikit.R
+
+class Send2BoxCoroutine {
+    /**
+     * Sends nothing; it only shows the disconnected toast.
+     */
+    suspend operator fun invoke() {
+        toast(R.string.connection_has_disconnect)
+    }
+}

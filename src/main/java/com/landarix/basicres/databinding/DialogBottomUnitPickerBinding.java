@@ -1,0 +1,82 @@
+package com.landarix.basicres.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.talmevia.pillcalendar.R;
+import com.landarix.basicres.view.widget.view.picker.UnitPickerView;
+
+import h1.a_2;
+
+public final class DialogBottomUnitPickerBinding implements a_2 {
+    public final ConstraintLayout rootView;
+
+    public DialogBottomUnitPickerBinding(ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View a() {
+        return rootView;
+    }
+
+    public static DialogBottomUnitPickerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DialogBottomUnitPickerBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // The view is inflated without attaching, so it gets layout params from parent. It is
+        // added to parent only on request.
+        View root = inflater.inflate(R.layout.dialog_bottom_unit_picker, parent, false);
+        // Passing attachToParent as true with a null parent throws NullPointerException at
+        // addView.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static DialogBottomUnitPickerBinding bind(View rootView) {
+        // id is set before each lookup, so the exception after the block names the first view
+        // found missing.
+        int id;
+        // Checks run in order: closeView, pickerView, tickView, tv_title. The views are required
+        // but not kept on the binding.
+        missingId: {
+            id = R.id.closeView;
+            ImageView closeView = p5.a_2.n(rootView, id);
+            if (closeView == null) {
+                break missingId;
+            }
+
+            id = R.id.pickerView;
+            UnitPickerView pickerView = p5.a_2.n(rootView, id);
+            if (pickerView == null) {
+                break missingId;
+            }
+
+            id = R.id.tickView;
+            ImageView tickView = p5.a_2.n(rootView, id);
+            if (tickView == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_title;
+            TextView tvTitle = p5.a_2.n(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            // This is reached only when all four views were found. A root that is not a
+            // ConstraintLayout throws ClassCastException.
+            return new DialogBottomUnitPickerBinding((ConstraintLayout) rootView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,94 @@
+package com.landarix.photograph.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.talmevia.pillcalendar.R;
+import com.landarix.basicres.view.widget.GestureImageView;
+
+import h1.a_2;
+
+import util.UiUtils;
+
+/**
+ * Binds the view inflated from the camera screen's preview stub: the preview image and the retake
+ * and use buttons.
+ */
+public final class DefaultCameraPreviewViewStubBinding implements a_2 {
+    public final GestureImageView givPreview;
+
+    public final MaterialTextView tvRephotograph;
+
+    public final MaterialTextView tvUsePictures;
+
+    public final ConstraintLayout rootView;
+
+    public DefaultCameraPreviewViewStubBinding(
+            ConstraintLayout rootView,
+            GestureImageView givPreview,
+            MaterialTextView tvRephotograph,
+            MaterialTextView tvUsePictures) {
+        this.rootView = rootView;
+        this.givPreview = givPreview;
+        this.tvRephotograph = tvRephotograph;
+        this.tvUsePictures = tvUsePictures;
+    }
+
+    /**
+     * Checks giv_preview, tv_rephotograph, tv_use_pictures and v_bottom_bar_bg in that order. The
+     * first one missing is named in the exception.
+     */
+    public static DefaultCameraPreviewViewStubBinding bind(View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.giv_preview;
+            GestureImageView givPreview = UiUtils.findChild(rootView, id);
+            if (givPreview != null) {
+                id = R.id.tv_rephotograph;
+                MaterialTextView tvRephotograph = UiUtils.findChild(rootView, id);
+                if (tvRephotograph != null) {
+                    id = R.id.tv_use_pictures;
+                    MaterialTextView tvUsePictures = UiUtils.findChild(rootView, id);
+                    if (tvUsePictures != null) {
+                        // v_bottom_bar_bg is required, but no field keeps it.
+                        id = R.id.v_bottom_bar_bg;
+                        View vBottomBarBg = UiUtils.findChild(rootView, id);
+                        if (vBottomBarBg != null) {
+                            // This cast requires the stub layout's root to be a ConstraintLayout.
+                            return new DefaultCameraPreviewViewStubBinding((ConstraintLayout) rootView, givPreview,
+                                    tvRephotograph, tvUsePictures);
+                        }
+                    }
+                }
+            }
+            break missingId;
+        }
+        // Reached only when a lookup returned null. id is that lookup's ID.
+        String missingId1 = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId1));
+    }
+
+    public static DefaultCameraPreviewViewStubBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DefaultCameraPreviewViewStubBinding inflate(LayoutInflater inflater, ViewGroup parent,
+                                                              boolean attachToParent) {
+        // Always inflated unattached, so bind gets the layout root rather than the parent.
+        View root = inflater.inflate(R.layout.default_camera_preview_view_stub, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Override
+    public final View a() {
+        return rootView;
+    }
+}

@@ -1,0 +1,31 @@
+package com.talmevia.commonkit.util
+
+import n.p.w
+
+class ListLiveData<E>(collection: MutableList<E>) : w<Int>() {
+    val items: MutableList<E> = collection
+
+    @Synchronized
+    fun addAll(coll: Collection<E>) {
+        items.addAll(coll)
+        updateSize()
+    }
+
+    @Synchronized
+    fun clear() {
+        items.clear()
+        updateSize()
+    }
+
+    /**
+     * This block is declared after items, so items already holds the collection when updateSize
+     * first runs.
+     */
+    init {
+        updateSize()
+    }
+
+    fun updateSize() {
+        k(items.size)
+    }
+}

@@ -1,0 +1,1 @@
+package com.talmevia.commonkit.util.expansionfun

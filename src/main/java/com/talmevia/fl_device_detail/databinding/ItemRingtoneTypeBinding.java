@@ -1,0 +1,77 @@
+package com.talmevia.fl_device_detail.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.talmevia.pillcalendar.R;
+
+import h1.a_2;
+
+/**
+ * Binds one item_ringtone_type row. Both child views are required and kept.
+ */
+public final class ItemRingtoneTypeBinding implements a_2 {
+    public final ConstraintLayout rootView;
+
+    public final ImageView ivSelect;
+
+    public final TextView tvType;
+
+    /**
+     * The root comes last in this constructor. All three parameter types differ, so a misordered
+     * call does not compile.
+     */
+    public ItemRingtoneTypeBinding(ImageView ivSelect, TextView tvType,
+            ConstraintLayout rootView) {
+        this.rootView = rootView;
+        this.ivSelect = ivSelect;
+        this.tvType = tvType;
+    }
+
+    @Override
+    public final View a() {
+        return rootView;
+    }
+
+    public static ItemRingtoneTypeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemRingtoneTypeBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // parent only supplies layout params; attaching needs a non-null parent.
+        View root = inflater.inflate(R.layout.item_ringtone_type, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemRingtoneTypeBinding bind(View rootView) {
+        int id;
+        // Leaves the block with the id of the first missing view.
+        missingId: {
+            // iv_select is checked first, so if both children are missing only iv_select is named.
+            id = R.IdResources.iv_select;
+            ImageView ivSelect = (ImageView) p5.a_2.n(rootView, id);
+            if (ivSelect == null) {
+                break missingId;
+            }
+
+            id = R.IdResources.tv_type;
+            TextView tvType = (TextView) p5.a_2.n(rootView, id);
+            if (tvType == null) {
+                break missingId;
+            }
+
+            return new ItemRingtoneTypeBinding(ivSelect, tvType, (ConstraintLayout) rootView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

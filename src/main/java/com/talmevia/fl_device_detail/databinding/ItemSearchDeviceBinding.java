@@ -1,0 +1,100 @@
+package com.talmevia.fl_device_detail.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.talmevia.pillcalendar.R;
+
+import h1.a_2;
+
+/**
+ * Binds one item_search_device row. All four child views are required and kept, and the root must
+ * be a ConstraintLayout.
+ */
+public final class ItemSearchDeviceBinding implements a_2 {
+    public final ConstraintLayout rootView;
+
+    public final MaterialTextView btnConn;
+
+    public final ImageView ivDevice;
+
+    public final TextView tvDeviceName;
+
+    public final TextView tvModelNum;
+
+    public ItemSearchDeviceBinding(ConstraintLayout rootView,
+            MaterialTextView btnConn, ImageView ivDevice,
+            TextView tvDeviceName, TextView tvModelNum) {
+        this.rootView = rootView;
+        this.btnConn = btnConn;
+        this.ivDevice = ivDevice;
+        this.tvDeviceName = tvDeviceName;
+        this.tvModelNum = tvModelNum;
+    }
+
+    @Override
+    public final View a() {
+        return rootView;
+    }
+
+    public static ItemSearchDeviceBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemSearchDeviceBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // attach is always false so parent only supplies layout params. addView below runs only on
+        // request and throws if parent is null.
+        View root = inflater.inflate(R.layout.item_search_device, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemSearchDeviceBinding bind(View rootView) {
+        int id;
+        // Leaves the block with the id of the first missing view.
+        missingId: {
+            // Checks run in this order and the first null result ends the block. A matching id on
+            // another view class fails the cast with ClassCastException.
+            id = R.IdResources.btn_conn;
+            MaterialTextView btnConn = (MaterialTextView) p5.a_2.n(rootView, id);
+            if (btnConn == null) {
+                break missingId;
+            }
+
+            id = R.IdResources.iv_device;
+            ImageView ivDevice = (ImageView) p5.a_2.n(rootView, id);
+            if (ivDevice == null) {
+                break missingId;
+            }
+
+            id = R.IdResources.tv_device_name;
+            TextView tvDeviceName = (TextView) p5.a_2.n(rootView, id);
+            if (tvDeviceName == null) {
+                break missingId;
+            }
+
+            id = R.IdResources.tv_model_num;
+            TextView tvModelNum = (TextView) p5.a_2.n(rootView, id);
+            if (tvModelNum == null) {
+                break missingId;
+            }
+
+            // The two TextViews share a type, so swapping tvDeviceName and tvModelNum would
+            // compile and bind the wrong views.
+            return new ItemSearchDeviceBinding((ConstraintLayout) rootView, btnConn, ivDevice,
+                    tvDeviceName, tvModelNum);
+        }
+        // id holds the first failed id, so the message never lists more than one missing view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

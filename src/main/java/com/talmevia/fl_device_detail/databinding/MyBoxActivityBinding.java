@@ -1,0 +1,123 @@
+package com.talmevia.fl_device_detail.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talmevia.pillcalendar.R;
+
+import h1.a_2;
+
+/**
+ * Binds my_box_activity. btnLaunchScan is a FrameLayout, not a Button, so a layout change to
+ * another class breaks the cast in bind.
+ */
+public final class MyBoxActivityBinding implements a_2 {
+    public final ConstraintLayout rootView;
+
+    public final TextView btnAddNormalBox;
+
+    public final FrameLayout btnLaunchScan;
+
+    public final ImageView ivMyBoxesBack;
+
+    public final ImageView ivRefresh;
+
+    public final RecyclerView rvDeviceList;
+
+    public MyBoxActivityBinding(ConstraintLayout rootView,
+            TextView btnAddNormalBox, FrameLayout btnLaunchScan,
+            ImageView ivMyBoxesBack, ImageView ivRefresh,
+            RecyclerView rvDeviceList) {
+        this.rootView = rootView;
+        this.btnAddNormalBox = btnAddNormalBox;
+        this.btnLaunchScan = btnLaunchScan;
+        this.ivMyBoxesBack = ivMyBoxesBack;
+        this.ivRefresh = ivRefresh;
+        this.rvDeviceList = rvDeviceList;
+    }
+
+    @Override
+    public final View a() {
+        return rootView;
+    }
+
+    public static MyBoxActivityBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MyBoxActivityBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // parent only supplies layout params; attachToParent true with a null parent throws from
+        // addView.
+        View root = inflater.inflate(R.layout.my_box_activity, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static MyBoxActivityBinding bind(View rootView) {
+        int id;
+        // Leaves the block with the id of the first missing view.
+        missingId: {
+            id = R.IdResources.btn_add_normal_box;
+            TextView btnAddNormalBox = (TextView) p5.a_2.n(rootView, id);
+            if (btnAddNormalBox == null) {
+                break missingId;
+            }
+
+            id = R.IdResources.btn_launch_scan;
+            FrameLayout btnLaunchScan = (FrameLayout) p5.a_2.n(rootView, id);
+            if (btnLaunchScan == null) {
+                break missingId;
+            }
+
+            id = R.IdResources.iv_my_boxes_back;
+            ImageView ivMyBoxesBack = (ImageView) p5.a_2.n(rootView, id);
+            if (ivMyBoxesBack == null) {
+                break missingId;
+            }
+
+            id = R.IdResources.iv_refresh;
+            ImageView ivRefresh = (ImageView) p5.a_2.n(rootView, id);
+            if (ivRefresh == null) {
+                break missingId;
+            }
+
+            id = R.IdResources.rv_device_list;
+            RecyclerView rvDeviceList = (RecyclerView) p5.a_2.n(rootView, id);
+            if (rvDeviceList == null) {
+                break missingId;
+            }
+
+            // tv_cant_find and tv_title are required as well: a miss throws, though neither is
+            // kept in a field.
+            id = R.IdResources.tv_cant_find;
+            TextView tvCantFind = (TextView) p5.a_2.n(rootView, id);
+            if (tvCantFind == null) {
+                break missingId;
+            }
+
+            id = R.IdResources.tv_title;
+            TextView tvTitle = (TextView) p5.a_2.n(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            // Reached only when all seven lookups are non-null. ivMyBoxesBack and ivRefresh share
+            // a type, so their order matters.
+            return new MyBoxActivityBinding((ConstraintLayout) rootView, btnAddNormalBox,
+                    btnLaunchScan, ivMyBoxesBack, ivRefresh, rvDeviceList);
+        }
+        // Names only the first absent view, in check order.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

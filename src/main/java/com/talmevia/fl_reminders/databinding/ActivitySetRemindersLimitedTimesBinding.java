@@ -1,0 +1,112 @@
+package com.talmevia.fl_reminders.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talmevia.pillcalendar.R;
+
+import androidx.viewbinding.ViewBinding;
+import p5.a_2;
+
+/**
+ * Views of activity_set_reminders_limited_times that callers use: the back icon, the list and the
+ * done button. All are non-null after bind.
+ */
+public final class ActivitySetRemindersLimitedTimesBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
+  public final TextView tvDone;
+
+  public ActivitySetRemindersLimitedTimesBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivBack, @NonNull RecyclerView rv, @NonNull TextView tvDone) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.rv = rv;
+    this.tvDone = tvDone;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySetRemindersLimitedTimesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySetRemindersLimitedTimesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so the returned View is the layout root. The parent, if any, only
+    // supplies layout params.
+    View root = inflater.inflate(R.layout.activity_set_reminders_limited_times, parent, false);
+    // Requires a non-null parent when attachToParent is true, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySetRemindersLimitedTimesBinding bind(@NonNull View rootView) {
+    // The first required view that is missing breaks out with its ID in id.
+    int id;
+    missingId: {
+      id = R.id.iv_back;
+      ImageView ivBack = (ImageView) a_2.n(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      RecyclerView rv = (RecyclerView) a_2.n(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      // toolbar and tv_title are required but not stored. Removing either from the layout makes
+      // bind throw.
+      id = R.id.toolbar;
+      ConstraintLayout toolbar = (ConstraintLayout) a_2.n(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_done;
+      TextView tvDone = (TextView) a_2.n(rootView, id);
+      if (tvDone == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) a_2.n(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Throws a ClassCastException unless the layout root is a ConstraintLayout.
+      return new ActivitySetRemindersLimitedTimesBinding((ConstraintLayout) rootView, ivBack, rv,
+          tvDone);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,25 @@
+package com.talmevia.pillcalendar.application
+
+import android.app.Application
+import android.content.Context
+
+import app.utils.context.AppUtils
+
+import com.talmevia.common.uikit.R
+import com.talmevia.pillcalendar.repository.SPRepository
+
+class PillCalendarApplication : Application() {
+    companion object {
+        lateinit var appContext: Context
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Application.onCreate runs before any activity, service or receiver is created, so
+        // lateinit appContext is set before they start.
+        appContext = applicationContext
+        R.layout.applicationContext = applicationContext
+        AppUtils.context = applicationContext
+        SPRepository.init(applicationContext)
+    }
+}

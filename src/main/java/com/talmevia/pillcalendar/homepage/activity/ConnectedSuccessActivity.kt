@@ -1,0 +1,57 @@
+package com.talmevia.pillcalendar.homepage.activity
+
+import android.os.Bundle
+import app.activity.callbacks.ConnectedSuccessNextClick
+import app.activity.callbacks.HomePageSearchJob
+import app.device.ui.BaseConnectActivity
+import com.talmevia.pillcalendar.databinding.ActivityConnectedSuccessBinding
+import k.a.j0
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class ConnectedSuccessActivity : BaseConnectActivity() {
+
+    private val binding: ActivityConnectedSuccessBinding by lazy {
+        ActivityConnectedSuccessBinding.inflate(layoutInflater).apply {
+            setContentView(root)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        binding.also {
+            it.actionButton.setOnClickListener (ConnectedSuccessNextClick(this))
+
+            // 图片高度按屏幕宽度 1125:840 的比例缩放
+            val layoutParams = it.thumbnailView.layoutParams
+            // Multiplying before dividing keeps precision. A 1080 px wide screen gives 1080 * 840
+            // / 1125 = 806 px after integer division.
+            layoutParams.height = resources.displayMetrics.widthPixels * 840 / 1125
+
+            it.thumbnailView.layoutParams = layoutParams
+        }
+
+        // Cancels any earlier search job, so only one job started here runs at a time.
+        HomePageActivity.job?.cancel()
+
+        // GlobalScope is not tied to this activity, which is why onDestroy cancels the job.
+        HomePageActivity.job = GlobalScope.launch(j0.b_4, block = HomePageSearchJob(null))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        HomePageActivity.job?.cancel()
+    }
+
+    /**
+     * The back press is swallowed and does nothing.
+     */
+    override fun onBackPressed() {
+    }
+
+    companion object{
+        const val VALUE = 0
+    }
+}

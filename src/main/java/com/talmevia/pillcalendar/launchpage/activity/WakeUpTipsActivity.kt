@@ -1,0 +1,39 @@
+package com.talmevia.pillcalendar.launchpage.activity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import com.bumptech.glide.Glide
+import com.talmevia.common.base.activity.BaseActivity
+import com.talmevia.pillcalendar.R
+import com.talmevia.pillcalendar.databinding.ActivityWakeUpTipsBinding
+import app.launchpage.callbacks.WakeUpTipsListener
+
+class WakeUpTipsActivity : BaseActivity() {
+    
+    companion object {
+        const val version = 0
+    }
+
+    // Inflates the view binding reflectively and sets it as the content view
+    private val binding by lazy {
+        val inflated = ActivityWakeUpTipsBinding::class.java.getMethod("b", LayoutInflater::class.java)
+            .invoke(null, layoutInflater) as ActivityWakeUpTipsBinding
+        setContentView(inflated.root)
+        inflated
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Reading binding inflates it and sets the content view; this call repeats it with the
+        // same root.
+        setContentView(binding.root)
+        with(binding) {
+            // Bound to the activity, so Glide stops the request when the activity is destroyed.
+            Glide.with(this@WakeUpTipsActivity)
+                .load(R.drawable.launch_scale_tip)
+                .into(iconView)
+
+            actionButton.setOnClickListener(WakeUpTipsListener(this@WakeUpTipsActivity))
+        }
+    }
+}

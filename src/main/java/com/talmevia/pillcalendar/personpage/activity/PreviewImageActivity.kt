@@ -1,0 +1,36 @@
+package com.talmevia.pillcalendar.personpage.activity
+
+import android.os.Bundle
+import app.common.util.base.BaseActivity
+import app.device.task.PreviewImageBackClickListener
+import app.device.task.PreviewImageDeleteClickListener
+import com.talmevia.common.uikit.R
+import com.talmevia.pillcalendar.databinding.ActivityPreviewImageBinding
+
+class PreviewImageActivity : BaseActivity() {
+    private val _binding: ActivityPreviewImageBinding by lazy {
+        ActivityPreviewImageBinding.inflate(layoutInflater).apply {
+            setContentView(this.root)
+        }
+    }
+
+    var imagePath:String?=null;
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(
+          _binding.root
+        )
+
+        imagePath= intent.getStringExtra("BUNDLE_KEY_IMAGE_PATH");
+        // finish() does not stop onCreate; the rest still runs with the missing or empty path.
+        if (imagePath.isNullOrEmpty())
+            this.finish();
+
+        R.layout.setTopPaddingForStatusBar(_binding.root,this);
+
+        _binding.imageView.setOnClickListener(PreviewImageBackClickListener(this));
+        // A null path skips loading; an empty string is still passed on.
+        imagePath?.let { R.layout.loadImageFile(_binding.ivPreview, it) };
+        _binding.captionText.setOnClickListener(PreviewImageDeleteClickListener(this));
+    }
+}

@@ -1,0 +1,20 @@
+package s.g0;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention(RetentionPolicy
+                           .RUNTIME)
+@Target(ElementType.METHOD)
+public @interface h {
+    /**
+     * method is required; path and hasBody may be left out.
+     */
+    String method();
+    String path() default "";
+    boolean hasBody() default false;
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.util.Log;
+
+import app.home.addtime.PillListAdapter2;
+import app.activity.callbacks.PillNumberPickerListener;
+import app.common.dialog.NumberPickerDialog;
+
+import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
+import com.talmevia.pillcalendar.model.TimeSetupModel;
+
+import e.q_2;
+import e.w.b.p_2;
+import e.w.c.j;
+import e.w.c.k_2;
+
+// Anon class with 2 args
+public final class AddRemindersPillSelectLambda extends k_2 implements p_2 {
+
+    public final int variant;
+    public final Object activity;
+
+    /**
+     * integer must be a Number and is otherwise ignored, and pillInfo must be a
+     * TimeSetupModel.PillInfo. Each variant first stores the pill on the activity.
+     */
+    @Override public final Object h(Object integer, Object pillInfo) {
+        switch( variant ) {
+            case 0:
+                ((Number) integer).intValue();
+                TimeSetupModel.PillInfo pillInfo1 = (TimeSetupModel.PillInfo) pillInfo;
+                j.e(pillInfo1, "pill");
+                ((AddRemindersActivity) activity).pillInfo = pillInfo1;
+                Log.d("TAG", j.j("initView: ",pillInfo1.getNum()));
+                NumberPickerDialog picker = ((AddRemindersActivity) activity).getBluetoothDialog();
+                // The picker starts at the pill's current count before it is shown.
+                picker.setValue( pillInfo1.getNum() );
+                picker.show();
+                // The listener is attached to the same dialog the getter returns.
+                NumberPickerDialog pickerDialog =  ((AddRemindersActivity) activity).getBluetoothDialog();
+                PillListAdapter2 adapter = ((AddRemindersActivity) activity)._addPillAdapter;
+                // With no adapter the else branch throws, and the dialog is already showing by
+                // then.
+                if ( adapter != null ) {
+                    j.e( pickerDialog, "<this>" );
+                    j.e( adapter, "adapter" );
+                    // The listener holds this pill and adapter, so later picks apply to the pill
+                    // chosen here.
+                    pickerDialog.picker.setOnSelectedDateChangedListener( new PillNumberPickerListener( pillInfo1, adapter ) );
+                    return q_2.a;
+                } else {
+                    j.l("_addPillAdapter");
+                    throw null;
+                }
+            case 1:
+                ((Number) integer).intValue();
+                TimeSetupModel.PillInfo selectedPill = (TimeSetupModel.PillInfo) pillInfo;
+                j.e(selectedPill, "pill");
+                ((AddRemindersActivity) activity).pillInfo = selectedPill;
+                ((AddRemindersActivity) activity).getImageDialog().show();
+                return q_2.a;
+            case 2:
+                ((Number) integer).intValue();
+                TimeSetupModel.PillInfo pillInfo2 = (TimeSetupModel.PillInfo) pillInfo;
+                j.e(pillInfo2, "pill");
+                ((AddRemindersActivity) activity).pillInfo = pillInfo2;
+                ((AddRemindersActivity) activity).getPillNameDialogBinding().pillNameEdit.setError(null);
+                ((AddRemindersActivity) activity).getPillNameDialogBinding().pillNameEdit.setText(pillInfo2.getName());
+                ((AddRemindersActivity) activity).getPillNameDialogBinding().pillNameEdit.setSelection(pillInfo2.getName().length());
+                ((AddRemindersActivity) activity).getPillNameDialog().show();
+                return q_2.a;
+            default:
+                // Variants other than 0, 1 and 2 throw NullPointerException.
+                throw null;
+        }
+    }
+
+    public AddRemindersPillSelectLambda(final int variant, final Object activity) {
+        super(2);
+        this.variant = variant;
+        this.activity = activity;
+    }
+}
