@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.personpage.activity.PersonEditInformationActivity;
 
 import e.q_2;
@@ -20,12 +20,12 @@ public final class PersonEditDismissLambda extends k_2 implements e.w.b.l {
                 // throws ClassCastException. The dialog is dismissed before the toast.
                 j.e((String) it, "it");
                 ((PersonEditInformationActivity) activity).getProgressDialog().dismiss();
-                R$layout.showToastResource( 2131886431 );
+                UtilKt.showToastResource( 2131886431 );
                 return q_2.a;
             case 1:
                 j.e((String) it, "it");
                 ((PersonEditInformationActivity) activity).getProgressDialog().dismiss();
-                R$layout.showToastResource( 2131886431 );
+                UtilKt.showToastResource( 2131886431 );
                 return q_2.a;
             default:
                 // Variants other than 0 and 1 throw NullPointerException.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.personpage.activity.PersonEditInformationActivity;
 
 import e.q_2;
@@ -23,14 +23,14 @@ public final class PersonEditSaveLambda extends k_2 implements e.w.b.a {
                 ((PersonEditInformationActivity) activity).getProgressDialog().dismiss();
                 String str = ((PersonEditInformationActivity) activity).getString( 2131886304 );
                 j.d( str, "getString(R.string.information_modified_successfully)" );
-                R$layout.showToast( str );
+                UtilKt.showToast( str );
                 ((PersonEditInformationActivity) activity).finish();
                 return q_2.a;
             case 1:
                 ((PersonEditInformationActivity) activity).getProgressDialog().dismiss();
                 String str2 = ((PersonEditInformationActivity) activity).getString( 2131886304 );
                 j.d( str2, "getString(R.string.information_modified_successfully)" );
-                R$layout.showToast( str2 );
+                UtilKt.showToast( str2 );
                 ((PersonEditInformationActivity) activity).finish();
                 return q_2.a;
             default:

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.personpage.activity.PillBoxEditActivity;
 
 import e.q_2;
@@ -22,7 +22,7 @@ public final class PillBoxEditDialogLambda extends k_2 implements e.w.b.a {
                 PillBoxEditActivity.presenterOf( (PillBoxEditActivity) activity ).show();
                 return q_2.a;
             case 1:
-                R$layout.showToastResource( 2131886431 );
+                UtilKt.showToastResource( 2131886431 );
                 PillBoxEditActivity.presenterOf( (PillBoxEditActivity) activity ).dismiss();
                 return q_2.a;
             default:

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
 
 import java.util.Objects;
@@ -37,6 +37,6 @@ public final class AddRemindersSaveClickListener implements View.OnClickListener
         j.d(linearLayoutCompat, "_binding.root");
         String string = activity.getString(2131886449);
         j.d(string, "getString(R.string.set_at_least_one_reminder)");
-        R$layout.x(activity, linearLayoutCompat, string, 0, 4);
+        UtilKt.x(activity, linearLayoutCompat, string, 0, 4);
     }
 }

@@ -3,7 +3,7 @@ package app.activity.callbacks;
 import android.view.View;
 
 import app.bluetooth.BluetoothUtil;
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.R;
 import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity;
 import com.talmevia.pillcalendar.publicplace.PublicHolder;
@@ -25,10 +25,10 @@ public final class ManageRemindersConfirmClick implements View.OnClickListener {
         if (!this$0.getAdapter().isEditing) {
             this$0.finish();
         } else if (this$0.getAdapter().hasNoChanges()) {
-            R$layout.showToastResource(R.string.no_need_saved_msg);
+            UtilKt.showToastResource(R.string.no_need_saved_msg);
         } else if (this$0.getAdapter().hasSameTime()) {
             String string = this$0.getString(R.string.the_time_can_no_be_same);
-            R$layout.showToast(string);
+            UtilKt.showToast(string);
         } else {
             // Reads the selected device, so the selected index has to lie within the device list.
             String macAddress = PublicHolder.INSTANCE.getDeviceListLiveData().items.get(PublicHolder.INSTANCE.getSelectDeviceIndex()).getMacAddress();
@@ -40,7 +40,7 @@ public final class ManageRemindersConfirmClick implements View.OnClickListener {
             }
             // A bound device has to be connected before the reminders can be saved
             if (!noDevice && !(Boolean) ((e.i) c.c.a.a.a.H(BluetoothUtil.INSTANCE)).h) {
-                R$layout.showToastResource(R.string.add_device_no_connected);
+                UtilKt.showToastResource(R.string.add_device_no_connected);
             } else {
                 this$0.getProgressDialog().show();
                 // The success and fail callbacks each receive this activity to handle the save

@@ -1,6 +1,6 @@
 package app.activity.callbacks;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.R;
 import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity;
 
@@ -18,7 +18,7 @@ public final class ManageRemindersToastRunnable implements Runnable {
     @Override
     public final void run() {
         ManageRemindersActivity this$0 = activity;
-        R$layout.showToastResource(R.string.deleted);
+        UtilKt.showToastResource(R.string.deleted);
         this$0.getProgressDialog().dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package app.activity.callbacks;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.homepage.activity.SetRemindersLimitedTimesActivity;
 
 import e.w.c.j;
@@ -20,6 +20,6 @@ public final class SetRemindersTimeoutRunnable implements Runnable {
         int defaultPosition = SetRemindersLimitedTimesActivity.DEFAULT_POSITION;
         // The loading dialog is closed before the message, so the screen is not left blocked.
         activity.getLoadingDialog().dismiss();
-        R$layout.z(2131886431);
+        UtilKt.showToastResource(2131886431);
     }
 }

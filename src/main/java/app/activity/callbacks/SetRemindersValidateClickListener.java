@@ -2,7 +2,7 @@ package app.activity.callbacks;
 
 import android.view.View;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.homepage.activity.SetRemindersLimitedTimesActivity;
 import com.talmevia.pillcalendar.publicplace.PublicHolder;
 
@@ -24,17 +24,17 @@ public final class SetRemindersValidateClickListener implements View.OnClickList
         // Checks run in order: unset times, then duplicate times, then a current box manager. Only
         // when all three pass is anything synced.
         if (activity.getAdapter().hasUnsetTime()) {
-            R$layout.z(2131886297);
+            UtilKt.showToastResource(2131886297);
         } else if (activity.getAdapter().hasDuplicateTimes()) {
             String string = activity.getString(2131886493);
             j.d(string, "getString(R.string.the_time_can_no_be_same)");
-            R$layout.A(string);
+            UtilKt.showToast(string);
         } else if (PublicHolder.INSTANCE.getNowBoxManager() != null) {
             // The loading dialog is shown before the sync starts, so it covers the whole request.
             activity.getLoadingDialog().show();
             activity.getViewModel().syncTimeSetups(activity, activity.getAdapter().items, new SetLimitedTimesUiUpdate(activity), new SetLimitedTimesUiRefresh(activity));
         } else {
-            R$layout.z(2131886413);
+            UtilKt.showToastResource(2131886413);
         }
     }
 }

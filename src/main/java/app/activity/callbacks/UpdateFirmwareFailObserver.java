@@ -2,7 +2,7 @@ package app.activity.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.R;
 import com.talmevia.pillcalendar.homepage.activity.UpdateFirmwareActivity;
 
@@ -23,7 +23,7 @@ public final class UpdateFirmwareFailObserver implements Observer {
         // A null value is ignored, and true does nothing here.
         if (imageVisible != null) {
             if (!imageVisible) {
-                R$layout.showToastResource(R.string.update_fail);
+                UtilKt.showToastResource(R.string.update_fail);
                 this$0.finish();
             }
         }

@@ -1,6 +1,6 @@
 package app.activity.callbacks;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.R;
 import com.talmevia.pillcalendar.homepage.activity.UpdateFirmwareActivity;
 
@@ -20,7 +20,7 @@ public final class UpdateFirmwareSuccessRunnable implements Runnable {
         // Any exception from the toast or finish goes to c.c.a.a.a.D with the message prefix and
         // activity tag instead of being thrown.
         try {
-            R$layout.showToastResource(R.string.update_success);
+            UtilKt.showToastResource(R.string.update_success);
             this$0.finish();
         } catch (Exception refresh) {
             c.c.a.a.a.D(refresh, "onFirmwareUpdateSuccess: ", "UpdateFirmwareActivity", refresh);

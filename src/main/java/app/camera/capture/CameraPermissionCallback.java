@@ -1,7 +1,7 @@
 package app.camera.capture;
 
 import app.permission.PermissionRequester;
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 
 public final class CameraPermissionCallback implements PermissionRequester.PermissionCallback {
 
@@ -12,7 +12,7 @@ public final class CameraPermissionCallback implements PermissionRequester.Permi
         if (isOk) {
             onGranted.run();
         } else {
-            R$layout.showSnackbar(activity, activity.binding.h, 2131886424, 0);
+            UtilKt.showSnackbar(activity, activity.binding.h, 2131886424, 0);
             activity.finish();
         }
     }

@@ -1,6 +1,6 @@
 package app.camera.capture;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 
 public final class StartPreviewRunnable implements Runnable {
     public final CameraActivity2 activity;
@@ -12,7 +12,7 @@ public final class StartPreviewRunnable implements Runnable {
         try {
             activity.getCameraView().k.e();
         } catch (RuntimeException e) {
-            R$layout.showSnackbar(activity, activity.binding.h, 2131886424, 0);
+            UtilKt.showSnackbar(activity, activity.binding.h, 2131886424, 0);
             activity.finish();
         }
     }

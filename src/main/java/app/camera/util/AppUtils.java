@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 
 /**
  * <ul>
@@ -77,7 +77,7 @@ public final class AppUtils {
     }
 
     public static void showToast(int id) {
-        String content = R$layout.applicationContext.getResources().getString(id);
+        String content = UtilKt.getApplicationContext().getResources().getString(id);
 
         // The previous toast is cancelled so rapid calls replace the message instead of queueing;
         // the static field holds only the latest.
@@ -85,9 +85,9 @@ public final class AppUtils {
             toast.cancel();
         }
 
-        toast = new Toast(R$layout.applicationContext);
+        toast = new Toast(UtilKt.getApplicationContext());
 
-        View view = View.inflate(R$layout.applicationContext, 2131558639, null);
+        View view = View.inflate(UtilKt.getApplicationContext(), 2131558639, null);
         TextView textView = view.findViewById(2131362650);
         textView.setText(content);
 

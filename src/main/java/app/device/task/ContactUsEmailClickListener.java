@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.personpage.activity.ContactUsActivity;
 
 /**
@@ -34,11 +34,11 @@ public final class ContactUsEmailClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             ConstraintLayout root = this.activity.get_binding().getRoot();
             String string = this.activity.getString(2131886187);
-            R$layout.showSnackbar(this.activity, root, string, 0, 4);
+            UtilKt.showSnackbar(this.activity, root, string, 0, 4);
         } catch (Exception e) {
             ConstraintLayout root = this.activity.get_binding().getRoot();
             String string = this.activity.getString(2131886203);
-            R$layout.showSnackbar(this.activity, root, string, 0, 4);
+            UtilKt.showSnackbar(this.activity, root, string, 0, 4);
         }
     }
 }

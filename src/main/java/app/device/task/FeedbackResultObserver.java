@@ -1,6 +1,6 @@
 package app.device.task;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.R;
 import com.talmevia.pillcalendar.personpage.activity.FeedbackActivity;
 
@@ -18,10 +18,10 @@ public final class FeedbackResultObserver implements n.p.x {
         // codes do nothing.
         if (num == null || num != 0) {
             if (num > 0) {
-                R$layout.showToastResource(R.string.network_error_toast);
+                UtilKt.showToastResource(R.string.network_error_toast);
             }
         } else {
-            R$layout.showToastResource(R.string.toast_submission_success);
+            UtilKt.showToastResource(R.string.toast_submission_success);
             this$0.finish();
         }
     }

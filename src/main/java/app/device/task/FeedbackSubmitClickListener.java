@@ -7,7 +7,7 @@ import app.viewmodel.UploadAllImagesContinuation;
 import app.viewmodel.UploadErrorHandler;
 import app.common.dialog.LoadingDialog;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.personpage.activity.FeedbackActivity;
 
 public final class FeedbackSubmitClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
         FeedbackViewModel viewModel = activity.getViewModel();
         // Starts UploadAllImagesContinuation with an exception handler built from
         // UploadErrorHandler for this view model.
-        e.a.a.a.v0.m.j1.c_2.V(n.h.b.f.A(viewModel), R$layout.createExceptionHandler(new UploadErrorHandler(viewModel)).plus(k.a.j0.b_4), 0,
+        e.a.a.a.v0.m.j1.c_2.V(n.h.b.f.A(viewModel), UtilKt.createExceptionHandler(new UploadErrorHandler(viewModel)).plus(k.a.j0.b_4), 0,
                 new UploadAllImagesContinuation(viewModel, null), 2, null);
     }
 

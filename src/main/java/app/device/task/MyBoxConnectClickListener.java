@@ -6,7 +6,7 @@ import android.view.View;
 import app.ble.BleManager;
 import app.common.dialog.LoadingDialog;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.personpage.activity.MyBoxActivity;
 
 /**
@@ -24,7 +24,7 @@ public final class MyBoxConnectClickListener implements View.OnClickListener {
         Context applicationContext = this.activity.getApplicationContext();
         // The scan is stopped only when Bluetooth is on. With Bluetooth off, the connect call goes
         // ahead without stopping anything.
-        if (R$layout.isBluetoothEnabled(applicationContext)) {
+        if (UtilKt.isBluetoothEnabled(applicationContext)) {
             BleManager.INSTANCE.stopScan();
         }
         ((LoadingDialog) this.activity.loadingDialog.getValue()).show();

@@ -2,7 +2,7 @@ package app.device.task;
 
 import android.content.Intent;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.personpage.activity.MyBoxActivity;
 import com.talmevia.pillcalendar.personpage.activity.SearchDeviceActivity;
 import com.talmevia.pillcalendar.repository.SPRepository;
@@ -20,7 +20,7 @@ public final class MyBoxPermissionCallback implements b {
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Granting permission opens the search screen and resets the refusal count, so a later
         // denial starts again with toasts.
-        if (R$layout.hasLocationPermission(this.activity)) {
+        if (UtilKt.hasLocationPermission(this.activity)) {
             this.activity.startActivity(new Intent(this.activity, SearchDeviceActivity.class));
             SPRepository.INSTANCE.setRefusePermissionCount(0);
             return;
@@ -33,7 +33,7 @@ public final class MyBoxPermissionCallback implements b {
         }
         String string = this.activity.getString(2131886400);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.permission_is_denied)");
-        R$layout.showToast(string);
+        UtilKt.showToast(string);
         // The count rises only on the toast path. Denials at count 0 and 1 show toasts, and from
         // count 2 on the dialog shows without further increments.
         repository.setRefusePermissionCount(repository.getRefusePermissionCount() + 1);

@@ -6,7 +6,7 @@ import app.viewmodel.PersonEditViewModel;
 import app.viewmodel.SaveUserErrorHandler;
 import app.viewmodel.SaveUserTask;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.personpage.activity.PersonEditInformationActivity;
 
 /**
@@ -31,7 +31,7 @@ public final class PersonEditSaveClickListener implements View.OnClickListener {
         // The task runs in a scope taken from the view model. Its exceptions go to
         // SaveUserErrorHandler, and it is given both the finished and the error callback.
         e.a.a.a.v0.m.j1.c_2.V(n.h.b.f.A(viewModel),
-                k.a.j0.b_4.plus(R$layout.exceptionHandler(SaveUserErrorHandler.INSTANCE)), null,
+                k.a.j0.b_4.plus(UtilKt.exceptionHandler(SaveUserErrorHandler.INSTANCE)), null,
                 new SaveUserTask(viewModel, this.activity, onFinished, onError, null), 2, null);
     }
 }

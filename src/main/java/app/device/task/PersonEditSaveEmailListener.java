@@ -7,7 +7,7 @@ import app.viewmodel.PersonEditViewModel;
 import app.viewmodel.RequestVerifyCodeJob;
 import app.viewmodel.VerifyCodeErrorHandler;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.R;
 import com.talmevia.pillcalendar.personpage.activity.PersonEditInformationActivity;
 
@@ -32,7 +32,7 @@ public final class PersonEditSaveEmailListener implements View.OnClickListener {
             PersonEditErrorAction onError = new PersonEditErrorAction(this$0);
             // The exception handler is built from the same onError action handed to
             // RequestVerifyCodeJob.
-            e.a.a.a.v0.m.j1.c_2.V(n.h.b.f.A(viewModel), k.a.j0.b_4.plus(R$layout.createExceptionHandler(new VerifyCodeErrorHandler(onError))), 0,
+            e.a.a.a.v0.m.j1.c_2.V(n.h.b.f.A(viewModel), k.a.j0.b_4.plus(UtilKt.createExceptionHandler(new VerifyCodeErrorHandler(onError))), 0,
                     new RequestVerifyCodeJob(email, onFinished, onError, null), 2, null);
         }
     }

@@ -4,7 +4,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import app.ui.binding.FormPageBinding;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.model.UserInfoModel;
 import com.talmevia.pillcalendar.personpage.activity.PersonEditInformationActivity;
 
@@ -29,7 +29,7 @@ public final class PersonEditUserInfoObserver implements n.p.x {
                     // An empty avatar loads no image but is still stored as avatarUrl below.
                     if (avatar.length() > 0) {
                         ImageFilterView ivAva = binding.ivAva;
-                        R$layout.loadImageUrlWithDefaults(ivAva, avatar, null, 2);
+                        UtilKt.loadImageUrlWithDefaults(ivAva, avatar, null, 2);
                     }
                     activity.avatarUrl = avatar;
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ble.BleManager;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.personpage.activity.PillBoxEditActivity;
 
 /**
@@ -26,7 +26,7 @@ public final class PillBoxEditStartClickListener implements View.OnClickListener
         manager.stopScan();
         // Exceptions from StartTask go to StartErrorHandler.
         e.a.a.a.v0.m.j1.c_2.V(n.p.q_2.a(this.activity),
-                k.a.j0.b_4.plus(R$layout.exceptionHandler(StartErrorHandler.INSTANCE)), null,
+                k.a.j0.b_4.plus(UtilKt.exceptionHandler(StartErrorHandler.INSTANCE)), null,
                 new StartTask(this.activity, null), 2, null);
     }
 }

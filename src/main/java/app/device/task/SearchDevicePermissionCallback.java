@@ -2,7 +2,7 @@ package app.device.task;
 
 import app.dialog.LocationPermissionDialog;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.personpage.activity.SearchDeviceActivity;
 
 import java.util.Map;
@@ -16,9 +16,9 @@ public final class SearchDevicePermissionCallback implements n.a.e.b {
         Map map = (Map) obj;
         // Checks the current state rather than the result map: GPS off first, then missing
         // location permission, each with its own dialog.
-        if (!R$layout.isGpsEnabled(activity)) {
+        if (!UtilKt.isGpsEnabled(activity)) {
             activity.getLocationDialog().show();
-        } else if (!R$layout.hasLocationPermission(activity)) {
+        } else if (!UtilKt.hasLocationPermission(activity)) {
             ((LocationPermissionDialog) activity.permissionDialog.getValue()).show();
         } else {
             // Only with both satisfied is a SearchDeviceFlowJob launched for this activity.

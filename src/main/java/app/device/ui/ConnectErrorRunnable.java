@@ -3,7 +3,7 @@ package app.device.ui;
 import android.app.Activity;
 import android.util.Log;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class ConnectErrorRunnable implements Runnable {
         // the full stack trace.
         Activity activity = this.activity;
         Throwable th = this.throwable;
-        R$layout.showToast(activity.getString(2131886163));
+        UtilKt.showToast(activity.getString(2131886163));
         Log.e(activity.getClass().getSimpleName(), Intrinsics.stringPlus("onConnectedError: ", th.getLocalizedMessage()), th);
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import app.ui.binding.ProfileHeaderBinding;
 import app.viewmodel.HomeRemindersViewModel;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.model.entry.DeviceEntity;
 import com.talmevia.pillcalendar.publicplace.PublicHolder;
 
@@ -35,7 +35,7 @@ public final class DeviceListObserver implements n.p.x {
             if (profileHeaderBinding != null) {
                 DeviceEntity deviceEntity = PublicHolder.INSTANCE.getDeviceListLiveData().list.get(PublicHolder.INSTANCE.getSelectDeviceIndex());
                 ImageFilterView imageFilterView = profileHeaderBinding.ivDeviceImg;
-                R$layout.loadImageUrl(imageFilterView, deviceEntity.getImgPath(), 2131231001);
+                UtilKt.loadImageUrl(imageFilterView, deviceEntity.getImgPath(), 2131231001);
                 profileHeaderBinding.caption.setText(deviceEntity.getName());
                 // An empty MAC hides the model and connection labels (8 is GONE, 0 is VISIBLE).
                 boolean z = deviceEntity.getMacAddress().length() > 0;

@@ -8,7 +8,7 @@ import app.viewmodel.HomeViewModel;
 import app.viewmodel.LogoutTask;
 import app.viewmodel.MessageForwardingErrorHandler;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 
 import java.util.Objects;
 
@@ -34,6 +34,6 @@ public final class RequestClickListener implements View.OnClickListener {
         Objects.requireNonNull(viewModel);
         // inputConfirmAction goes to both the error handler and the task, so thrown errors and the
         // task report through the same action.
-        e.a.a.a.v0.m.j1.c_2.V(n.h.b.f.A(viewModel), R$layout.createExceptionHandler(new MessageForwardingErrorHandler(inputConfirmAction)), 0, new LogoutTask(confirmDeleteAction, inputConfirmAction, null), 2, null);
+        e.a.a.a.v0.m.j1.c_2.V(n.h.b.f.A(viewModel), UtilKt.createExceptionHandler(new MessageForwardingErrorHandler(inputConfirmAction)), 0, new LogoutTask(confirmDeleteAction, inputConfirmAction, null), 2, null);
     }
 }

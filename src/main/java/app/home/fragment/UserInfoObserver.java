@@ -4,7 +4,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import app.ui.binding.ItemPageBinding;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.model.UserInfoModel;
 
 /**
@@ -34,7 +34,7 @@ public final class UserInfoObserver implements n.p.x {
                 // An empty avatar string skips loading and keeps the current image.
                 if (avatar.length() > 0) {
                     ImageFilterView imageFilterView = itemPageBinding.avatar;
-                    R$layout.loadImageUrlWithDefaults(imageFilterView, avatar, null, 2);
+                    UtilKt.loadImageUrlWithDefaults(imageFilterView, avatar, null, 2);
                 }
             }
             if (!(userInfoModel == null || (nameData = userInfoModel.data) == null)) {

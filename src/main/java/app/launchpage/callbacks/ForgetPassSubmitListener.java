@@ -3,7 +3,7 @@ package app.launchpage.callbacks;
 import android.view.View;
 
 import app.ui.binding.InputDialogBinding;
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.launchpage.activity.ForgetPassActivity;
 
 public final class ForgetPassSubmitListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class ForgetPassSubmitListener implements View.OnClickListener {
         if (obj.length() == 0) {
             binding.inputField.setError(forgetPassActivity.getString(2131886384));
         } else {
-            e.a.a.a.v0.m.j1.c_2.V(n.p.q_2.a(forgetPassActivity), R$layout.createExceptionHandler(new ForgetPassErrorHandler(forgetPassActivity)), 0, new ForgetPassSendCoroutine(obj, forgetPassActivity, null), 2, null);
+            e.a.a.a.v0.m.j1.c_2.V(n.p.q_2.a(forgetPassActivity), UtilKt.createExceptionHandler(new ForgetPassErrorHandler(forgetPassActivity)), 0, new ForgetPassSendCoroutine(obj, forgetPassActivity, null), 2, null);
         }
     }
 }

@@ -6,7 +6,7 @@ import app.ui.binding.SettingsFormBinding;
 import app.viewmodel.LoginGuestFetch;
 import app.viewmodel.LoginViewModel;
 import app.viewmodel.ResourceErrorHandler;
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.launchpage.activity.LoginActivity;
 
 import java.util.Objects;
@@ -39,9 +39,9 @@ public final class LoginAndroidIdListener implements View.OnClickListener {
             e.w.c.j.e(onSuccess, "onSuccess");
             e.w.c.j.e(onError, "onError");
             viewModel.hasBoxes = false;
-            e.a.a.a.v0.m.j1.c_2.V(n.h.b.f.A(viewModel), R$layout.createExceptionHandler(new ResourceErrorHandler(onError)).plus(k.a.j0.b_4), 0, new LoginGuestFetch(str, viewModel, onSuccess, onError, null), 2, null);
+            e.a.a.a.v0.m.j1.c_2.V(n.h.b.f.A(viewModel), UtilKt.createExceptionHandler(new ResourceErrorHandler(onError)).plus(k.a.j0.b_4), 0, new LoginGuestFetch(str, viewModel, onSuccess, onError, null), 2, null);
             return;
         }
-        R$layout.showToastResource(2131886411);
+        UtilKt.showToastResource(2131886411);
     }
 }

@@ -1,6 +1,6 @@
 package app.launchpage.callbacks;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.launchpage.activity.LoginActivity;
 import com.talmevia.pillcalendar.repository.SPRepository;
 
@@ -20,7 +20,7 @@ public final class LoginPermissionCallback implements n.a.e.b {
         Map map = (Map) obj;
         int i = LoginActivity.ZERO;
         e.w.c.j.e(loginActivity, "this$0");
-        if (R$layout.hasLocationPermission(loginActivity)) {
+        if (UtilKt.hasLocationPermission(loginActivity)) {
             SPRepository.INSTANCE.setRefusePermissionCount(0);
             return;
         }
@@ -31,7 +31,7 @@ public final class LoginPermissionCallback implements n.a.e.b {
         }
         String string = loginActivity.getString(2131886400);
         e.w.c.j.d(string, "getString(R.string.permission_is_denied)");
-        R$layout.showToast(string);
+        UtilKt.showToast(string);
         sPRepository.setRefusePermissionCount(sPRepository.getRefusePermissionCount() + 1);
     }
 }

@@ -1,6 +1,6 @@
 package app.launchpage.callbacks;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.launchpage.activity.LoginActivity;
 
 public final class LoginShowErrorRunnable implements Runnable {
@@ -19,6 +19,6 @@ public final class LoginShowErrorRunnable implements Runnable {
         e.w.c.j.e(loginActivity, "this$0");
         int i = LoginActivity.ZERO;
         loginActivity.getLoadingDialog().dismiss();
-        R$layout.showToastResource(messageRes);
+        UtilKt.showToastResource(messageRes);
     }
 }

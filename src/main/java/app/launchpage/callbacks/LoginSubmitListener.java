@@ -6,7 +6,7 @@ import app.viewmodel.ErrorToastHandler;
 import app.viewmodel.LoginContinuation;
 import app.viewmodel.LoginViewModel;
 import app.ui.binding.SettingsFormBinding;
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.launchpage.activity.LoginActivity;
 import com.talmevia.pillcalendar.repository.SPRepository;
 
@@ -62,11 +62,11 @@ public final class LoginSubmitListener implements View.OnClickListener {
                 e.w.c.j.e(onSuccess, "onSuccess");
                 e.w.c.j.e(onError, "onError");
                 viewModel.hasBoxes = false;
-                e.a.a.a.v0.m.j1.c_2.V(n.h.b.f.A(viewModel), R$layout.createExceptionHandler(new ErrorToastHandler(onError)).plus(k.a.j0.b_4), 0, new LoginContinuation(obj, obj2, viewModel, onSuccess, onError, null), 2, null);
+                e.a.a.a.v0.m.j1.c_2.V(n.h.b.f.A(viewModel), UtilKt.createExceptionHandler(new ErrorToastHandler(onError)).plus(k.a.j0.b_4), 0, new LoginContinuation(obj, obj2, viewModel, onSuccess, onError, null), 2, null);
                 return;
             }
         } else {
-            R$layout.showToastResource(2131886411);
+            UtilKt.showToastResource(2131886411);
         }
     }
 }

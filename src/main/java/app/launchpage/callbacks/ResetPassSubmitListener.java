@@ -3,7 +3,7 @@ package app.launchpage.callbacks;
 import android.view.View;
 
 import app.ui.binding.FormScrollBinding;
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.launchpage.activity.ResetPassActivity;
 
 public final class ResetPassSubmitListener implements View.OnClickListener {
@@ -33,7 +33,7 @@ public final class ResetPassSubmitListener implements View.OnClickListener {
             binding.nameInput.setError(resetPassActivity.getString(2131886391));
         } else {
             ((c.h.a.l.d.b) resetPassActivity.progressDialog.getValue()).show();
-            e.a.a.a.v0.m.j1.c_2.V(n.p.q_2.a(resetPassActivity), R$layout.createExceptionHandler(new ResetPassErrorHandler(resetPassActivity)), 0, new ResetPasswordCoroutine(resetPassActivity, obj, obj2, null), 2, null);
+            e.a.a.a.v0.m.j1.c_2.V(n.p.q_2.a(resetPassActivity), UtilKt.createExceptionHandler(new ResetPassErrorHandler(resetPassActivity)), 0, new ResetPasswordCoroutine(resetPassActivity, obj, obj2, null), 2, null);
         }
     }
 }

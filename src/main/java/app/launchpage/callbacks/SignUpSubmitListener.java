@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.common.dialog.LoadingDialog;
 import app.ui.binding.AgreementFormBinding;
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.launchpage.activity.SignUpActivity;
 
 public final class SignUpSubmitListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ public final class SignUpSubmitListener implements View.OnClickListener {
             binding.nameInput.setError(signUpActivity.getString(2131886384));
         } else {
             ((LoadingDialog) signUpActivity.helper.getValue()).show();
-            e.a.a.a.v0.m.j1.c_2.V(n.p.q_2.a(signUpActivity), k.a.j0.b_4.plus(R$layout.createExceptionHandler(new SignUpErrorHandler(signUpActivity))), 0, new SendCodeCoroutine(obj, signUpActivity, binding, null), 2, null);
+            e.a.a.a.v0.m.j1.c_2.V(n.p.q_2.a(signUpActivity), k.a.j0.b_4.plus(UtilKt.createExceptionHandler(new SignUpErrorHandler(signUpActivity))), 0, new SendCodeCoroutine(obj, signUpActivity, binding, null), 2, null);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 
 import ui.wheel.WheelView;
 
@@ -41,7 +41,7 @@ public class DatePickerRow extends LinearLayout {
         setBackgroundColor(getContext().getResources().getColor(android.R.color.transparent));
         // Width 0 with a weight lets the weights share the row's width.
         LayoutParams params = new LayoutParams(0, LayoutParams.WRAP_CONTENT, weight);
-        params.height = R$layout.dpToPx(200F);
+        params.height = UtilKt.dpToPx(200F);
         addView(pickerView, params);
     }
 
@@ -57,7 +57,7 @@ public class DatePickerRow extends LinearLayout {
 
         setBackgroundColor(getContext().getResources().getColor(android.R.color.transparent));
         LayoutParams params = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 2F);
-        params.height = R$layout.dpToPx(200F);
+        params.height = UtilKt.dpToPx(200F);
         addView(dayPicker, params);
     }
 }

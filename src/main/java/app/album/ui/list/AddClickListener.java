@@ -6,7 +6,7 @@ import app.album.data.contract.PickImageContract;
 import app.album.ui.callback.AlbumImageListener;
 import app.common.util.ClickableRunnable;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 
 /**
  * 添加图片监听器
@@ -36,7 +36,7 @@ public final class AddClickListener implements View.OnClickListener {
         // Checked before launching the picker, so no pick is started once no more images may be
         // chosen.
         if (imageListener.activity.viewModel.isSelectionFull()) {
-            R$layout.showToast(imageListener.activity.getString(2131886406, imageListener.activity.viewModel.maxSelect));
+            UtilKt.showToast(imageListener.activity.getString(2131886406, imageListener.activity.viewModel.maxSelect));
             return;
         }
 

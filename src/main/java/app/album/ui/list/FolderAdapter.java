@@ -11,7 +11,7 @@ import app.binding.ShapeTextItemBase;
 import app.recycler.click.SingleSelectAdapter;
 import app.recycler.click.ViewClickListener;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class FolderAdapter extends SingleSelectAdapter
         holder.binding.labelView.setText(name);
         // An empty album has no cover to load, and paths.get(0) would throw on it.
         if (!album.paths.isEmpty())
-            R$layout.loadImage(album.paths.get(0), holder.binding.avatarView, true, true);
+            UtilKt.loadImage(album.paths.get(0), holder.binding.avatarView, true, true);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ImageItemBase;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ImageViewHolder holder = (ImageViewHolder) holder0;
             // The row minus the header offset is the index into paths: with the add item, row 1
             // shows paths[0].
-            R$layout.loadImage(paths.get(position - (hasHeader ? 1 : 0)), holder.binding.imageView, true, true);
+            UtilKt.loadImage(paths.get(position - (hasHeader ? 1 : 0)), holder.binding.imageView, true, true);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ImageShapeBase;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class PreviewAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder0, int position) {
         PreviewViewHolder holder = (PreviewViewHolder) holder0;
         // There is no header, so the position indexes paths directly.
-        R$layout.loadImage(paths.get(position), holder.binding.avatarView, true, true);
+        UtilKt.loadImage(paths.get(position), holder.binding.avatarView, true, true);
     }
 
     /**

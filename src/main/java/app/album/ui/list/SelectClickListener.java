@@ -9,7 +9,7 @@ import app.album.model.AlbumViewModel;
 import app.album.ui.callback.AlbumImageListener;
 import app.common.util.ClickableRunnable;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 
 /**
  * 选中监听器
@@ -48,7 +48,7 @@ public final class SelectClickListener implements View.OnClickListener {
 
         // When the selection is full, only a toast with maxSelect is shown and nothing is added.
         if (imageListener.activity.viewModel.isSelectionFull()) {
-            R$layout.showToast(imageListener.activity.getString(2131886406, imageListener.activity.viewModel.maxSelect));
+            UtilKt.showToast(imageListener.activity.getString(2131886406, imageListener.activity.viewModel.maxSelect));
             return;
         }
 

@@ -2,7 +2,7 @@ package com.talmevia.commonkit.util;
 
 import android.graphics.Bitmap;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -14,7 +14,7 @@ public class FileManager {
      * Resolved once when the class loads. If there is no external files dir, requireNonNull throws
      * and class initialization fails.
      */
-    public static final String externalDir = Objects.requireNonNull(R$layout.applicationContext.getExternalFilesDir(null)).getAbsolutePath();
+    public static final String externalDir = Objects.requireNonNull(UtilKt.getApplicationContext().getExternalFilesDir(null)).getAbsolutePath();
 
     public static String getFilePath(String... paths){
         // Puts files under images/image, one level deeper than buildImagePath.

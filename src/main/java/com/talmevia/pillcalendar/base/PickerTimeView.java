@@ -16,7 +16,7 @@ import ui.picker.date.DatePickerRow;
 import app.main.common.uikit.view.wheel.WheelView;
 import app.util.text.concat.LogUtil;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.common.uikit.view.picker.NumberPickerView;
 import com.talmevia.pillcalendar.R;
 
@@ -116,7 +116,7 @@ public class PickerTimeView extends DatePickerRow {
         this.setBackgroundColor(this.getContext().getResources().getColor(android.R.color.transparent)); //透明背景
         // Wrap-content with no weight; the height is then replaced by 200 dp converted to pixels.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2, 0F);
-        int px = R$layout.dpToPx(200F);
+        int px = UtilKt.dpToPx(200F);
         params.height = px;
         this.addView(this.separator, params);
 

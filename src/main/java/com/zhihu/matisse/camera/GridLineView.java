@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 
 public class GridLineView extends View {
     public Paint linePaint;
@@ -17,7 +17,7 @@ public class GridLineView extends View {
 
         linePaint = new Paint();
         linePaint.setAntiAlias(true);
-        linePaint.setStrokeWidth(R$layout.dpToPx(1.0F));
+        linePaint.setStrokeWidth(UtilKt.dpToPx(1.0F));
         linePaint.setColor(Color.WHITE);
         // 102 of 255, roughly 40% opacity.
         linePaint.setAlpha(102);

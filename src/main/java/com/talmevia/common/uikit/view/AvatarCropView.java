@@ -18,7 +18,7 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.talmevia.common.uikit.R;
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 
 /**
  * Image view that lets the user pan and pinch-zoom its drawable behind a crop window. The window
@@ -40,7 +40,7 @@ public class AvatarCropView extends AppCompatImageView {
     public AvatarCropView(Context context, AttributeSet attrs) {
         super(context, attrs);
         lastTouchPoint = new PointF();
-        borderWidth = R$layout.dpToPx(2f);
+        borderWidth = UtilKt.dpToPx(2f);
 
         // Paint that clears the crop area out of the dark overlay
         maskPaint = new Paint();

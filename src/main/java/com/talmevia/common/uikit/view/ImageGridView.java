@@ -23,7 +23,7 @@ import c.e.a.c.r.e_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.talmevia.common.uikit.R;
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,7 +146,7 @@ public class ImageGridView extends e_2 {
             addView(imageItemHolder.rootView, i);
 
             // load image
-            c.d.a.b.e(R$layout.applicationContext)
+            c.d.a.b.e(UtilKt.getApplicationContext())
                     .l()
                     .N(url)
                     .b(new f()

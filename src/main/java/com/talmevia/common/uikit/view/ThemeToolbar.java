@@ -17,7 +17,7 @@ import app.common.util.AttrIds;
 import app.common.grid.listeners.ToolbarBackClickListener;
 
 import com.talmevia.common.uikit.R;
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 
 import n.b.i.o0;
 
@@ -27,7 +27,7 @@ import n.b.i.o0;
  */
 public class ThemeToolbar extends Toolbar {
 
-    public static final int DEFAULT_HEIGHT = R$layout.dpToPx(44f);
+    public static final int DEFAULT_HEIGHT = UtilKt.dpToPx(44f);
 
     public boolean showBackButton;
     public String titleText;
@@ -39,7 +39,7 @@ public class ThemeToolbar extends Toolbar {
 
     public ThemeToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final int toolbarHorizontalInset = R$layout.dpToPx(5f);
+        final int toolbarHorizontalInset = UtilKt.dpToPx(5f);
         d();
         final o0 contentInsets = z;
         contentInsets.h = false;
@@ -51,7 +51,7 @@ public class ThemeToolbar extends Toolbar {
             contentInsets.f = toolbarHorizontalInset;
             contentInsets.b = toolbarHorizontalInset;
         }
-        setElevation(R$layout.dpToPx(1f));
+        setElevation(UtilKt.dpToPx(1f));
 
         Context toolbarContext = getContext();
         // Without attrs, showBackButton stays false and titleTextColor stays 0, which is
@@ -73,7 +73,7 @@ public class ThemeToolbar extends Toolbar {
         if (showBackButton) {
             backButton = new ImageView(toolbarContext);
             // Left padding is in dp; top and bottom are raw pixels.
-            backButton.setPadding(R$layout.dpToPx(10f), 10, 0, 10);
+            backButton.setPadding(UtilKt.dpToPx(10f), 10, 0, 10);
             backButton.setImageResource(R.drawable.ic_arrow_back);
             LayoutParams backBtnParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             addView(backButton, backBtnParams);
@@ -88,7 +88,7 @@ public class ThemeToolbar extends Toolbar {
         // is built.
         if (titleResId == 0) {
             TextView tpNameTXT = new TextView(toolbarContext);
-            tpNameTXT.setMaxWidth(R$layout.dpToPx(280f));
+            tpNameTXT.setMaxWidth(UtilKt.dpToPx(280f));
             tpNameTXT.setMaxLines(1);
             tpNameTXT.setTextColor(titleTextColor);
             tpNameTXT.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17f);

@@ -15,7 +15,7 @@ import c.d.a.h;
 import c.d.a.m.v.c.l;
 import c.d.a.m.v.c.q_2;
 
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.landarix.photograph.GestureImageView;
 import com.landarix.photograph.R;
 
@@ -61,7 +61,7 @@ public class PreviewDataBindingActivity extends BaseActivity<GestureImageBase> {
         String str = this.imagePath;
         GestureImageView gestureImageView = this.binding.gestureImage;
         c.d.a.q.f options = new c.d.a.q.f();
-        c.d.a.q.a request = c.d.a.b.e(R$layout.applicationContext).m().N(str).b(options);
+        c.d.a.q.a request = c.d.a.b.e(UtilKt.getApplicationContext()).m().N(str).b(options);
         // scale-only fit-center transform
         c.d.a.q.a scaledRequest = request.z(l.a, new q_2());
         scaledRequest.E = true;

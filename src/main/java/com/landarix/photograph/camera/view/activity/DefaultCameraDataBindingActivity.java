@@ -19,7 +19,7 @@ import app.binding.InfoBase;
 import app.common.dialog.LoadingDialog;
 
 import com.google.android.cameraview.CameraView;
-import com.talmevia.common.uikit.R$layout;
+import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.commonkit.util.FileManager;
 import com.landarix.photograph.R;
 
@@ -66,7 +66,7 @@ public class DefaultCameraDataBindingActivity extends CameraActivity2<CameraBase
     @Override
     public void onError(Throwable th) {
         th.printStackTrace();
-        R$layout.showSnackbar(this, binding.rootView, R.string.picture_capture_failed, 0);
+        UtilKt.showSnackbar(this, binding.rootView, R.string.picture_capture_failed, 0);
     }
 
     public LoadingDialog loadingDialog;
