@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talmevia.pillcalendar.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DefaultPageEmptySearchBinding implements a_2 {
+public final class DefaultPageEmptySearchBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public DefaultPageEmptySearchBinding(ConstraintLayout rootView) {

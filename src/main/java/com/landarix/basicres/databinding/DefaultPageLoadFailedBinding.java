@@ -1,5 +1,6 @@
 package com.landarix.basicres.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.talmevia.pillcalendar.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DefaultPageLoadFailedBinding implements a_2 {
+public final class DefaultPageLoadFailedBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public DefaultPageLoadFailedBinding(ConstraintLayout rootView) {
@@ -43,7 +44,7 @@ public final class DefaultPageLoadFailedBinding implements a_2 {
     public static DefaultPageLoadFailedBinding bind(View rootView) {
         // tv_msg is required but not kept on the binding. A missing view fails here and the
         // message names its resource.
-        MaterialTextView tvMsg = p5.a_2.n(rootView, R.id.tv_msg);
+        MaterialTextView tvMsg = ViewBindings.findChildViewById(rootView, R.id.tv_msg);
         if (tvMsg == null) {
           throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_msg)));
         }

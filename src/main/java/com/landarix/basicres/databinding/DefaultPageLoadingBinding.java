@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 
 import com.talmevia.pillcalendar.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DefaultPageLoadingBinding implements a_2 {
+public final class DefaultPageLoadingBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public DefaultPageLoadingBinding(FrameLayout rootView) {

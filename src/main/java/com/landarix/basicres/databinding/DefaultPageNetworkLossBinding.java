@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talmevia.pillcalendar.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DefaultPageNetworkLossBinding implements a_2 {
+public final class DefaultPageNetworkLossBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public DefaultPageNetworkLossBinding(ConstraintLayout rootView) {

@@ -1,5 +1,6 @@
 package com.landarix.basicres.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.talmevia.pillcalendar.R;
 import com.landarix.basicres.view.widget.view.picker.SingleNumPickerView;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogBottomSinglePickerBinding implements a_2 {
+public final class DialogBottomSinglePickerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public DialogBottomSinglePickerBinding(ConstraintLayout rootView) {
@@ -49,19 +50,19 @@ public final class DialogBottomSinglePickerBinding implements a_2 {
         // pickers, no tv_title is required.
         missingId: {
             id = R.id.closeView;
-            ImageView closeView = p5.a_2.n(rootView, id);
+            ImageView closeView = ViewBindings.findChildViewById(rootView, id);
             if (closeView == null) {
                 break missingId;
             }
 
             id = R.id.pickerView;
-            SingleNumPickerView pickerView = p5.a_2.n(rootView, id);
+            SingleNumPickerView pickerView = ViewBindings.findChildViewById(rootView, id);
             if (pickerView == null) {
                 break missingId;
             }
 
             id = R.id.tickView;
-            ImageView tickView = p5.a_2.n(rootView, id);
+            ImageView tickView = ViewBindings.findChildViewById(rootView, id);
             if (tickView == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.landarix.basicres.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.talmevia.pillcalendar.R;
 import com.landarix.basicres.view.widget.view.picker.UnitPickerView;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogBottomUnitPickerBinding implements a_2 {
+public final class DialogBottomUnitPickerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public DialogBottomUnitPickerBinding(ConstraintLayout rootView) {
@@ -50,25 +51,25 @@ public final class DialogBottomUnitPickerBinding implements a_2 {
         // but not kept on the binding.
         missingId: {
             id = R.id.closeView;
-            ImageView closeView = p5.a_2.n(rootView, id);
+            ImageView closeView = ViewBindings.findChildViewById(rootView, id);
             if (closeView == null) {
                 break missingId;
             }
 
             id = R.id.pickerView;
-            UnitPickerView pickerView = p5.a_2.n(rootView, id);
+            UnitPickerView pickerView = ViewBindings.findChildViewById(rootView, id);
             if (pickerView == null) {
                 break missingId;
             }
 
             id = R.id.tickView;
-            ImageView tickView = p5.a_2.n(rootView, id);
+            ImageView tickView = ViewBindings.findChildViewById(rootView, id);
             if (tickView == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = p5.a_2.n(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.landarix.basicres.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.talmevia.pillcalendar.R;
 
-import views.ViewFinder;
 
 /**
  * Binds dialog_calendar_permission_explain. Only the root and the two buttons are kept, yet bind
@@ -70,13 +70,13 @@ public final class DialogCalendarPermissionExplainBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.bt_cancel;
-      Button btCancel = (Button) ViewFinder.findChildView(rootView, id);
+      Button btCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btCancel == null) {
         break missingId;
       }
 
       id = R.id.bt_go_open;
-      Button btGoOpen = (Button) ViewFinder.findChildView(rootView, id);
+      Button btGoOpen = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btGoOpen == null) {
         break missingId;
       }
@@ -84,35 +84,35 @@ public final class DialogCalendarPermissionExplainBinding implements ViewBinding
       // The group and the four text views below are looked up only to require them. None is
       // stored, but a layout lacking any of them still fails here.
       id = R.id.gp_calendar;
-      Group gpCalendar = (Group) ViewFinder.findChildView(rootView, id);
+      Group gpCalendar = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpCalendar == null) {
         break missingId;
       }
 
       id = R.id.system_permission_message;
       MaterialTextView systemPermissionMessage =
-          (MaterialTextView) ViewFinder.findChildView(rootView, id);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (systemPermissionMessage == null) {
         break missingId;
       }
 
       id = R.id.system_permission_title;
       MaterialTextView systemPermissionTitle =
-          (MaterialTextView) ViewFinder.findChildView(rootView, id);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (systemPermissionTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_calendar_permission_message;
       MaterialTextView tvCalendarPermissionMessage =
-          (MaterialTextView) ViewFinder.findChildView(rootView, id);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarPermissionMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_calendar_permission_title;
       MaterialTextView tvCalendarPermissionTitle =
-          (MaterialTextView) ViewFinder.findChildView(rootView, id);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarPermissionTitle == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.landarix.basicres.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.talmevia.pillcalendar.R;
 
-import views.ViewFinder;
 
 /**
  * Binds dialog_permission_explain. Six children are stored, but bind requires nine: the two system
@@ -93,54 +93,54 @@ public final class DialogPermissionExplainBinding implements ViewBinding {
     // when several are absent.
     missingId: {
       id = R.id.bt_cancel;
-      Button btCancel = (Button) ViewFinder.findChildView(rootView, id);
+      Button btCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btCancel == null) {
         break missingId;
       }
 
       id = R.id.bt_go_open;
-      Button btGoOpen = (Button) ViewFinder.findChildView(rootView, id);
+      Button btGoOpen = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btGoOpen == null) {
         break missingId;
       }
 
       id = R.id.gp_calendar;
-      Group gpCalendar = (Group) ViewFinder.findChildView(rootView, id);
+      Group gpCalendar = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpCalendar == null) {
         break missingId;
       }
 
       id = R.id.system_permission_message;
       MaterialTextView systemPermissionMessage =
-          (MaterialTextView) ViewFinder.findChildView(rootView, id);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (systemPermissionMessage == null) {
         break missingId;
       }
 
       id = R.id.system_permission_title;
       MaterialTextView systemPermissionTitle =
-          (MaterialTextView) ViewFinder.findChildView(rootView, id);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (systemPermissionTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_calendar_permission_message;
       MaterialTextView tvCalendarPermissionMessage =
-          (MaterialTextView) ViewFinder.findChildView(rootView, id);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarPermissionMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_calendar_permission_title;
       MaterialTextView tvCalendarPermissionTitle =
-          (MaterialTextView) ViewFinder.findChildView(rootView, id);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCalendarPermissionTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_location_permission_message;
       MaterialTextView tvLocationPermissionMessage =
-          (MaterialTextView) ViewFinder.findChildView(rootView, id);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationPermissionMessage == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class DialogPermissionExplainBinding implements ViewBinding {
       // tv_location_permission_title is required here although no field holds it.
       id = R.id.tv_location_permission_title;
       MaterialTextView tvLocationPermissionTitle =
-          (MaterialTextView) ViewFinder.findChildView(rootView, id);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationPermissionTitle == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.landarix.basicres.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.talmevia.pillcalendar.R;
 
-import views.ViewFinder;
 
 /**
  * Binds graphic_image_grid_add_item. Only the root is exposed. The frame and image children are
@@ -56,13 +56,13 @@ public final class GraphicImageGridAddItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_graphic_edit_add;
-      FrameLayout flGraphicEditAdd = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flGraphicEditAdd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flGraphicEditAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

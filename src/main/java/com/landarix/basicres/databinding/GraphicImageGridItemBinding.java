@@ -1,5 +1,6 @@
 package com.landarix.basicres.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.talmevia.pillcalendar.R;
 
-import views.ViewFinder;
 
 /**
  * Binds graphic_image_grid_item. The delete icon, image and mask are checked but not kept, so only
@@ -57,7 +57,7 @@ public final class GraphicImageGridItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
@@ -66,13 +66,13 @@ public final class GraphicImageGridItemBinding implements ViewBinding {
       // Here iv_image must be a ShapeableImageView, unlike the plain ImageView the add-item
       // binding accepts for the same id. A plain ImageView makes this cast throw
       // ClassCastException.
-      ShapeableImageView ivImage = (ShapeableImageView) ViewFinder.findChildView(rootView, id);
+      ShapeableImageView ivImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_mask;
-      TextView tvMask = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvMask = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMask == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.landarix.basicres.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.talmevia.pillcalendar.R;
 
-import views.ViewFinder;
 
 /**
  * Binds launch_has_been_sent_dialog: a FrameLayout root with a done button. The image child is
@@ -61,14 +61,14 @@ public final class LaunchHasBeenSentDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_dialog_done;
-      Button btnDialogDone = (Button) ViewFinder.findChildView(rootView, id);
+      Button btnDialogDone = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDialogDone == null) {
         break missingId;
       }
 
       // imageView4 is checked only for presence. Removing it from the layout makes bind throw.
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.landarix.basicres.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.talmevia.pillcalendar.R;
 
-import views.ViewFinder;
 
 /**
  * Binds loading_dialog: a FrameLayout root holding a close icon and a text view, both required and
@@ -65,7 +65,7 @@ public final class LoadingDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class LoadingDialogBinding implements ViewBinding {
       id = R.id.tv_text;
       // If tv_text is a plain TextView, this cast throws ClassCastException before the null check
       // runs.
-      MaterialTextView tvText = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView tvText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

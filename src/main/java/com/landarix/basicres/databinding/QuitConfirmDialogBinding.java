@@ -1,5 +1,6 @@
 package com.landarix.basicres.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.talmevia.pillcalendar.R;
 
-import views.ViewFinder;
 
 /**
  * Binds quit_confirm_dialog. Five children are required but none is kept, so only the
@@ -57,19 +57,19 @@ public final class QuitConfirmDialogBinding implements ViewBinding {
       id = R.id.tv_cancel;
       // This cast requires a MaterialTextView, narrower than the TextView that other bindings
       // accept for tv_cancel.
-      MaterialTextView tvCancel = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView tvCancel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      MaterialTextView tvConfirm = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView tvConfirm = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) ViewFinder.findChildView(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class QuitConfirmDialogBinding implements ViewBinding {
       id = R.id.v_button_center_line;
       // The two lines are fetched as plain View, so any view type satisfies them and only presence
       // matters.
-      View vButtonCenterLine = ViewFinder.findChildView(rootView, id);
+      View vButtonCenterLine = ViewBindings.findChildViewById(rootView, id);
       if (vButtonCenterLine == null) {
         break missingId;
       }
 
       id = R.id.v_button_top_line;
-      View vButtonTopLine = ViewFinder.findChildView(rootView, id);
+      View vButtonTopLine = ViewBindings.findChildViewById(rootView, id);
       if (vButtonTopLine == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.landarix.basicres.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.talmevia.pillcalendar.R;
 
-import views.ViewFinder;
 
 /**
  * Binds reminders_select_img_dialog: a LinearLayout root with three text actions, all required and
@@ -71,19 +71,19 @@ public final class RemindersSelectImgDialogBinding implements ViewBinding {
     // For example, a layout lacking the last two reports tv_selected_album.
     missingId: {
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_selected_album;
-      TextView tvSelectedAlbum = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvSelectedAlbum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedAlbum == null) {
         break missingId;
       }
 
       id = R.id.tv_take_photo;
-      TextView tvTakePhoto = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTakePhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTakePhoto == null) {
         break missingId;
       }

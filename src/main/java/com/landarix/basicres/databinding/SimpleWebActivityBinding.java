@@ -1,5 +1,6 @@
 package com.landarix.basicres.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import com.talmevia.pillcalendar.R;
 import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
 
-import views.ViewFinder;
 
 /**
  * Binds simple_web_activity: a LinearLayout root and two required children, both kept.
@@ -66,13 +66,13 @@ public final class SimpleWebActivityBinding implements ViewBinding {
       id = R.id.toolbar;
       // toolbar must be a ThemeToolbar. Any other toolbar class with this id makes the cast throw
       // ClassCastException.
-      ThemeToolbar toolbar = (ThemeToolbar) ViewFinder.findChildView(rootView, id);
+      ThemeToolbar toolbar = (ThemeToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.wv;
-      WebView wv = (WebView) ViewFinder.findChildView(rootView, id);
+      WebView wv = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wv == null) {
         break missingId;
       }

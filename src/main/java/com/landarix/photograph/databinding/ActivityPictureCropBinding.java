@@ -1,5 +1,6 @@
 package com.landarix.photograph.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talmevia.pillcalendar.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import util.UiUtils;
 
 /**
  * Holds the views of activity_picture_crop: the root, the crop view and the back and confirm
  * buttons.
  */
-public final class ActivityPictureCropBinding implements a_2 {
+public final class ActivityPictureCropBinding implements ViewBinding {
     public final com.landarix.basicres.view.widget.view.AvatarCropView avatarCropView;
 
     public final ConstraintLayout rootView;
@@ -44,17 +44,17 @@ public final class ActivityPictureCropBinding implements a_2 {
         missingId:
         {
             id = R.id.acv;
-            com.landarix.basicres.view.widget.view.AvatarCropView avatarCropView = UiUtils.findChild(rootView, id);
+            com.landarix.basicres.view.widget.view.AvatarCropView avatarCropView = ViewBindings.findChildViewById(rootView, id);
             if (avatarCropView != null) {
                 id = R.id.tv_back;
-                TextView tvBack = UiUtils.findChild(rootView, id);
+                TextView tvBack = ViewBindings.findChildViewById(rootView, id);
                 if (tvBack != null) {
                     id = R.id.tv_confirm;
-                    TextView tvConfirm = UiUtils.findChild(rootView, id);
+                    TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
                     if (tvConfirm != null) {
                         // v_bottom_bar_bg must be present, but no field keeps it.
                         id = R.id.v_bottom_bar_bg;
-                        View vBottomBarBg = UiUtils.findChild(rootView, id);
+                        View vBottomBarBg = ViewBindings.findChildViewById(rootView, id);
                         if (vBottomBarBg != null) {
                             // This cast requires the layout root to be a ConstraintLayout. Any
                             // other root throws ClassCastException.
@@ -87,7 +87,7 @@ public final class ActivityPictureCropBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public View getRoot() {
         return rootView;
     }
 }

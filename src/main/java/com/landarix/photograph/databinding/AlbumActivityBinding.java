@@ -1,5 +1,6 @@
 package com.landarix.photograph.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +14,13 @@ import com.google.android.material.textview.MaterialTextView;
 import com.talmevia.pillcalendar.R;
 import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import util.UiUtils;
 
 /**
  * Holds the views of album_activity. The root must be a RelativeLayout.
  */
-public final class AlbumActivityBinding implements a_2 {
+public final class AlbumActivityBinding implements ViewBinding {
     public final MaterialButton btnFinish;
 
     public final ConstraintLayout clSelectedPanel;
@@ -60,27 +60,27 @@ public final class AlbumActivityBinding implements a_2 {
         RecyclerView rvSelected;
         int id;
         id = R.id.btn_finish;
-        MaterialButton btnFinish = UiUtils.findChild(rootView, id);
+        MaterialButton btnFinish = ViewBindings.findChildViewById(rootView, id);
         if (btnFinish != null) {
             id = R.id.cl_selected_panel;
-            ConstraintLayout clSelectedPanel = UiUtils.findChild(rootView, id);
+            ConstraintLayout clSelectedPanel = ViewBindings.findChildViewById(rootView, id);
             if (clSelectedPanel != null) {
                 id = R.id.rv_album_img;
-                RecyclerView rvAlbumImg = UiUtils.findChild(rootView, id);
+                RecyclerView rvAlbumImg = ViewBindings.findChildViewById(rootView, id);
                 if (rvAlbumImg != null) {
                     id = R.id.rv_selected;
-                    rvSelected = UiUtils.findChild(rootView, id);
+                    rvSelected = ViewBindings.findChildViewById(rootView, id);
                     if (rvSelected != null) {
                         // The toolbar is required to exist, but no field keeps it. To use it, a
                         // field and a constructor argument must be added.
                         id = R.id.toolbar;
-                        ThemeToolbar toolbar = UiUtils.findChild(rootView, id);
+                        ThemeToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                         if (toolbar != null) {
                             id = R.id.tv_message;
-                            MaterialTextView tvMessage = UiUtils.findChild(rootView, id);
+                            MaterialTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
                             if (tvMessage != null) {
                                 id = R.id.tv_selected_count;
-                                MaterialTextView tvSelectedCount = UiUtils.findChild(rootView, id);
+                                MaterialTextView tvSelectedCount = ViewBindings.findChildViewById(rootView, id);
                                 if (tvSelectedCount != null) {
                                     // This cast requires a RelativeLayout root. Any other root
                                     // throws ClassCastException.
@@ -115,7 +115,7 @@ public final class AlbumActivityBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public View getRoot() {
         return rootView;
     }
 }

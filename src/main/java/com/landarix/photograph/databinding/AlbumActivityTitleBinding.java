@@ -1,5 +1,6 @@
 package com.landarix.photograph.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +10,13 @@ import android.widget.LinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.talmevia.pillcalendar.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import util.UiUtils;
 
 /**
  * Only the root is kept. The indicator and name views are checked for presence but not stored.
  */
-public final class AlbumActivityTitleBinding implements a_2 {
+public final class AlbumActivityTitleBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public AlbumActivityTitleBinding(LinearLayout rootView) {
@@ -32,10 +32,10 @@ public final class AlbumActivityTitleBinding implements a_2 {
         missingId:
         {
             id = R.id.iv_album_indicator;
-            ImageView ivAlbumIndicator = UiUtils.findChild(rootView, id);
+            ImageView ivAlbumIndicator = ViewBindings.findChildViewById(rootView, id);
             if (ivAlbumIndicator != null) {
                 id = R.id.tv_album_name;
-                MaterialTextView tvAlbumName = UiUtils.findChild(rootView, id);
+                MaterialTextView tvAlbumName = ViewBindings.findChildViewById(rootView, id);
                 if (tvAlbumName != null) {
                     // This cast requires the root of album_activity_title to be a LinearLayout.
                     return new AlbumActivityTitleBinding((LinearLayout) rootView);
@@ -62,7 +62,7 @@ public final class AlbumActivityTitleBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public View getRoot() {
         return rootView;
     }
 }

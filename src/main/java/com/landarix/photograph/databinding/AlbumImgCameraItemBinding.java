@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import com.talmevia.pillcalendar.R;
 import com.landarix.yxslib.widget.imageview.SquareImageView;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * In this layout the root is itself the SquareImageView, so there are no child views to look up.
  */
-public final class AlbumImgCameraItemBinding implements a_2 {
+public final class AlbumImgCameraItemBinding implements ViewBinding {
     public final SquareImageView rootView;
 
     public AlbumImgCameraItemBinding(SquareImageView rootView) {
@@ -44,7 +44,7 @@ public final class AlbumImgCameraItemBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public View getRoot() {
         return rootView;
     }
 }

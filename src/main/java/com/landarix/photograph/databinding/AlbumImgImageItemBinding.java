@@ -1,5 +1,6 @@
 package com.landarix.photograph.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +10,13 @@ import android.widget.ImageView;
 import com.talmevia.pillcalendar.R;
 import com.landarix.yxslib.widget.imageview.SquareImageView;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import util.UiUtils;
 
 /**
  * Holds the views of album_img_image_item: a FrameLayout root with the image and zoom views.
  */
-public final class AlbumImgImageItemBinding implements a_2 {
+public final class AlbumImgImageItemBinding implements ViewBinding {
     public final SquareImageView ivAlbumImg;
 
     public final ImageView ivAlbumZoom;
@@ -41,10 +41,10 @@ public final class AlbumImgImageItemBinding implements a_2 {
         missingId:
         {
             id = R.id.iv_album_img;
-            SquareImageView ivAlbumImg = UiUtils.findChild(rootView, id);
+            SquareImageView ivAlbumImg = ViewBindings.findChildViewById(rootView, id);
             if (ivAlbumImg != null) {
                 id = R.id.iv_album_zoom;
-                ImageView ivAlbumZoom = UiUtils.findChild(rootView, id);
+                ImageView ivAlbumZoom = ViewBindings.findChildViewById(rootView, id);
                 if (ivAlbumZoom != null) {
                     // This cast requires the root to be a FrameLayout. A changed root type in the
                     // layout breaks it.
@@ -74,7 +74,7 @@ public final class AlbumImgImageItemBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -1,5 +1,6 @@
 package com.landarix.photograph.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +10,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.talmevia.pillcalendar.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import util.UiUtils;
 
 /**
  * Holds the views of album_item: a LinearLayout root with the cover image and the album name.
  */
-public final class AlbumItemBinding implements a_2 {
+public final class AlbumItemBinding implements ViewBinding {
     public final ShapeableImageView ivAlbumCover;
 
     public final LinearLayout rootView;
@@ -41,10 +41,10 @@ public final class AlbumItemBinding implements a_2 {
         missingId:
         {
             id = R.id.iv_album_cover;
-            ShapeableImageView ivAlbumCover = UiUtils.findChild(rootView, id);
+            ShapeableImageView ivAlbumCover = ViewBindings.findChildViewById(rootView, id);
             if (ivAlbumCover != null) {
                 id = R.id.tv_album_name;
-                MaterialTextView tvAlbumName = UiUtils.findChild(rootView, id);
+                MaterialTextView tvAlbumName = ViewBindings.findChildViewById(rootView, id);
                 if (tvAlbumName != null) {
                     // This cast requires a LinearLayout root. Any other root type throws
                     // ClassCastException.
@@ -74,7 +74,7 @@ public final class AlbumItemBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -1,5 +1,6 @@
 package com.landarix.photograph.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.cameraview.CameraView;
 import com.talmevia.pillcalendar.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import util.UiUtils;
 
 /**
  * Holds the views of default_camera_activity. The root must be a ConstraintLayout.
  */
-public final class DefaultCameraActivityBinding implements a_2 {
+public final class DefaultCameraActivityBinding implements ViewBinding {
     public final CameraView cvCamera;
 
     public final ImageView ivCameraClose;
@@ -63,27 +63,27 @@ public final class DefaultCameraActivityBinding implements a_2 {
         missingId:
         {
             id = R.id.cv_camera;
-            CameraView cvCamera = UiUtils.findChild(rootView, id);
+            CameraView cvCamera = ViewBindings.findChildViewById(rootView, id);
             if (cvCamera != null) {
                 id = R.id.iv_camera_close;
-                ImageView ivCameraClose = UiUtils.findChild(rootView, id);
+                ImageView ivCameraClose = ViewBindings.findChildViewById(rootView, id);
                 if (ivCameraClose != null) {
                     id = R.id.iv_camera_flash;
-                    ImageView ivCameraFlash = UiUtils.findChild(rootView, id);
+                    ImageView ivCameraFlash = ViewBindings.findChildViewById(rootView, id);
                     if (ivCameraFlash != null) {
                         id = R.id.iv_camera_switch;
-                        ImageView ivCameraSwitch = UiUtils.findChild(rootView, id);
+                        ImageView ivCameraSwitch = ViewBindings.findChildViewById(rootView, id);
                         if (ivCameraSwitch != null) {
                             id = R.id.iv_camera_take_picture;
-                            ImageView ivCameraTakePicture = UiUtils.findChild(rootView, id);
+                            ImageView ivCameraTakePicture = ViewBindings.findChildViewById(rootView, id);
                             if (ivCameraTakePicture != null) {
                                 // v_camera_bottom_bar must exist in the layout, but no field keeps
                                 // it.
                                 id = R.id.v_camera_bottom_bar;
-                                View vCameraBottomBar = UiUtils.findChild(rootView, id);
+                                View vCameraBottomBar = ViewBindings.findChildViewById(rootView, id);
                                 if (vCameraBottomBar != null) {
                                     id = R.id.vs_preview;
-                                    ViewStub vsPreview = UiUtils.findChild(rootView, id);
+                                    ViewStub vsPreview = ViewBindings.findChildViewById(rootView, id);
                                     if (vsPreview != null) {
                                         // This cast requires a ConstraintLayout root. Changing the
                                         // root type in the layout throws ClassCastException here.
@@ -120,7 +120,7 @@ public final class DefaultCameraActivityBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -1,5 +1,6 @@
 package com.landarix.photograph.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +11,14 @@ import com.google.android.material.textview.MaterialTextView;
 import com.talmevia.pillcalendar.R;
 import com.landarix.basicres.view.widget.GestureImageView;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import util.UiUtils;
 
 /**
  * Binds the view inflated from the camera screen's preview stub: the preview image and the retake
  * and use buttons.
  */
-public final class DefaultCameraPreviewViewStubBinding implements a_2 {
+public final class DefaultCameraPreviewViewStubBinding implements ViewBinding {
     public final GestureImageView givPreview;
 
     public final MaterialTextView tvRephotograph;
@@ -47,17 +47,17 @@ public final class DefaultCameraPreviewViewStubBinding implements a_2 {
         missingId:
         {
             id = R.id.giv_preview;
-            GestureImageView givPreview = UiUtils.findChild(rootView, id);
+            GestureImageView givPreview = ViewBindings.findChildViewById(rootView, id);
             if (givPreview != null) {
                 id = R.id.tv_rephotograph;
-                MaterialTextView tvRephotograph = UiUtils.findChild(rootView, id);
+                MaterialTextView tvRephotograph = ViewBindings.findChildViewById(rootView, id);
                 if (tvRephotograph != null) {
                     id = R.id.tv_use_pictures;
-                    MaterialTextView tvUsePictures = UiUtils.findChild(rootView, id);
+                    MaterialTextView tvUsePictures = ViewBindings.findChildViewById(rootView, id);
                     if (tvUsePictures != null) {
                         // v_bottom_bar_bg is required, but no field keeps it.
                         id = R.id.v_bottom_bar_bg;
-                        View vBottomBarBg = UiUtils.findChild(rootView, id);
+                        View vBottomBarBg = ViewBindings.findChildViewById(rootView, id);
                         if (vBottomBarBg != null) {
                             // This cast requires the stub layout's root to be a ConstraintLayout.
                             return new DefaultCameraPreviewViewStubBinding((ConstraintLayout) rootView, givPreview,
@@ -88,7 +88,7 @@ public final class DefaultCameraPreviewViewStubBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public View getRoot() {
         return rootView;
     }
 }

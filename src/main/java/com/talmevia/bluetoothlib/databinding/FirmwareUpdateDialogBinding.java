@@ -1,5 +1,6 @@
 package com.talmevia.bluetoothlib.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.talmevia.pillcalendar.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the firmware_update_dialog layout. Every view is required and non-null once
  * bind succeeds.
  */
-public final class FirmwareUpdateDialogBinding implements a_2 {
+public final class FirmwareUpdateDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,7 +58,7 @@ public final class FirmwareUpdateDialogBinding implements a_2 {
    */
   @Override
   @NonNull
-  public final View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -87,37 +88,37 @@ public final class FirmwareUpdateDialogBinding implements a_2 {
     // named first.
     missingId: {
       id = com.talmevia.pillcalendar.R.id.tv_content;
-      MaterialTextView tvContent = (MaterialTextView) p5.a_2.n(rootView, id);
+      MaterialTextView tvContent = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = com.talmevia.pillcalendar.R.id.tv_negative;
-      MaterialTextView tvNegative = (MaterialTextView) p5.a_2.n(rootView, id);
+      MaterialTextView tvNegative = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNegative == null) {
         break missingId;
       }
 
       id = com.talmevia.pillcalendar.R.id.tv_positive;
-      MaterialTextView tvPositive = (MaterialTextView) p5.a_2.n(rootView, id);
+      MaterialTextView tvPositive = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPositive == null) {
         break missingId;
       }
 
       id = com.talmevia.pillcalendar.R.id.tv_title;
-      MaterialTextView tvTitle = (MaterialTextView) p5.a_2.n(rootView, id);
+      MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = com.talmevia.pillcalendar.R.id.v_button_center_line;
-      View vButtonCenterLine = p5.a_2.n(rootView, id);
+      View vButtonCenterLine = ViewBindings.findChildViewById(rootView, id);
       if (vButtonCenterLine == null) {
         break missingId;
       }
 
       id = com.talmevia.pillcalendar.R.id.v_button_top_line;
-      View vButtonTopLine = p5.a_2.n(rootView, id);
+      View vButtonTopLine = ViewBindings.findChildViewById(rootView, id);
       if (vButtonTopLine == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_device_detail.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import cn.bingoogolapple.progressbar.BGAProgressBar;
 import com.airbnb.lottie.LottieAnimationView;
 import com.talmevia.pillcalendar.R;
 
-import h1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_a1310_fingerprint_manage. The root must be a LinearLayout.
@@ -113,37 +114,37 @@ public final class ActivityA1310FingerprintManageBinding implements ViewBinding 
     // only the first is reported.
     missingId: {
       id = R.id.bt_delete_fingerprint;
-      Button btDeleteFingerprint = (Button) p5.a_2.n(rootView, id);
+      Button btDeleteFingerprint = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btDeleteFingerprint == null) {
         break missingId;
       }
 
       id = R.id.bt_start_enroll_fingerprint;
-      Button btStartEnrollFingerprint = (Button) p5.a_2.n(rootView, id);
+      Button btStartEnrollFingerprint = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btStartEnrollFingerprint == null) {
         break missingId;
       }
 
       id = R.id.cl_fingerprint_main;
-      LinearLayout clFingerprintMain = (LinearLayout) p5.a_2.n(rootView, id);
+      LinearLayout clFingerprintMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFingerprintMain == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      EditText etName = (EditText) p5.a_2.n(rootView, id);
+      EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.fingerprint_progress;
-      BGAProgressBar fingerprintProgress = (BGAProgressBar) p5.a_2.n(rootView, id);
+      BGAProgressBar fingerprintProgress = (BGAProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (fingerprintProgress == null) {
         break missingId;
       }
 
       id = R.id.fingerprint_tips_text;
-      TextView fingerprintTipsText = (TextView) p5.a_2.n(rootView, id);
+      TextView fingerprintTipsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fingerprintTipsText == null) {
         break missingId;
       }
@@ -151,37 +152,37 @@ public final class ActivityA1310FingerprintManageBinding implements ViewBinding 
       // fl_guide must exist, but it is only checked and not kept in the binding. The same applies
       // to toolbar below.
       id = R.id.fl_guide;
-      FrameLayout flGuide = (FrameLayout) p5.a_2.n(rootView, id);
+      FrameLayout flGuide = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flGuide == null) {
         break missingId;
       }
 
       id = R.id.guide_fingerprint_anim;
-      LottieAnimationView guideFingerprintAnim = (LottieAnimationView) p5.a_2.n(rootView, id);
+      LottieAnimationView guideFingerprintAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (guideFingerprintAnim == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) p5.a_2.n(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) p5.a_2.n(rootView, id);
+      ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.ll_add_fingerprint;
-      LinearLayout llAddFingerprint = (LinearLayout) p5.a_2.n(rootView, id);
+      LinearLayout llAddFingerprint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddFingerprint == null) {
         break missingId;
       }
 
       id = R.id.ll_rename;
-      LinearLayout llRename = (LinearLayout) p5.a_2.n(rootView, id);
+      LinearLayout llRename = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRename == null) {
         break missingId;
       }
@@ -191,25 +192,25 @@ public final class ActivityA1310FingerprintManageBinding implements ViewBinding 
       LinearLayout rootView2 = (LinearLayout) rootView;
 
       id = R.id.rv_fingerprint;
-      RecyclerView rvFingerprint = (RecyclerView) p5.a_2.n(rootView, id);
+      RecyclerView rvFingerprint = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFingerprint == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) p5.a_2.n(rootView, id);
+      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_done;
-      TextView tvDone = (TextView) p5.a_2.n(rootView, id);
+      TextView tvDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) p5.a_2.n(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_device_detail.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talmevia.pillcalendar.R;
 import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
 
-import h1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_a1310_ring_detail. The root must be a ConstraintLayout.
@@ -62,26 +63,26 @@ public final class ActivityA1310RingDetailBinding implements ViewBinding {
     // Breaking out leaves id on the first missing view, and the throw below reports that view.
     missingId: {
       id = R.id.add_customized_ring;
-      TextView addCustomizedRing = (TextView) p5.a_2.n(rootView, id);
+      TextView addCustomizedRing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addCustomizedRing == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) p5.a_2.n(rootView, id);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       // title must be present for bind to succeed, but it is not stored in the binding.
       id = R.id.title;
-      TextView title = (TextView) p5.a_2.n(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ThemeToolbar toolbar = (ThemeToolbar) p5.a_2.n(rootView, id);
+      ThemeToolbar toolbar = (ThemeToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

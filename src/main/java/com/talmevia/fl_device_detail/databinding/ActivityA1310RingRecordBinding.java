@@ -1,5 +1,6 @@
 package com.talmevia.fl_device_detail.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.talmevia.pillcalendar.R;
 import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
 
-import h1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_a1310_ring_record. The root must be a LinearLayout.
@@ -91,55 +92,55 @@ public final class ActivityA1310RingRecordBinding implements ViewBinding {
     // view is reported when several are absent.
     missingId: {
       id = R.id.image_cancel_recording;
-      ImageView cancelRecordingImage = (ImageView) p5.a_2.n(rootView, id);
+      ImageView cancelRecordingImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelRecordingImage == null) {
         break missingId;
       }
 
       id = R.id.image_pause_record;
-      ImageView pauseRecordImage = (ImageView) p5.a_2.n(rootView, id);
+      ImageView pauseRecordImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pauseRecordImage == null) {
         break missingId;
       }
 
       id = R.id.image_start_record;
-      ImageView startRecordImage = (ImageView) p5.a_2.n(rootView, id);
+      ImageView startRecordImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (startRecordImage == null) {
         break missingId;
       }
 
       id = R.id.image_sure_record;
-      ImageView sureRecordImage = (ImageView) p5.a_2.n(rootView, id);
+      ImageView sureRecordImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sureRecordImage == null) {
         break missingId;
       }
 
       id = R.id.recording_addorupdate_hint;
-      TextView tvRecordingAddorupdateHint = (TextView) p5.a_2.n(rootView, id);
+      TextView tvRecordingAddorupdateHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecordingAddorupdateHint == null) {
         break missingId;
       }
 
       id = R.id.recording_lottie;
-      LottieAnimationView tvRecordingLottie = (LottieAnimationView) p5.a_2.n(rootView, id);
+      LottieAnimationView tvRecordingLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecordingLottie == null) {
         break missingId;
       }
 
       id = R.id.recording_tips;
-      TextView tvRecordingTips = (TextView) p5.a_2.n(rootView, id);
+      TextView tvRecordingTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecordingTips == null) {
         break missingId;
       }
 
       id = R.id.times_text;
-      TextView tvTimes = (TextView) p5.a_2.n(rootView, id);
+      TextView tvTimes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimes == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ThemeToolbar toolbar = (ThemeToolbar) p5.a_2.n(rootView, id);
+      ThemeToolbar toolbar = (ThemeToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

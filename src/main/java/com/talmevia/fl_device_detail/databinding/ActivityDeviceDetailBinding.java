@@ -1,5 +1,6 @@
 package com.talmevia.fl_device_detail.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.talmevia.pillcalendar.R;
 import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
 
-import h1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_device_detail. The root must be a ConstraintLayout. Several views
@@ -160,73 +161,73 @@ public final class ActivityDeviceDetailBinding implements ViewBinding {
       // ll_box_setting, textView19, tv_box_setting, tv_ring_tips and v_line_1. None of these are
       // passed to the constructor.
       id = R.id.cl_bottom;
-      ConstraintLayout clBottom = (ConstraintLayout) p5.a_2.n(rootView, id);
+      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.cl_box_finger_print;
-      ConstraintLayout clBoxFingerPrint = (ConstraintLayout) p5.a_2.n(rootView, id);
+      ConstraintLayout clBoxFingerPrint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBoxFingerPrint == null) {
         break missingId;
       }
 
       id = R.id.cl_box_firmware_version;
-      ConstraintLayout clBoxFirmwareVersion = (ConstraintLayout) p5.a_2.n(rootView, id);
+      ConstraintLayout clBoxFirmwareVersion = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBoxFirmwareVersion == null) {
         break missingId;
       }
 
       id = R.id.cl_box_mac_address;
-      ConstraintLayout clBoxMacAddress = (ConstraintLayout) p5.a_2.n(rootView, id);
+      ConstraintLayout clBoxMacAddress = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBoxMacAddress == null) {
         break missingId;
       }
 
       id = R.id.cl_box_ring;
-      ConstraintLayout clBoxRing = (ConstraintLayout) p5.a_2.n(rootView, id);
+      ConstraintLayout clBoxRing = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBoxRing == null) {
         break missingId;
       }
 
       id = R.id.cl_box_ring_volume;
-      ConstraintLayout clBoxRingVolume = (ConstraintLayout) p5.a_2.n(rootView, id);
+      ConstraintLayout clBoxRingVolume = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBoxRingVolume == null) {
         break missingId;
       }
 
       id = R.id.cl_box_setting;
-      ConstraintLayout clBoxSetting = (ConstraintLayout) p5.a_2.n(rootView, id);
+      ConstraintLayout clBoxSetting = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBoxSetting == null) {
         break missingId;
       }
 
       id = R.id.cl_box_sn;
-      ConstraintLayout clBoxSn = (ConstraintLayout) p5.a_2.n(rootView, id);
+      ConstraintLayout clBoxSn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBoxSn == null) {
         break missingId;
       }
 
       id = R.id.cl_title;
-      ConstraintLayout clTitle = (ConstraintLayout) p5.a_2.n(rootView, id);
+      ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_battery_title;
-      ImageView ivBatteryTitle = (ImageView) p5.a_2.n(rootView, id);
+      ImageView ivBatteryTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBatteryTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_device_img;
-      ImageFilterView ivDeviceImg = (ImageFilterView) p5.a_2.n(rootView, id);
+      ImageFilterView ivDeviceImg = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeviceImg == null) {
         break missingId;
       }
 
       id = R.id.iv_switch;
-      SwitchCompat ivSwitch = (SwitchCompat) p5.a_2.n(rootView, id);
+      SwitchCompat ivSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (ivSwitch == null) {
         break missingId;
       }
@@ -234,128 +235,128 @@ public final class ActivityDeviceDetailBinding implements ViewBinding {
       id = R.id.ll_about_box;
       // ll_about_box and ll_box_setting are cast to ConstraintLayout despite their prefix. A
       // different element type in the layout throws ClassCastException here.
-      ConstraintLayout llAboutBox = (ConstraintLayout) p5.a_2.n(rootView, id);
+      ConstraintLayout llAboutBox = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAboutBox == null) {
         break missingId;
       }
 
       id = R.id.ll_box_setting;
-      ConstraintLayout llBoxSetting = (ConstraintLayout) p5.a_2.n(rootView, id);
+      ConstraintLayout llBoxSetting = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBoxSetting == null) {
         break missingId;
       }
 
       id = R.id.ll_ring_a170;
-      FrameLayout llRingA170 = (FrameLayout) p5.a_2.n(rootView, id);
+      FrameLayout llRingA170 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRingA170 == null) {
         break missingId;
       }
 
       id = R.id.textView19;
-      TextView textView19 = (TextView) p5.a_2.n(rootView, id);
+      TextView textView19 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ThemeToolbar toolbar = (ThemeToolbar) p5.a_2.n(rootView, id);
+      ThemeToolbar toolbar = (ThemeToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_about_device;
-      TextView tvAboutDevice = (TextView) p5.a_2.n(rootView, id);
+      TextView tvAboutDevice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAboutDevice == null) {
         break missingId;
       }
 
       id = R.id.tv_box_mac_address;
-      TextView tvBoxMacAddress = (TextView) p5.a_2.n(rootView, id);
+      TextView tvBoxMacAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoxMacAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_box_name;
-      TextView tvBoxName = (TextView) p5.a_2.n(rootView, id);
+      TextView tvBoxName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoxName == null) {
         break missingId;
       }
 
       id = R.id.tv_box_name_title;
-      TextView tvBoxNameTitle = (TextView) p5.a_2.n(rootView, id);
+      TextView tvBoxNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoxNameTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_box_ring_firmware_version;
-      TextView tvBoxRingFirmwareVersion = (TextView) p5.a_2.n(rootView, id);
+      TextView tvBoxRingFirmwareVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoxRingFirmwareVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_box_ring_volume;
-      MaterialTextView tvBoxRingVolume = (MaterialTextView) p5.a_2.n(rootView, id);
+      MaterialTextView tvBoxRingVolume = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoxRingVolume == null) {
         break missingId;
       }
 
       id = R.id.tv_box_ringtone;
-      TextView tvBoxRingtone = (TextView) p5.a_2.n(rootView, id);
+      TextView tvBoxRingtone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoxRingtone == null) {
         break missingId;
       }
 
       id = R.id.tv_box_setting;
-      TextView tvBoxSetting = (TextView) p5.a_2.n(rootView, id);
+      TextView tvBoxSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoxSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_box_sn;
-      MaterialTextView tvBoxSn = (MaterialTextView) p5.a_2.n(rootView, id);
+      MaterialTextView tvBoxSn = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoxSn == null) {
         break missingId;
       }
 
       id = R.id.tv_change_img;
-      TextView tvChangeImg = (TextView) p5.a_2.n(rootView, id);
+      TextView tvChangeImg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangeImg == null) {
         break missingId;
       }
 
       id = R.id.tv_connect_state;
-      TextView tvConnectState = (TextView) p5.a_2.n(rootView, id);
+      TextView tvConnectState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConnectState == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) p5.a_2.n(rootView, id);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_disconnect;
-      TextView tvDisconnect = (TextView) p5.a_2.n(rootView, id);
+      TextView tvDisconnect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisconnect == null) {
         break missingId;
       }
 
       id = R.id.tv_ring_tips;
-      TextView tvRingTips = (TextView) p5.a_2.n(rootView, id);
+      TextView tvRingTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRingTips == null) {
         break missingId;
       }
 
       id = R.id.v_line_1;
       // There is no cast, so only presence is checked for v_line_1 and v_middle.
-      View vLine1 = p5.a_2.n(rootView, id);
+      View vLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vLine1 == null) {
         break missingId;
       }
 
       id = R.id.v_middle;
-      View vMiddle = p5.a_2.n(rootView, id);
+      View vMiddle = ViewBindings.findChildViewById(rootView, id);
       if (vMiddle == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_device_detail.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +16,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 import com.talmevia.pillcalendar.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of activity_search_device to typed public final fields; a() returns the root
  * ConstraintLayout. Instances come only from bind, after every required view has been found.
  */
-public final class ActivitySearchDeviceBinding implements a_2 {
+public final class ActivitySearchDeviceBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final Button btnSearch;
@@ -54,7 +55,7 @@ public final class ActivitySearchDeviceBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -85,7 +86,7 @@ public final class ActivitySearchDeviceBinding implements a_2 {
             id = R.IdResources.btn_search;
             // Each lookup is cast to its widget class, so a view with the right id but another
             // class throws ClassCastException instead of the missing-view message.
-            Button btnSearch = (Button) p5.a_2.n(rootView, id);
+            Button btnSearch = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnSearch == null) {
                 break missingId;
             }
@@ -94,7 +95,7 @@ public final class ActivitySearchDeviceBinding implements a_2 {
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = R.IdResources.gp_searching;
-            Group gpSearching = (Group) p5.a_2.n(rootView, id);
+            Group gpSearching = (Group) ViewBindings.findChildViewById(rootView, id);
             if (gpSearching == null) {
                 break missingId;
             }
@@ -102,55 +103,55 @@ public final class ActivitySearchDeviceBinding implements a_2 {
             // iv_refresh, textView31, tv_search_hint and tv_title are required as well: a miss
             // throws, though none of them is kept in a field.
             id = R.IdResources.iv_refresh;
-            ImageView ivRefresh = (ImageView) p5.a_2.n(rootView, id);
+            ImageView ivRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRefresh == null) {
                 break missingId;
             }
 
             id = R.IdResources.iv_sign_up_back;
-            ImageView ivSignUpBack = (ImageView) p5.a_2.n(rootView, id);
+            ImageView ivSignUpBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSignUpBack == null) {
                 break missingId;
             }
 
             id = R.IdResources.rv_device_list;
-            RecyclerView rvDeviceList = (RecyclerView) p5.a_2.n(rootView, id);
+            RecyclerView rvDeviceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvDeviceList == null) {
                 break missingId;
             }
 
             id = R.IdResources.search_animation_view;
-            LottieAnimationView searchAnimationView = (LottieAnimationView) p5.a_2.n(rootView, id);
+            LottieAnimationView searchAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (searchAnimationView == null) {
                 break missingId;
             }
 
             id = R.IdResources.textView31;
-            TextView textView31 = (TextView) p5.a_2.n(rootView, id);
+            TextView textView31 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView31 == null) {
                 break missingId;
             }
 
             id = R.IdResources.tv_cant_find;
-            TextView tvCantFind = (TextView) p5.a_2.n(rootView, id);
+            TextView tvCantFind = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCantFind == null) {
                 break missingId;
             }
 
             id = R.IdResources.tv_search_hint;
-            MaterialTextView tvSearchHint = (MaterialTextView) p5.a_2.n(rootView, id);
+            MaterialTextView tvSearchHint = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearchHint == null) {
                 break missingId;
             }
 
             id = R.IdResources.tv_search_tips;
-            MaterialTextView tvSearchTips = (MaterialTextView) p5.a_2.n(rootView, id);
+            MaterialTextView tvSearchTips = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearchTips == null) {
                 break missingId;
             }
 
             id = R.IdResources.tv_title;
-            TextView tvTitle = (TextView) p5.a_2.n(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

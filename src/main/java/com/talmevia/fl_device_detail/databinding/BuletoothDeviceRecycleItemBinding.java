@@ -1,5 +1,6 @@
 package com.talmevia.fl_device_detail.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.talmevia.pillcalendar.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one buletooth_device_recycle_item row. All five child views are required and all are kept
  * in fields, along with the root.
  */
-public final class BuletoothDeviceRecycleItemBinding implements a_2 {
+public final class BuletoothDeviceRecycleItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final MaterialTextView btnConn;
@@ -43,7 +44,7 @@ public final class BuletoothDeviceRecycleItemBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -69,31 +70,31 @@ public final class BuletoothDeviceRecycleItemBinding implements a_2 {
             // Checks run in this order and the first null result decides the reported id. A
             // matching id on the wrong class fails the cast instead.
             id = R.IdResources.btn_conn;
-            MaterialTextView btnConn = (MaterialTextView) p5.a_2.n(rootView, id);
+            MaterialTextView btnConn = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnConn == null) {
                 break missingId;
             }
 
             id = R.IdResources.iv_device_img;
-            ImageFilterView ivDeviceImg = (ImageFilterView) p5.a_2.n(rootView, id);
+            ImageFilterView ivDeviceImg = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (ivDeviceImg == null) {
                 break missingId;
             }
 
             id = R.IdResources.tv_connect_state;
-            TextView tvConnectState = (TextView) p5.a_2.n(rootView, id);
+            TextView tvConnectState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConnectState == null) {
                 break missingId;
             }
 
             id = R.IdResources.tv_device_name;
-            TextView tvDeviceName = (TextView) p5.a_2.n(rootView, id);
+            TextView tvDeviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeviceName == null) {
                 break missingId;
             }
 
             id = R.IdResources.tv_model_num;
-            TextView tvModelNum = (TextView) p5.a_2.n(rootView, id);
+            TextView tvModelNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvModelNum == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_device_detail.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +10,13 @@ import android.widget.TextView;
 
 import com.talmevia.pillcalendar.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_addfingerprint_error with a FrameLayout root. Only btnPositive and imgClose are
  * exposed.
  */
-public final class DialogAddfingerprintErrorBinding implements a_2 {
+public final class DialogAddfingerprintErrorBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final TextView btnPositive;
@@ -30,7 +31,7 @@ public final class DialogAddfingerprintErrorBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -54,13 +55,13 @@ public final class DialogAddfingerprintErrorBinding implements a_2 {
         // Leaves the block with the id of the first missing view.
         missingId: {
             id = R.IdResources.btn_positive;
-            TextView btnPositive = (TextView) p5.a_2.n(rootView, id);
+            TextView btnPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnPositive == null) {
                 break missingId;
             }
 
             id = R.IdResources.img_close;
-            ImageView imgClose = (ImageView) p5.a_2.n(rootView, id);
+            ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
@@ -68,14 +69,14 @@ public final class DialogAddfingerprintErrorBinding implements a_2 {
             // tv_msg and view are checked for presence only: if either is missing, bind throws,
             // though neither is kept.
             id = R.IdResources.tv_msg;
-            TextView tvMsg = (TextView) p5.a_2.n(rootView, id);
+            TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMsg == null) {
                 break missingId;
             }
 
             id = R.IdResources.view;
             // There is no cast here, so a view of any class with this id passes.
-            View view = p5.a_2.n(rootView, id);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_device_detail.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talmevia.pillcalendar.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_switch_type. The list found under id rv is exposed as the recyclerView field.
  */
-public final class DialogSwitchTypeBinding implements a_2 {
+public final class DialogSwitchTypeBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RecyclerView recyclerView;
@@ -37,7 +38,7 @@ public final class DialogSwitchTypeBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -63,19 +64,19 @@ public final class DialogSwitchTypeBinding implements a_2 {
             // The id is rv, not recycler_view. Renaming either the id or the field changes only
             // that side.
             id = R.IdResources.rv;
-            RecyclerView rv = (RecyclerView) p5.a_2.n(rootView, id);
+            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
             id = R.IdResources.tv_cancel;
-            TextView tvCancel = (TextView) p5.a_2.n(rootView, id);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.IdResources.tv_done;
-            TextView tvDone = (TextView) p5.a_2.n(rootView, id);
+            TextView tvDone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDone == null) {
                 break missingId;
             }
@@ -83,7 +84,7 @@ public final class DialogSwitchTypeBinding implements a_2 {
             // tv_title is checked last, so it is reported only when the three earlier views are
             // all present.
             id = R.IdResources.tv_title;
-            TextView tvTitle = (TextView) p5.a_2.n(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_device_detail.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talmevia.pillcalendar.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one item_fingerprint_list row. Only the name text is exposed.
  */
-public final class ItemFingerprintListBinding implements a_2 {
+public final class ItemFingerprintListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView fingerprintName;
@@ -31,7 +32,7 @@ public final class ItemFingerprintListBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -55,14 +56,14 @@ public final class ItemFingerprintListBinding implements a_2 {
         // Leaves the block with the id of the first missing view.
         missingId: {
             id = R.IdResources.fingerprint_name;
-            TextView fingerprintName = (TextView) p5.a_2.n(rootView, id);
+            TextView fingerprintName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fingerprintName == null) {
                 break missingId;
             }
 
             // img_allow must exist or bind throws, though it is not kept in a field.
             id = R.IdResources.img_allow;
-            ImageView imgAllow = (ImageView) p5.a_2.n(rootView, id);
+            ImageView imgAllow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgAllow == null) {
                 break missingId;
             }

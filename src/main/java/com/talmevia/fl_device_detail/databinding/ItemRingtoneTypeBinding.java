@@ -1,5 +1,6 @@
 package com.talmevia.fl_device_detail.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talmevia.pillcalendar.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one item_ringtone_type row. Both child views are required and kept.
  */
-public final class ItemRingtoneTypeBinding implements a_2 {
+public final class ItemRingtoneTypeBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView ivSelect;
@@ -34,7 +35,7 @@ public final class ItemRingtoneTypeBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -58,13 +59,13 @@ public final class ItemRingtoneTypeBinding implements a_2 {
         missingId: {
             // iv_select is checked first, so if both children are missing only iv_select is named.
             id = R.IdResources.iv_select;
-            ImageView ivSelect = (ImageView) p5.a_2.n(rootView, id);
+            ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelect == null) {
                 break missingId;
             }
 
             id = R.IdResources.tv_type;
-            TextView tvType = (TextView) p5.a_2.n(rootView, id);
+            TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_device_detail.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.talmevia.pillcalendar.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one item_search_device row. All four child views are required and kept, and the root must
  * be a ConstraintLayout.
  */
-public final class ItemSearchDeviceBinding implements a_2 {
+public final class ItemSearchDeviceBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final MaterialTextView btnConn;
@@ -39,7 +40,7 @@ public final class ItemSearchDeviceBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -65,25 +66,25 @@ public final class ItemSearchDeviceBinding implements a_2 {
             // Checks run in this order and the first null result ends the block. A matching id on
             // another view class fails the cast with ClassCastException.
             id = R.IdResources.btn_conn;
-            MaterialTextView btnConn = (MaterialTextView) p5.a_2.n(rootView, id);
+            MaterialTextView btnConn = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnConn == null) {
                 break missingId;
             }
 
             id = R.IdResources.iv_device;
-            ImageView ivDevice = (ImageView) p5.a_2.n(rootView, id);
+            ImageView ivDevice = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDevice == null) {
                 break missingId;
             }
 
             id = R.IdResources.tv_device_name;
-            TextView tvDeviceName = (TextView) p5.a_2.n(rootView, id);
+            TextView tvDeviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeviceName == null) {
                 break missingId;
             }
 
             id = R.IdResources.tv_model_num;
-            TextView tvModelNum = (TextView) p5.a_2.n(rootView, id);
+            TextView tvModelNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvModelNum == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_device_detail.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talmevia.pillcalendar.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds my_box_activity. btnLaunchScan is a FrameLayout, not a Button, so a layout change to
  * another class breaks the cast in bind.
  */
-public final class MyBoxActivityBinding implements a_2 {
+public final class MyBoxActivityBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView btnAddNormalBox;
@@ -44,7 +45,7 @@ public final class MyBoxActivityBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -68,31 +69,31 @@ public final class MyBoxActivityBinding implements a_2 {
         // Leaves the block with the id of the first missing view.
         missingId: {
             id = R.IdResources.btn_add_normal_box;
-            TextView btnAddNormalBox = (TextView) p5.a_2.n(rootView, id);
+            TextView btnAddNormalBox = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnAddNormalBox == null) {
                 break missingId;
             }
 
             id = R.IdResources.btn_launch_scan;
-            FrameLayout btnLaunchScan = (FrameLayout) p5.a_2.n(rootView, id);
+            FrameLayout btnLaunchScan = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnLaunchScan == null) {
                 break missingId;
             }
 
             id = R.IdResources.iv_my_boxes_back;
-            ImageView ivMyBoxesBack = (ImageView) p5.a_2.n(rootView, id);
+            ImageView ivMyBoxesBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMyBoxesBack == null) {
                 break missingId;
             }
 
             id = R.IdResources.iv_refresh;
-            ImageView ivRefresh = (ImageView) p5.a_2.n(rootView, id);
+            ImageView ivRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRefresh == null) {
                 break missingId;
             }
 
             id = R.IdResources.rv_device_list;
-            RecyclerView rvDeviceList = (RecyclerView) p5.a_2.n(rootView, id);
+            RecyclerView rvDeviceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvDeviceList == null) {
                 break missingId;
             }
@@ -100,13 +101,13 @@ public final class MyBoxActivityBinding implements a_2 {
             // tv_cant_find and tv_title are required as well: a miss throws, though neither is
             // kept in a field.
             id = R.IdResources.tv_cant_find;
-            TextView tvCantFind = (TextView) p5.a_2.n(rootView, id);
+            TextView tvCantFind = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCantFind == null) {
                 break missingId;
             }
 
             id = R.IdResources.tv_title;
-            TextView tvTitle = (TextView) p5.a_2.n(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_firstconnect.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talmevia.pillcalendar.R;
 
-import h1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_add_normal_box. Every field is final and set only in the
@@ -82,25 +83,25 @@ public final class ActivityAddNormalBoxBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_save;
-      Button btnSave = (Button) p5.a_2.n(rootView, id);
+      Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.et_full_name;
-      EditText etFullName = (EditText) p5.a_2.n(rootView, id);
+      EditText etFullName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFullName == null) {
         break missingId;
       }
 
       id = R.id.iv_box;
-      ImageFilterView ivBox = (ImageFilterView) p5.a_2.n(rootView, id);
+      ImageFilterView ivBox = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivBox == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) p5.a_2.n(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -108,13 +109,13 @@ public final class ActivityAddNormalBoxBinding implements ViewBinding {
       // textView6 must exist in the layout even though no field keeps it; removing it makes bind
       // throw.
       id = R.id.textView6;
-      TextView textView6 = (TextView) p5.a_2.n(rootView, id);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.tv_chang;
-      TextView tvChang = (TextView) p5.a_2.n(rootView, id);
+      TextView tvChang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChang == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_firstconnect.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.talmevia.pillcalendar.R;
 
-import h1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_connected_success. Several fields are named differently
@@ -90,37 +91,37 @@ public final class ActivityConnectedSuccessBinding implements ViewBinding {
       // Field names differ from the IDs: bt_skip fills btnSkip, gp_a1310 fills group, imageView7
       // fills image, textView20 fills primaryText and textView28 fills secondaryText.
       id = R.id.bt_skip;
-      Button btSkip = (Button) p5.a_2.n(rootView, id);
+      Button btSkip = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btSkip == null) {
         break missingId;
       }
 
       id = R.id.btn_add;
-      Button btnAdd = (Button) p5.a_2.n(rootView, id);
+      Button btnAdd = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.btn_add_finger;
-      Button btnAddFinger = (Button) p5.a_2.n(rootView, id);
+      Button btnAddFinger = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAddFinger == null) {
         break missingId;
       }
 
       id = R.id.gp_a1310;
-      Group gpA1310 = (Group) p5.a_2.n(rootView, id);
+      Group gpA1310 = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpA1310 == null) {
         break missingId;
       }
 
       id = R.id.imageView7;
-      ImageView imageView7 = (ImageView) p5.a_2.n(rootView, id);
+      ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = R.id.textView20;
-      TextView textView20 = (TextView) p5.a_2.n(rootView, id);
+      TextView textView20 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }
@@ -128,19 +129,19 @@ public final class ActivityConnectedSuccessBinding implements ViewBinding {
       // textView26 and textView27 must be present in the layout, but neither is kept in the
       // binding.
       id = R.id.textView26;
-      TextView textView26 = (TextView) p5.a_2.n(rootView, id);
+      TextView textView26 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView26 == null) {
         break missingId;
       }
 
       id = R.id.textView27;
-      TextView textView27 = (TextView) p5.a_2.n(rootView, id);
+      TextView textView27 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
         break missingId;
       }
 
       id = R.id.textView28;
-      TextView textView28 = (TextView) p5.a_2.n(rootView, id);
+      TextView textView28 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView28 == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_firstconnect.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 import com.talmevia.pillcalendar.R;
 
-import h1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_first_time_connect. Only nine of the eleven required views
@@ -96,37 +97,37 @@ public final class ActivityFirstTimeConnectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_bottom_open;
-      Button btnBottomOpen = (Button) p5.a_2.n(rootView, id);
+      Button btnBottomOpen = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBottomOpen == null) {
         break missingId;
       }
 
       id = R.id.btn_bottom_start_search;
-      Button btnBottomStartSearch = (Button) p5.a_2.n(rootView, id);
+      Button btnBottomStartSearch = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBottomStartSearch == null) {
         break missingId;
       }
 
       id = R.id.gp_search;
-      Group gpSearch = (Group) p5.a_2.n(rootView, id);
+      Group gpSearch = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpSearch == null) {
         break missingId;
       }
 
       id = R.id.gp_search_failed;
-      Group gpSearchFailed = (Group) p5.a_2.n(rootView, id);
+      Group gpSearchFailed = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpSearchFailed == null) {
         break missingId;
       }
 
       id = R.id.iv_tips;
-      ImageView ivTips = (ImageView) p5.a_2.n(rootView, id);
+      ImageView ivTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTips == null) {
         break missingId;
       }
 
       id = R.id.search_animation_view;
-      LottieAnimationView searchAnimationView = (LottieAnimationView) p5.a_2.n(rootView, id);
+      LottieAnimationView searchAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (searchAnimationView == null) {
         break missingId;
       }
@@ -134,19 +135,19 @@ public final class ActivityFirstTimeConnectBinding implements ViewBinding {
       // textView29, textView31 and tv_search_hint are checked and then dropped. The layout must
       // still contain all three, or bind throws.
       id = R.id.textView29;
-      TextView textView29 = (TextView) p5.a_2.n(rootView, id);
+      TextView textView29 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView29 == null) {
         break missingId;
       }
 
       id = R.id.textView31;
-      TextView textView31 = (TextView) p5.a_2.n(rootView, id);
+      TextView textView31 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView31 == null) {
         break missingId;
       }
 
       id = R.id.tv_cant_find_hint;
-      TextView tvCantFindHint = (TextView) p5.a_2.n(rootView, id);
+      TextView tvCantFindHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCantFindHint == null) {
         break missingId;
       }
@@ -154,13 +155,13 @@ public final class ActivityFirstTimeConnectBinding implements ViewBinding {
       // This view must also be a MaterialTextView for the cast to succeed, although the binding
       // does not keep it.
       id = R.id.tv_search_hint;
-      MaterialTextView tvSearchHint = (MaterialTextView) p5.a_2.n(rootView, id);
+      MaterialTextView tvSearchHint = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchHint == null) {
         break missingId;
       }
 
       id = R.id.tv_search_tips;
-      MaterialTextView tvSearchTips = (MaterialTextView) p5.a_2.n(rootView, id);
+      MaterialTextView tvSearchTips = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchTips == null) {
         break missingId;
       }

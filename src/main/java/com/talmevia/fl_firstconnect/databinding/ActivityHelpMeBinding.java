@@ -1,5 +1,6 @@
 package com.talmevia.fl_firstconnect.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.talmevia.pillcalendar.R;
 import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
 
-import h1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_help_me, whose root is a LinearLayout.
@@ -63,13 +64,13 @@ public final class ActivityHelpMeBinding implements ViewBinding {
     // id records the latest lookup so a break reports exactly the missing view.
     missingId: {
       id = R.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) p5.a_2.n(rootView, id);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ThemeToolbar toolbar = (ThemeToolbar) p5.a_2.n(rootView, id);
+      ThemeToolbar toolbar = (ThemeToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_firstconnect.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.talmevia.pillcalendar.R;
 
-import h1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_wake_up_tips, whose root is a ScrollView.
@@ -65,13 +66,13 @@ public final class ActivityWakeUpTipsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_ok;
-      Button btnOk = (Button) p5.a_2.n(rootView, id);
+      Button btnOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.rv_device_list;
-      RecyclerView rvDeviceList = (RecyclerView) p5.a_2.n(rootView, id);
+      RecyclerView rvDeviceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDeviceList == null) {
         break missingId;
       }
@@ -79,19 +80,19 @@ public final class ActivityWakeUpTipsBinding implements ViewBinding {
       // textView13, textView29 and tv_tips must exist, and tv_tips must be a MaterialTextView, but
       // none of the three is kept in the binding.
       id = R.id.textView13;
-      TextView textView13 = (TextView) p5.a_2.n(rootView, id);
+      TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = R.id.textView29;
-      TextView textView29 = (TextView) p5.a_2.n(rootView, id);
+      TextView textView29 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView29 == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      MaterialTextView tvTips = (MaterialTextView) p5.a_2.n(rootView, id);
+      MaterialTextView tvTips = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

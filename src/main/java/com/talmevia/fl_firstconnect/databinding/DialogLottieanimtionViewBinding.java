@@ -1,5 +1,6 @@
 package com.talmevia.fl_firstconnect.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.talmevia.pillcalendar.R;
 
-import h1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.dialog_lottieanimtion_view. The name keeps the layout file's
@@ -64,13 +65,13 @@ public final class DialogLottieanimtionViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_close;
-      ImageView imgClose = (ImageView) p5.a_2.n(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.lv_play;
-      LottieAnimationView lvPlay = (LottieAnimationView) p5.a_2.n(rootView, id);
+      LottieAnimationView lvPlay = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lvPlay == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_firstconnect.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.talmevia.pillcalendar.R;
 
-import h1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_can_not_find_device. Every kept view is a MaterialTextView.
@@ -72,19 +73,19 @@ public final class FragmentCanNotFindDeviceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_1;
-      MaterialTextView tv1 = (MaterialTextView) p5.a_2.n(rootView, id);
+      MaterialTextView tv1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_device_is_support;
-      MaterialTextView tvDeviceIsSupport = (MaterialTextView) p5.a_2.n(rootView, id);
+      MaterialTextView tvDeviceIsSupport = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceIsSupport == null) {
         break missingId;
       }
 
       id = R.id.tv_open_bluetooth_and_location;
-      MaterialTextView tvOpenBluetoothAndLocation = (MaterialTextView) p5.a_2.n(rootView, id);
+      MaterialTextView tvOpenBluetoothAndLocation = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenBluetoothAndLocation == null) {
         break missingId;
       }
@@ -92,13 +93,13 @@ public final class FragmentCanNotFindDeviceBinding implements ViewBinding {
       // tv_title_tips must be present and must be a MaterialTextView, but the binding does not
       // keep it.
       id = R.id.tv_title_tips;
-      MaterialTextView tvTitleTips = (MaterialTextView) p5.a_2.n(rootView, id);
+      MaterialTextView tvTitleTips = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTips == null) {
         break missingId;
       }
 
       id = R.id.tv_wake_up;
-      MaterialTextView tvWakeUp = (MaterialTextView) p5.a_2.n(rootView, id);
+      MaterialTextView tvWakeUp = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWakeUp == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_login.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.talmevia.pillcalendar.R;
 import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of activity_terms_web. The root of that layout must be a ConstraintLayout.
  */
-public final class ActivityTermsWebBinding implements a_2 {
+public final class ActivityTermsWebBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -36,7 +37,7 @@ public final class ActivityTermsWebBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -63,13 +64,13 @@ public final class ActivityTermsWebBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.toolbar;
-      ThemeToolbar toolbar = (ThemeToolbar) p5.a_2.n(rootView, id);
+      ThemeToolbar toolbar = (ThemeToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) p5.a_2.n(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

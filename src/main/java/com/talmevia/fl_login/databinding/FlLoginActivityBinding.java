@@ -1,5 +1,6 @@
 package com.talmevia.fl_login.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,14 +19,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.talmevia.pillcalendar.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of fl_login_activity. Some views are required by bind but not kept as fields:
  * linearLayoutCompat2, linearLayoutCompat3, textView7 and textView9. Removing any of them from the
  * layout makes bind throw.
  */
-public final class FlLoginActivityBinding implements a_2 {
+public final class FlLoginActivityBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -95,7 +96,7 @@ public final class FlLoginActivityBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -125,105 +126,105 @@ public final class FlLoginActivityBinding implements a_2 {
     // checked first.
     missingId: {
       id = R.id.btn_login;
-      MaterialButton btnLogin = (MaterialButton) p5.a_2.n(rootView, id);
+      MaterialButton btnLogin = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.cb_pp;
-      CheckBox cbPp = (CheckBox) p5.a_2.n(rootView, id);
+      CheckBox cbPp = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbPp == null) {
         break missingId;
       }
 
       id = R.id.checkBox;
-      CheckBox checkBoxExtra = (CheckBox) p5.a_2.n(rootView, id);
+      CheckBox checkBoxExtra = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxExtra == null) {
         break missingId;
       }
 
       id = R.id.cl_root;
-      ConstraintLayout clRoot = (ConstraintLayout) p5.a_2.n(rootView, id);
+      ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
       id = R.id.et_email;
-      EditText etEmail = (EditText) p5.a_2.n(rootView, id);
+      EditText etEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      EditText etPassword = (EditText) p5.a_2.n(rootView, id);
+      EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.iv_eye;
-      ImageView ivEye = (ImageView) p5.a_2.n(rootView, id);
+      ImageView ivEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEye == null) {
         break missingId;
       }
 
       id = R.id.iv_google;
-      ImageView ivGoogle = (ImageView) p5.a_2.n(rootView, id);
+      ImageView ivGoogle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoogle == null) {
         break missingId;
       }
 
       id = R.id.iv_wechat;
-      ImageView ivWechat = (ImageView) p5.a_2.n(rootView, id);
+      ImageView ivWechat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWechat == null) {
         break missingId;
       }
 
       // Looked up only to make the view mandatory; the result is dropped.
       id = R.id.linearLayoutCompat2;
-      LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) p5.a_2.n(rootView, id);
+      LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCompat2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutCompat3;
-      LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) p5.a_2.n(rootView, id);
+      LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCompat3 == null) {
         break missingId;
       }
 
       // textView7 and textView9 must exist too, though no field keeps them.
       id = R.id.textView7;
-      TextView textView7 = (TextView) p5.a_2.n(rootView, id);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView textView9 = (TextView) p5.a_2.n(rootView, id);
+      TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = R.id.tv_forget;
-      TextView tvForget = (TextView) p5.a_2.n(rootView, id);
+      TextView tvForget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForget == null) {
         break missingId;
       }
 
       id = R.id.tv_guest_login;
-      MaterialButton tvGuestLogin = (MaterialButton) p5.a_2.n(rootView, id);
+      MaterialButton tvGuestLogin = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tvGuestLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy_policy;
-      MaterialTextView tvPrivacyPolicy = (MaterialTextView) p5.a_2.n(rootView, id);
+      MaterialTextView tvPrivacyPolicy = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tv_sign_up;
-      TextView tvSignUp = (TextView) p5.a_2.n(rootView, id);
+      TextView tvSignUp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSignUp == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_login.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talmevia.pillcalendar.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of privacy_policy_dialog. dialogLayout and rootView refer to the same ConstraintLayout
  * object.
  */
-public final class PrivacyPolicyDialogBinding implements a_2 {
+public final class PrivacyPolicyDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -52,7 +53,7 @@ public final class PrivacyPolicyDialogBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -79,13 +80,13 @@ public final class PrivacyPolicyDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_negative;
-      TextView btnNegative = (TextView) p5.a_2.n(rootView, id);
+      TextView btnNegative = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btn_positive;
-      TextView btnPositive = (TextView) p5.a_2.n(rootView, id);
+      TextView btnPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
@@ -95,32 +96,32 @@ public final class PrivacyPolicyDialogBinding implements a_2 {
       ConstraintLayout dialogLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_empty;
-      ImageView ivEmpty = (ImageView) p5.a_2.n(rootView, id);
+      ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       // tv_title, view10 and view11 must exist, but none of them is kept in a field.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) p5.a_2.n(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view10;
-      View view10 = p5.a_2.n(rootView, id);
+      View view10 = ViewBindings.findChildViewById(rootView, id);
       if (view10 == null) {
         break missingId;
       }
 
       id = R.id.view11;
-      View view11 = p5.a_2.n(rootView, id);
+      View view11 = ViewBindings.findChildViewById(rootView, id);
       if (view11 == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) p5.a_2.n(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_login.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talmevia.pillcalendar.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of reset_pass_activity. The root must be a ConstraintLayout, and textView7 and textView9
  * must exist even though no field holds them.
  */
-public final class ResetPassActivityBinding implements a_2 {
+public final class ResetPassActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -68,7 +69,7 @@ public final class ResetPassActivityBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -98,62 +99,62 @@ public final class ResetPassActivityBinding implements a_2 {
     // order is reported.
     missingId: {
       id = R.id.btn_login;
-      Button btnLogin = (Button) p5.a_2.n(rootView, id);
+      Button btnLogin = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.et_confirm_password;
-      EditText etConfirmPassword = (EditText) p5.a_2.n(rootView, id);
+      EditText etConfirmPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.et_new_pass;
-      EditText etNewPass = (EditText) p5.a_2.n(rootView, id);
+      EditText etNewPass = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etNewPass == null) {
         break missingId;
       }
 
       id = R.id.iv_eye;
-      ImageView ivEye = (ImageView) p5.a_2.n(rootView, id);
+      ImageView ivEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEye == null) {
         break missingId;
       }
 
       id = R.id.iv_eye_confirm;
-      ImageView ivEyeConfirm = (ImageView) p5.a_2.n(rootView, id);
+      ImageView ivEyeConfirm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEyeConfirm == null) {
         break missingId;
       }
 
       id = R.id.iv_sign_up_back;
-      ImageView ivSignUpBack = (ImageView) p5.a_2.n(rootView, id);
+      ImageView ivSignUpBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSignUpBack == null) {
         break missingId;
       }
 
       // Found only so a layout lacking it fails fast; the value is not stored.
       id = R.id.textView7;
-      TextView textView7 = (TextView) p5.a_2.n(rootView, id);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView textView9 = (TextView) p5.a_2.n(rootView, id);
+      TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = R.id.tv_show_pass_count;
-      TextView tvShowPassCount = (TextView) p5.a_2.n(rootView, id);
+      TextView tvShowPassCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowPassCount == null) {
         break missingId;
       }
 
       id = R.id.tv_two_pass_diff;
-      TextView tvTwoPassDiff = (TextView) p5.a_2.n(rootView, id);
+      TextView tvTwoPassDiff = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTwoPassDiff == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_login.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +17,13 @@ import androidx.core.widget.NestedScrollView;
 import com.talmevia.pillcalendar.R;
 import com.landarix.basicres.view.widget.view.VerificationCodeInputView;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of sign_up_or_forget_password_activity. The root of that layout must be a
  * NestedScrollView, and every view below is required.
  */
-public final class SignUpOrForgetPasswordActivityBinding implements a_2 {
+public final class SignUpOrForgetPasswordActivityBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -72,7 +73,7 @@ public final class SignUpOrForgetPasswordActivityBinding implements a_2 {
 
   @Override
   @NonNull
-  public final View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -102,43 +103,43 @@ public final class SignUpOrForgetPasswordActivityBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.btn_send;
-      Button btnSend = (Button) p5.a_2.n(rootView, id);
+      Button btnSend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.cl_root;
-      ConstraintLayout clRoot = (ConstraintLayout) p5.a_2.n(rootView, id);
+      ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
       id = R.id.et_email;
-      EditText etEmail = (EditText) p5.a_2.n(rootView, id);
+      EditText etEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.iv_sign_up_back;
-      ImageView ivSignUpBack = (ImageView) p5.a_2.n(rootView, id);
+      ImageView ivSignUpBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSignUpBack == null) {
         break missingId;
       }
 
       id = R.id.tv_get_verify;
-      TextView tvGetVerify = (TextView) p5.a_2.n(rootView, id);
+      TextView tvGetVerify = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGetVerify == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) p5.a_2.n(rootView, id);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tv_sign_up_or_forget_password;
-      TextView tvSignUpOrForgetPassword = (TextView) p5.a_2.n(rootView, id);
+      TextView tvSignUpOrForgetPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSignUpOrForgetPassword == null) {
         break missingId;
       }
@@ -146,7 +147,7 @@ public final class SignUpOrForgetPasswordActivityBinding implements a_2 {
       // The layout id is vciv_code, not verificationCodeInput.
       id = R.id.vciv_code;
       VerificationCodeInputView verificationCodeInput =
-          (VerificationCodeInputView) p5.a_2.n(rootView, id);
+          (VerificationCodeInputView) ViewBindings.findChildViewById(rootView, id);
       if (verificationCodeInput == null) {
         break missingId;
       }

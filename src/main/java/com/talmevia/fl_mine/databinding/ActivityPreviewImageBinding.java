@@ -1,5 +1,6 @@
 package com.talmevia.fl_mine.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import com.talmevia.pillcalendar.R;
 import com.landarix.basicres.view.widget.GestureImageView;
 
-import ui.ViewLookup;
 
 /**
  * Holds the views of activity_preview_image. Fields are final and set only in the constructor, so
@@ -61,26 +61,26 @@ public final class ActivityPreviewImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_preview;
-      GestureImageView ivPreview = (GestureImageView) ViewLookup.findChildViewById(rootView, id);
+      GestureImageView ivPreview = (GestureImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       // tv_title must be present for binding to succeed, yet no field keeps it.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_mine.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import com.talmevia.pillcalendar.R;
 import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
 
-import ui.ViewLookup;
 
 /**
  * Views of activity_remind_setting. Ten ids are required in bind(), but only eight of them are
@@ -85,13 +85,13 @@ public final class ActivityRemindSettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cb_automatic_take_medicine;
-      CheckBox cbAutomaticTakeMedicine = (CheckBox) ViewLookup.findChildViewById(rootView, id);
+      CheckBox cbAutomaticTakeMedicine = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAutomaticTakeMedicine == null) {
         break missingId;
       }
 
       id = R.id.cb_manual_take_medicine;
-      CheckBox cbManualTakeMedicine = (CheckBox) ViewLookup.findChildViewById(rootView, id);
+      CheckBox cbManualTakeMedicine = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbManualTakeMedicine == null) {
         break missingId;
       }
@@ -100,14 +100,14 @@ public final class ActivityRemindSettingBinding implements ViewBinding {
       // Each cast needs the layout to declare that class or a subclass; another widget under the
       // same id throws ClassCastException instead of the missing-view error.
       ConstraintLayout clAutomaticTakeMedicine =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAutomaticTakeMedicine == null) {
         break missingId;
       }
 
       id = R.id.cl_manual_take_medicine;
       ConstraintLayout clManualTakeMedicine =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clManualTakeMedicine == null) {
         break missingId;
       }
@@ -115,25 +115,25 @@ public final class ActivityRemindSettingBinding implements ViewBinding {
       // The field follows the id cv_calender; this constant exists only while the layout keeps
       // that exact id.
       id = R.id.cv_calender;
-      CardView cvCalender = (CardView) ViewLookup.findChildViewById(rootView, id);
+      CardView cvCalender = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvCalender == null) {
         break missingId;
       }
 
       id = R.id.iv_go;
-      ImageView ivGo = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivGo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGo == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      ThemeToolbar toolbar = (ThemeToolbar) ViewLookup.findChildViewById(rootView, id);
+      ThemeToolbar toolbar = (ThemeToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_remind_setting;
-      TextView tvRemindSetting = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvRemindSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemindSetting == null) {
         break missingId;
       }
@@ -141,13 +141,13 @@ public final class ActivityRemindSettingBinding implements ViewBinding {
       // tv_remind_tips and tv_take_medicine_tips are only checked for presence; removing either
       // still makes bind() throw, though no field uses them.
       id = R.id.tv_remind_tips;
-      TextView tvRemindTips = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvRemindTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemindTips == null) {
         break missingId;
       }
 
       id = R.id.tv_take_medicine_tips;
-      TextView tvTakeMedicineTips = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvTakeMedicineTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTakeMedicineTips == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_mine.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import com.talmevia.pillcalendar.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import ui.ViewLookup;
 
 /**
  * Views of activity_tutorial_list. Five ids are required, four are kept as fields besides the
@@ -65,13 +65,13 @@ public final class ActivityTutorialListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_contact_back;
-      ImageView ivContactBack = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivContactBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContactBack == null) {
         break missingId;
       }
 
       id = R.id.iv_empty;
-      ImageView ivEmpty = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
@@ -80,20 +80,20 @@ public final class ActivityTutorialListBinding implements ViewBinding {
       // exactly.
       id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout =
-          (SmartRefreshLayout) ViewLookup.findChildViewById(rootView, id);
+          (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       // textView2 must exist for binding to succeed, but no field holds it.
       id = R.id.textView2;
-      TextView textView2 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }

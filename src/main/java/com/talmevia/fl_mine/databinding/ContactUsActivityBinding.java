@@ -1,5 +1,6 @@
 package com.talmevia.fl_mine.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.talmevia.pillcalendar.R;
 
-import ui.ViewLookup;
 
 /**
  * Views of contact_us_activity. Seven ids are required; only three become fields.
@@ -59,45 +59,45 @@ public final class ContactUsActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button;
-      Button button = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.iv_contact_back;
-      ImageView ivContactBack = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivContactBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContactBack == null) {
         break missingId;
       }
 
       // textView5, tv_title, view and view2 are required by bind() but kept in no field.
       id = R.id.textView5;
-      TextView textView5 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      TextView tvEmail = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view;
       // No cast here, so any View subclass under view or view2 passes the check.
-      View view = ViewLookup.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ViewLookup.findChildViewById(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

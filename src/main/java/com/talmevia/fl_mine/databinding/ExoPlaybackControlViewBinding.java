@@ -1,5 +1,6 @@
 package com.talmevia.fl_mine.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import com.talmevia.fl_mine.view.widget.DefaultTimeBar;
 import com.talmevia.pillcalendar.R;
 
-import ui.ViewLookup;
 
 /**
  * Exposes only the root, yet exo_duration, exo_position and exo_progress are all required; if any
@@ -47,13 +47,13 @@ public final class ExoPlaybackControlViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.exo_duration;
-      TextView exoDuration = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextView exoPosition = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
@@ -61,7 +61,7 @@ public final class ExoPlaybackControlViewBinding implements ViewBinding {
       id = R.id.exo_progress;
       // exo_progress must be this module's DefaultTimeBar or a subclass; another time bar class
       // under that id throws ClassCastException.
-      DefaultTimeBar exoProgress = (DefaultTimeBar) ViewLookup.findChildViewById(rootView, id);
+      DefaultTimeBar exoProgress = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }

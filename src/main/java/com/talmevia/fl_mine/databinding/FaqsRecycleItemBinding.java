@@ -1,5 +1,6 @@
 package com.talmevia.fl_mine.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.talmevia.pillcalendar.R;
 
-import ui.ViewLookup;
 
 /**
  * Views of faqs_recycle_item, bound once per inflated list item.
@@ -57,14 +57,14 @@ public final class FaqsRecycleItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_up;
-      ImageView ivUp = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUp == null) {
         break missingId;
       }
 
       // Field names differ from ids: tv_c fills tvContent and tv_t fills tvTitle.
       id = R.id.tv_c;
-      TextView tvContent = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class FaqsRecycleItemBinding implements ViewBinding {
       id = R.id.tv_t;
       // The layout must declare an AppCompatTextView or subclass under tv_t; a plain TextView
       // throws ClassCastException.
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_mine.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.talmevia.pillcalendar.R;
 
-import ui.ViewLookup;
 
 /**
  * Views of item_person_turoral_list. Four ids are required, three are kept besides the root.
@@ -57,27 +57,27 @@ public final class ItemPersonTuroralListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_video_cover;
-      ImageFilterView ivVideoCover = (ImageFilterView) ViewLookup.findChildViewById(rootView, id);
+      ImageFilterView ivVideoCover = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoCover == null) {
         break missingId;
       }
 
       // The view with id textView19 is what the constructor stores as tvVideoInfo.
       id = R.id.textView19;
-      TextView textView19 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textView19 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       // tv_video_title must exist for binding to succeed, but no field keeps it.
       id = R.id.tv_video_title;
-      TextView tvVideoTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvVideoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTitle == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_mine.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.talmevia.pillcalendar.R;
 
-import ui.ViewLookup;
 
 /**
  * Views of person_edit_information_activity. Unlike the other bindings, the root is a
@@ -101,56 +101,56 @@ public final class PersonEditInformationActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_save;
-      Button btnSave = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       // cl_root is looked up as a child; it is not the view passed in as rootView.
       id = R.id.cl_root;
-      ConstraintLayout clRoot = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
       id = R.id.et_confirm_password;
-      EditText etConfirmPassword = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText etConfirmPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.et_email;
-      EditText etEmail = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText etEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.et_email_code;
-      EditText etEmailCode = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText etEmailCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etEmailCode == null) {
         break missingId;
       }
 
       id = R.id.et_full_name;
-      EditText etFullName = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText etFullName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFullName == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      EditText etPassword = (EditText) ViewLookup.findChildViewById(rootView, id);
+      EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.iv_ava;
-      ImageFilterView ivAva = (ImageFilterView) ViewLookup.findChildViewById(rootView, id);
+      ImageFilterView ivAva = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivAva == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -159,57 +159,57 @@ public final class PersonEditInformationActivityBinding implements ViewBinding {
       // but none is kept in a field.
       id = R.id.linearLayoutCompat;
       LinearLayoutCompat linearLayoutCompat =
-          (LinearLayoutCompat) ViewLookup.findChildViewById(rootView, id);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCompat == null) {
         break missingId;
       }
 
       // Checks run in string order of the id names, so textView6 follows textView17.
       id = R.id.textView10;
-      TextView textView10 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.id.textView15;
-      TextView textView15 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
       id = R.id.textView16;
-      TextView textView16 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
       id = R.id.textView17;
-      TextView textView17 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textView17 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel_account;
-      TextView tvCancelAccount = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvCancelAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancelAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_chang_ava;
-      TextView tvChangAva = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvChangAva = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangAva == null) {
         break missingId;
       }
 
       id = R.id.tv_get_verify;
       AppCompatTextView tvGetVerify =
-          (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGetVerify == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_reminders.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talmevia.pillcalendar.R;
 
 import androidx.viewbinding.ViewBinding;
-import p5.a_2;
 
 /**
  * Holds the views of activity_manage_reminders that callers use. Every field is non-null once bind
@@ -96,37 +96,37 @@ public final class ActivityManageRemindersBinding implements ViewBinding {
     // The lookup order decides which ID is reported when several views are missing.
     missingId: {
       id = R.id.btn_add_time;
-      TextView btnAddTime = (TextView) a_2.n(rootView, id);
+      TextView btnAddTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAddTime == null) {
         break missingId;
       }
 
       id = R.id.btn_add_time_empty;
-      TextView btnAddTimeEmpty = (TextView) a_2.n(rootView, id);
+      TextView btnAddTimeEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAddTimeEmpty == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) a_2.n(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_empty;
-      LinearLayoutCompat llEmpty = (LinearLayoutCompat) a_2.n(rootView, id);
+      LinearLayoutCompat llEmpty = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) a_2.n(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) a_2.n(rootView, id);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
@@ -134,19 +134,19 @@ public final class ActivityManageRemindersBinding implements ViewBinding {
       // toolbar and tv_title are required but not kept. Removing either from the layout makes bind
       // throw, even though no field exposes them.
       id = R.id.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) a_2.n(rootView, id);
+      ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_done;
-      TextView tvDone = (TextView) a_2.n(rootView, id);
+      TextView tvDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.n(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

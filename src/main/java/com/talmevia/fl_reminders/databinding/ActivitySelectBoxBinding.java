@@ -1,5 +1,6 @@
 package com.talmevia.fl_reminders.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talmevia.pillcalendar.R;
 
 import androidx.viewbinding.ViewBinding;
-import p5.a_2;
 
 /**
  * Views of activity_select_box that callers use. All fields are non-null after a successful bind.
@@ -77,32 +77,32 @@ public final class ActivitySelectBoxBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_add_normal_box;
-      TextView btnAddNormalBox = (TextView) a_2.n(rootView, id);
+      TextView btnAddNormalBox = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAddNormalBox == null) {
         break missingId;
       }
 
       id = R.id.btn_launch_scan;
-      FrameLayout btnLaunchScan = (FrameLayout) a_2.n(rootView, id);
+      FrameLayout btnLaunchScan = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnLaunchScan == null) {
         break missingId;
       }
 
       id = R.id.iv_my_boxes_back;
-      ImageView ivMyBoxesBack = (ImageView) a_2.n(rootView, id);
+      ImageView ivMyBoxesBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMyBoxesBack == null) {
         break missingId;
       }
 
       id = R.id.rv_device_list;
-      RecyclerView rvDeviceList = (RecyclerView) a_2.n(rootView, id);
+      RecyclerView rvDeviceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDeviceList == null) {
         break missingId;
       }
 
       // tv_title is required but not stored. Dropping it from the layout still makes bind throw.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.n(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_reminders.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talmevia.pillcalendar.R;
 
 import androidx.viewbinding.ViewBinding;
-import p5.a_2;
 
 /**
  * Views of dialog_make_medicne_remind that callers use. All fields are non-null after a successful
@@ -88,7 +88,7 @@ public final class DialogMakeMedicneRemindBinding implements ViewBinding {
       // tv_make_medicine_title, v_line and v_line_middle below, and bind throws if any of them is
       // missing.
       id = R.id.cl_make_medicine;
-      ConstraintLayout clMakeMedicine = (ConstraintLayout) a_2.n(rootView, id);
+      ConstraintLayout clMakeMedicine = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMakeMedicine == null) {
         break missingId;
       }
@@ -96,56 +96,56 @@ public final class DialogMakeMedicneRemindBinding implements ViewBinding {
       // A Group is a ConstraintLayout helper with no children of its own. It only drives the
       // visibility of the views it references.
       id = R.id.gp_auto_make_medicine;
-      Group gpAutoMakeMedicine = (Group) a_2.n(rootView, id);
+      Group gpAutoMakeMedicine = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gpAutoMakeMedicine == null) {
         break missingId;
       }
 
       id = R.id.rv_pill;
-      RecyclerView rvPill = (RecyclerView) a_2.n(rootView, id);
+      RecyclerView rvPill = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPill == null) {
         break missingId;
       }
 
       id = R.id.tv_alarm_clock;
-      TextView tvAlarmClock = (TextView) a_2.n(rootView, id);
+      TextView tvAlarmClock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAlarmClock == null) {
         break missingId;
       }
 
       id = R.id.tv_i_know;
-      TextView tvIKnow = (TextView) a_2.n(rootView, id);
+      TextView tvIKnow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIKnow == null) {
         break missingId;
       }
 
       id = R.id.tv_make_medicine;
-      TextView tvMakeMedicine = (TextView) a_2.n(rootView, id);
+      TextView tvMakeMedicine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMakeMedicine == null) {
         break missingId;
       }
 
       id = R.id.tv_make_medicine_title;
-      TextView tvMakeMedicineTitle = (TextView) a_2.n(rootView, id);
+      TextView tvMakeMedicineTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMakeMedicineTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_skip;
-      TextView tvSkip = (TextView) a_2.n(rootView, id);
+      TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
       // v_line and v_line_middle are taken as plain View, so their type in the layout is free.
       id = R.id.v_line;
-      View vLine = a_2.n(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.id.v_line_middle;
-      View vLineMiddle = a_2.n(rootView, id);
+      View vLineMiddle = ViewBindings.findChildViewById(rootView, id);
       if (vLineMiddle == null) {
         break missingId;
       }

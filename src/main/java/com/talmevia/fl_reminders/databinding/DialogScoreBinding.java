@@ -1,5 +1,6 @@
 package com.talmevia.fl_reminders.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.talmevia.pillcalendar.R;
 
 import androidx.viewbinding.ViewBinding;
-import p5.a_2;
 
 /**
  * Views of dialog_score that callers use. It requires the same view IDs as
@@ -68,43 +68,43 @@ public final class DialogScoreBinding implements ViewBinding {
       // cl_new_function, iv_new_function, tv_message, tv_title and v_line_middle must exist in
       // dialog_score even though no field keeps them.
       id = R.id.cl_new_function;
-      ConstraintLayout clNewFunction = (ConstraintLayout) a_2.n(rootView, id);
+      ConstraintLayout clNewFunction = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNewFunction == null) {
         break missingId;
       }
 
       id = R.id.iv_new_function;
-      ImageView ivNewFunction = (ImageView) a_2.n(rootView, id);
+      ImageView ivNewFunction = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewFunction == null) {
         break missingId;
       }
 
       id = R.id.tv_ignore;
-      TextView tvIgnore = (TextView) a_2.n(rootView, id);
+      TextView tvIgnore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIgnore == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) a_2.n(rootView, id);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_open;
-      TextView tvOpen = (TextView) a_2.n(rootView, id);
+      TextView tvOpen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.n(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_line_middle;
-      View vLineMiddle = a_2.n(rootView, id);
+      View vLineMiddle = ViewBindings.findChildViewById(rootView, id);
       if (vLineMiddle == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_reminders.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.talmevia.pillcalendar.R;
 
 import androidx.viewbinding.ViewBinding;
-import p5.a_2;
 
 /**
  * Views of one item_add_medication row. Every view looked up is kept, so each field matches
@@ -86,13 +86,13 @@ public final class ItemAddMedicationBinding implements ViewBinding {
     // The lookup order decides which ID is reported when several views are missing.
     missingId: {
       id = R.id.iv_pill_img;
-      ImageFilterView ivPillImg = (ImageFilterView) a_2.n(rootView, id);
+      ImageFilterView ivPillImg = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivPillImg == null) {
         break missingId;
       }
 
       id = R.id.iv_remove;
-      ImageView ivRemove = (ImageView) a_2.n(rootView, id);
+      ImageView ivRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class ItemAddMedicationBinding implements ViewBinding {
       // tv_pill_name must be an EditText in the layout despite its tv prefix. A plain TextView
       // there fails this cast.
       id = R.id.tv_pill_name;
-      EditText tvPillName = (EditText) a_2.n(rootView, id);
+      EditText tvPillName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvPillName == null) {
         break missingId;
       }
 
       id = R.id.tv_pill_name_text;
-      TextView tvPillNameText = (TextView) a_2.n(rootView, id);
+      TextView tvPillNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPillNameText == null) {
         break missingId;
       }
 
       id = R.id.tv_pill_num;
-      TextView tvPillNum = (TextView) a_2.n(rootView, id);
+      TextView tvPillNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPillNum == null) {
         break missingId;
       }
 
       id = R.id.tv_pill_unit;
-      TextView tvPillUnit = (TextView) a_2.n(rootView, id);
+      TextView tvPillUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPillUnit == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_reminders.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talmevia.pillcalendar.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import viewlookup.ViewLookup;
 
-public final class ItemWeekDayBinding implements RootBinding {
+public final class ItemWeekDayBinding implements ViewBinding {
     public final ImageView checkIcon;
     public final View lineView;
     public final ConstraintLayout rootView;
@@ -53,13 +54,13 @@ public final class ItemWeekDayBinding implements RootBinding {
      */
     public static ItemWeekDayBinding bind(View rootView) {
         int i = R.IdResources.iv_check;
-        ImageView imageView = (ImageView) ViewLookup.findById(rootView, R.IdResources.iv_check);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.IdResources.iv_check);
         if (imageView != null) {
             i = R.IdResources.line;
-            View lineView = ViewLookup.findById(rootView, R.IdResources.line);
+            View lineView = ViewBindings.findChildViewById(rootView, R.IdResources.line);
             if (lineView != null) {
                 i = R.IdResources.tv_week_day;
-                TextView textView = (TextView) ViewLookup.findById(rootView, R.IdResources.tv_week_day);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.tv_week_day);
                 if (textView != null) {
                     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                     return new ItemWeekDayBinding((ConstraintLayout) rootView, imageView, lineView, textView);

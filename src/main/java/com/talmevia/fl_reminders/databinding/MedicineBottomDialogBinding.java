@@ -1,5 +1,6 @@
 package com.talmevia.fl_reminders.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talmevia.pillcalendar.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import viewlookup.ViewLookup;
 
 /**
  * Exposes only the root. cl_title, iv_cancel, iv_confirm and rv_medicine_name must exist in the
  * layout, but no field holds them.
  */
-public final class MedicineBottomDialogBinding implements RootBinding {
+public final class MedicineBottomDialogBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public MedicineBottomDialogBinding(ConstraintLayout constraintLayout) {
@@ -47,13 +48,13 @@ public final class MedicineBottomDialogBinding implements RootBinding {
      */
     public static MedicineBottomDialogBinding bind(View rootView) {
         int i = R.IdResources.cl_title;
-        if ((ConstraintLayout) ViewLookup.findById(rootView, R.IdResources.cl_title) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.IdResources.cl_title) != null) {
             i = R.IdResources.iv_cancel;
-            if ((ImageView) ViewLookup.findById(rootView, R.IdResources.iv_cancel) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(rootView, R.IdResources.iv_cancel) != null) {
                 i = R.IdResources.iv_confirm;
-                if ((ImageView) ViewLookup.findById(rootView, R.IdResources.iv_confirm) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(rootView, R.IdResources.iv_confirm) != null) {
                     i = R.IdResources.rv_medicine_name;
-                    if ((RecyclerView) ViewLookup.findById(rootView, R.IdResources.rv_medicine_name) != null) {
+                    if ((RecyclerView) ViewBindings.findChildViewById(rootView, R.IdResources.rv_medicine_name) != null) {
                         // Throws ClassCastException if the layout root is not a ConstraintLayout.
                         return new MedicineBottomDialogBinding((ConstraintLayout) rootView);
                     }

@@ -1,5 +1,6 @@
 package com.talmevia.fl_reminders.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talmevia.pillcalendar.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import viewlookup.ViewLookup;
 
 /**
  * The field imageView is bound from the id imageView5.
  */
-public final class PillBoxRecycleItemBinding implements RootBinding {
+public final class PillBoxRecycleItemBinding implements ViewBinding {
     public final TextView connectStateText;
     public final ImageFilterView deviceImage;
     public final TextView deviceNameText;
@@ -67,19 +68,19 @@ public final class PillBoxRecycleItemBinding implements RootBinding {
      */
     public static PillBoxRecycleItemBinding bind(View rootView) {
         int i = R.IdResources.imageView5;
-        ImageView imageView = (ImageView) ViewLookup.findById(rootView, R.IdResources.imageView5);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.IdResources.imageView5);
         if (imageView != null) {
             i = R.IdResources.iv_device_img;
-            ImageFilterView imageFilterView = (ImageFilterView) ViewLookup.findById(rootView, R.IdResources.iv_device_img);
+            ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.IdResources.iv_device_img);
             if (imageFilterView != null) {
                 i = R.IdResources.tv_connect_state;
-                TextView textView = (TextView) ViewLookup.findById(rootView, R.IdResources.tv_connect_state);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.tv_connect_state);
                 if (textView != null) {
                     i = R.IdResources.tv_device_name;
-                    TextView textView2 = (TextView) ViewLookup.findById(rootView, R.IdResources.tv_device_name);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.tv_device_name);
                     if (textView2 != null) {
                         i = R.IdResources.tv_model_num;
-                        TextView textView3 = (TextView) ViewLookup.findById(rootView, R.IdResources.tv_model_num);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.tv_model_num);
                         if (textView3 != null) {
                             return new PillBoxRecycleItemBinding((ConstraintLayout) rootView, imageView, imageFilterView, textView, textView2, textView3);
                         }

@@ -1,5 +1,6 @@
 package com.talmevia.pillcalendar.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.talmevia.pillcalendar.R;
 import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
 
-import h1.ViewBinding;
-import p5.ViewLookup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_device_detail. They are looked up once in bind and never
@@ -173,67 +173,67 @@ public final class FragmentDeviceDetailBinding implements ViewBinding {
       // bind throw. The same holds for cl_box_setting, cl_title, ll_about_box, ll_box_setting,
       // textView19, tv_box_setting, tv_mybox, tv_ring_tips and v_line_1.
       id = R.IdResources.cl_bottom;
-      ConstraintLayout clBottom = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.IdResources.cl_box_finger_print;
-      ConstraintLayout boxFingerPrint = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout boxFingerPrint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (boxFingerPrint == null) {
         break missingId;
       }
 
       id = R.IdResources.cl_box_firmware_version;
-      ConstraintLayout boxFirmwareVersion = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout boxFirmwareVersion = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (boxFirmwareVersion == null) {
         break missingId;
       }
 
       id = R.IdResources.cl_box_mac_address;
-      ConstraintLayout boxMacAddress = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout boxMacAddress = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (boxMacAddress == null) {
         break missingId;
       }
 
       id = R.IdResources.cl_box_ring;
-      ConstraintLayout boxRing = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout boxRing = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (boxRing == null) {
         break missingId;
       }
 
       id = R.IdResources.cl_box_ring_volume;
-      ConstraintLayout boxRingVolume = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout boxRingVolume = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (boxRingVolume == null) {
         break missingId;
       }
 
       id = R.IdResources.cl_box_setting;
-      ConstraintLayout clBoxSetting = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clBoxSetting = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBoxSetting == null) {
         break missingId;
       }
 
       id = R.IdResources.cl_box_sn;
-      ConstraintLayout boxSn = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout boxSn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (boxSn == null) {
         break missingId;
       }
 
       id = R.IdResources.cl_title;
-      ConstraintLayout clTitle = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
       id = R.IdResources.iv_battery_title;
-      ImageView batteryTitleImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView batteryTitleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (batteryTitleImage == null) {
         break missingId;
       }
 
       id = R.IdResources.iv_device_img;
-      ImageFilterView deviceImage = (ImageFilterView) ViewLookup.findChildViewById(rootView, id);
+      ImageFilterView deviceImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (deviceImage == null) {
         break missingId;
       }
@@ -241,19 +241,19 @@ public final class FragmentDeviceDetailBinding implements ViewBinding {
       // iv_switch is cast to SwitchCompat, so the view with this id must stay a SwitchCompat
       // whatever its prefix suggests.
       id = R.IdResources.iv_switch;
-      SwitchCompat switchView = (SwitchCompat) ViewLookup.findChildViewById(rootView, id);
+      SwitchCompat switchView = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
       id = R.IdResources.ll_about_box;
-      ConstraintLayout llAboutBox = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout llAboutBox = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAboutBox == null) {
         break missingId;
       }
 
       id = R.IdResources.ll_box_setting;
-      ConstraintLayout llBoxSetting = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout llBoxSetting = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBoxSetting == null) {
         break missingId;
       }
@@ -261,115 +261,115 @@ public final class FragmentDeviceDetailBinding implements ViewBinding {
       // ll_ring_a170 is cast to FrameLayout despite its prefix, and it is stored as
       // ringAreaLayout.
       id = R.IdResources.ll_ring_a170;
-      FrameLayout ringAreaLayout = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout ringAreaLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ringAreaLayout == null) {
         break missingId;
       }
 
       id = R.IdResources.textView19;
-      TextView textView19 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textView19 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
       id = R.IdResources.toolbar;
-      ThemeToolbar toolbar = (ThemeToolbar) ViewLookup.findChildViewById(rootView, id);
+      ThemeToolbar toolbar = (ThemeToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_about_device;
-      TextView aboutDeviceText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView aboutDeviceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aboutDeviceText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_box_mac_address;
-      TextView boxMacAddressText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView boxMacAddressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boxMacAddressText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_box_name;
-      TextView boxNameText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView boxNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boxNameText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_box_name_title;
-      TextView boxNameTitleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView boxNameTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boxNameTitleText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_box_number;
-      TextView boxNumberText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView boxNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boxNumberText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_box_ring_firmware_version;
-      TextView boxRingFirmwareVersionText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView boxRingFirmwareVersionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boxRingFirmwareVersionText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_box_ring_volume;
-      MaterialTextView boxRingVolumeText = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView boxRingVolumeText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (boxRingVolumeText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_box_ringtone;
-      TextView boxRingtoneText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView boxRingtoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boxRingtoneText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_box_setting;
-      TextView tvBoxSetting = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvBoxSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoxSetting == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_box_sn;
-      MaterialTextView boxSnText = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView boxSnText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (boxSnText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_change_img;
-      TextView changeImageText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView changeImageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeImageText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_connect_state;
-      TextView connectStateText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView connectStateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (connectStateText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_delete;
-      TextView deleteText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView deleteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_disconnect;
-      TextView disconnectText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView disconnectText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (disconnectText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_mybox;
-      TextView tvMybox = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvMybox = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMybox == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_ring_tips;
-      TextView tvRingTips = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvRingTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRingTips == null) {
         break missingId;
       }
@@ -377,19 +377,19 @@ public final class FragmentDeviceDetailBinding implements ViewBinding {
       // v_line becomes firstLine. v_line_1 is only checked for presence, and v_middle becomes
       // middleLine.
       id = R.IdResources.v_line;
-      View firstLine = ViewLookup.findChildViewById(rootView, id);
+      View firstLine = ViewBindings.findChildViewById(rootView, id);
       if (firstLine == null) {
         break missingId;
       }
 
       id = R.IdResources.v_line_1;
-      View vLine1 = ViewLookup.findChildViewById(rootView, id);
+      View vLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vLine1 == null) {
         break missingId;
       }
 
       id = R.IdResources.v_middle;
-      View middleLine = ViewLookup.findChildViewById(rootView, id);
+      View middleLine = ViewBindings.findChildViewById(rootView, id);
       if (middleLine == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.talmevia.pillcalendar.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.talmevia.pillcalendar.R;
 
-import h1.ViewBinding;
-import p5.ViewLookup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_home_mine. Every id looked up in bind is also kept in a
@@ -114,79 +114,79 @@ public final class FragmentHomeMineBinding implements ViewBinding {
     missingId: {
       // iv_ava is stored as avatarImage and must stay an ImageFilterView.
       id = R.IdResources.iv_ava;
-      ImageFilterView avatarImage = (ImageFilterView) ViewLookup.findChildViewById(rootView, id);
+      ImageFilterView avatarImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.IdResources.iv_edit;
-      ImageView editImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView editImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editImage == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_email;
-      TextView emailText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView emailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_home_about;
-      TextView aboutText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView aboutText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aboutText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_home_contact;
-      TextView contactText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView contactText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_home_faqs;
-      TextView faqsText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView faqsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (faqsText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_home_feedback;
-      TextView feedbackText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView feedbackText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_home_instructions;
-      TextView instructionsText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView instructionsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionsText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_home_privacy;
-      TextView privacyText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView privacyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_home_term;
-      TextView termText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView termText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_remind_setting;
-      TextView remindSettingText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView remindSettingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remindSettingText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_sign_out;
-      TextView signOutText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView signOutText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signOutText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_username;
-      TextView usernameText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView usernameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usernameText == null) {
         break missingId;
       }

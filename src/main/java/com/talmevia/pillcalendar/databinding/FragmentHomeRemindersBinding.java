@@ -1,5 +1,6 @@
 package com.talmevia.pillcalendar.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.talmevia.pillcalendar.R;
 
-import h1.ViewBinding;
-import p5.ViewLookup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_home_reminders. img_ring, textView30 and tv_ring_tips are
@@ -127,25 +127,25 @@ public final class FragmentHomeRemindersBinding implements ViewBinding {
     // A break skips the return, and id keeps the value of the lookup that returned null.
     missingId: {
       id = R.IdResources.cl_box_info;
-      ConstraintLayout boxInfoLayout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout boxInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (boxInfoLayout == null) {
         break missingId;
       }
 
       id = R.IdResources.fl_connect;
-      FrameLayout connectFrame = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout connectFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (connectFrame == null) {
         break missingId;
       }
 
       id = R.IdResources.go_setting;
-      TextView goSettingText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView goSettingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goSettingText == null) {
         break missingId;
       }
 
       id = R.IdResources.img_ring;
-      ImageView imgRing = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgRing = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRing == null) {
         break missingId;
       }
@@ -154,56 +154,56 @@ public final class FragmentHomeRemindersBinding implements ViewBinding {
       // iv_connect_status and iv_switch_device are plain ImageView. Each view must keep the class
       // it is cast to.
       id = R.IdResources.iv_box_img;
-      ImageFilterView boxImage = (ImageFilterView) ViewLookup.findChildViewById(rootView, id);
+      ImageFilterView boxImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (boxImage == null) {
         break missingId;
       }
 
       id = R.IdResources.iv_connect_status;
-      ImageView connectStatusImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView connectStatusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (connectStatusImage == null) {
         break missingId;
       }
 
       id = R.IdResources.iv_single_add_reminders;
-      ImageFilterView singleAddRemindersImage = (ImageFilterView) ViewLookup.findChildViewById(rootView, id);
+      ImageFilterView singleAddRemindersImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (singleAddRemindersImage == null) {
         break missingId;
       }
 
       id = R.IdResources.iv_switch_device;
-      ImageView switchDeviceImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView switchDeviceImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (switchDeviceImage == null) {
         break missingId;
       }
 
       id = R.IdResources.ll_empty;
-      LinearLayout emptyLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
       id = R.IdResources.ll_remind;
-      ConstraintLayout remindLayout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout remindLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (remindLayout == null) {
         break missingId;
       }
 
       // rv is stored as remindList and must stay a RecyclerView.
       id = R.IdResources.rv;
-      RecyclerView remindList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView remindList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (remindList == null) {
         break missingId;
       }
 
       id = R.IdResources.textView30;
-      TextView textView30 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textView30 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView30 == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_add_reminder;
-      TextView addReminderText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView addReminderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addReminderText == null) {
         break missingId;
       }
@@ -211,37 +211,37 @@ public final class FragmentHomeRemindersBinding implements ViewBinding {
       // tv_box_name and tv_connect_state are also looked up by FragmentDeviceDetailBinding. Each
       // bind passes its own root to the lookup.
       id = R.IdResources.tv_box_name;
-      TextView boxNameText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView boxNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boxNameText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_connect;
-      TextView connectText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView connectText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (connectText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_connect_state;
-      TextView connectStateText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView connectStateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (connectStateText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_home_date;
-      TextView homeDateText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView homeDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeDateText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_home_empty;
-      MaterialTextView homeEmptyText = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView homeEmptyText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (homeEmptyText == null) {
         break missingId;
       }
 
       id = R.IdResources.tv_ring_tips;
-      TextView tvRingTips = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvRingTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRingTips == null) {
         break missingId;
       }

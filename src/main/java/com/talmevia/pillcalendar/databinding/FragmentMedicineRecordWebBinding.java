@@ -1,5 +1,6 @@
 package com.talmevia.pillcalendar.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.talmevia.pillcalendar.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.RootHolder;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the refresh layout and the web view. bind throws unless both are found under the root.
  */
-public final class FragmentMedicineRecordWebBinding implements RootHolder {
+public final class FragmentMedicineRecordWebBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class FragmentMedicineRecordWebBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      WebView webView = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

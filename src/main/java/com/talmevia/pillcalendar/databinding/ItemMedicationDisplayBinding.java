@@ -1,5 +1,6 @@
 package com.talmevia.pillcalendar.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,14 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talmevia.pillcalendar.R;
 
-import binding.RootHolder;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is exposed. The pill image and three text views are looked up in bind only so that
  * they are required.
  */
-public final class ItemMedicationDisplayBinding implements RootHolder {
+public final class ItemMedicationDisplayBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -55,25 +55,25 @@ public final class ItemMedicationDisplayBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.iv_pill_img;
-      ImageFilterView ivPillImg = (ImageFilterView) ViewFinder.findChildViewById(rootView, id);
+      ImageFilterView ivPillImg = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivPillImg == null) {
         break missingId;
       }
 
       id = R.id.tv_pill_name;
-      TextView tvPillName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPillName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPillName == null) {
         break missingId;
       }
 
       id = R.id.tv_pill_num;
-      TextView tvPillNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPillNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPillNum == null) {
         break missingId;
       }
 
       id = R.id.tv_pill_unit;
-      TextView tvPillUnit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPillUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPillUnit == null) {
         break missingId;
       }

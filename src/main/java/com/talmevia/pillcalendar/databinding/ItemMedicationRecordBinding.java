@@ -1,5 +1,6 @@
 package com.talmevia.pillcalendar.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talmevia.pillcalendar.R;
 
-import binding.RootHolder;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This root is a LinearLayoutCompat, not a ConstraintLayout like the other item layouts.
  */
-public final class ItemMedicationRecordBinding implements RootHolder {
+public final class ItemMedicationRecordBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -54,13 +54,13 @@ public final class ItemMedicationRecordBinding implements RootHolder {
     missingId: {
       // Both rv_time and tv_date must exist even though neither is kept.
       id = R.id.rv_time;
-      RecyclerView rvTime = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvTime = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.talmevia.pillcalendar.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talmevia.pillcalendar.R;
 
-import binding.RootHolder;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is kept. bind requires five child views, checked in the order below.
  */
-public final class ItemMedicationTimeBinding implements RootHolder {
+public final class ItemMedicationTimeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,31 +57,31 @@ public final class ItemMedicationTimeBinding implements RootHolder {
     int id;
     missingId: {
       id = R.id.cl_make_medicine;
-      ConstraintLayout clMakeMedicine = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clMakeMedicine = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMakeMedicine == null) {
         break missingId;
       }
 
       id = R.id.iv_time;
-      ImageFilterView ivTime = (ImageFilterView) ViewFinder.findChildViewById(rootView, id);
+      ImageFilterView ivTime = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivTime == null) {
         break missingId;
       }
 
       id = R.id.rv_medication;
-      RecyclerView rvMedication = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvMedication = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMedication == null) {
         break missingId;
       }
 
       id = R.id.tv_make_medicine_time;
-      TextView tvMakeMedicineTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMakeMedicineTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMakeMedicineTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

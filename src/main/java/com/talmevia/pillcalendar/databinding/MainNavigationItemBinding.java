@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.google.android.material.textview.MaterialTextView;
 import com.talmevia.pillcalendar.R;
 
-import binding.RootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single MaterialTextView, so rootView and textView are the same object.
  */
-public final class MainNavigationItemBinding implements RootHolder {
+public final class MainNavigationItemBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView rootView;
 
