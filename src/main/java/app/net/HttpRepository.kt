@@ -2,6 +2,7 @@ package app.net
 
 import com.google.gson.Gson
 import com.talmevia.pillcalendar.model.UpdateResponseModel
+import com.talmevia.pillcalendar.model.UploadResponseModel
 import com.talmevia.pillcalendar.repository.SPRepository
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -29,10 +30,17 @@ object HttpRepository {
     }
     private val retrofit by lazy {
         // Retrofit requires the trailing slash; relative endpoint paths resolve under api-v1.0/.
-        Retrofit.Builder().baseUrl("https://www.backend.example/api-v1.0/").client(client)
+        Retrofit.Builder().baseUrl(baseUrl).client(client)
             .addConverterFactory(GsonConverterFactory.create(Gson())).build()
     }
-    private val api by lazy { retrofit.create(RemoteApi::class.java) }
+    /**
+     * The backend's base URL, a setting: the system property "pillcalendar.baseUrl" (read when the
+     * client is first built) points the app at another host.
+     */
+    val baseUrl: String
+        get() = System.getProperty("pillcalendar.baseUrl") ?: "https://www.backend.example/api-v1.0/"
+
+    val api by lazy { retrofit.create(RemoteApi::class.java) }
 
     suspend fun uploadImage(path: String): UpdateResponseModel = withContext(Dispatchers.IO) {
         // File contents are read when the body is sent, so a missing file fails then.
@@ -44,7 +52,7 @@ object HttpRepository {
         api.uploadPicture(part, "Bearer ${SPRepository.token}")
     }
 
-    suspend fun uploadImageList(paths: List<String>): UpdateResponseModel = withContext(Dispatchers.IO) {
+    suspend fun uploadImageList(paths: List<String>): UploadResponseModel = withContext(Dispatchers.IO) {
         val list = paths.map { path ->
             val file = File(path)
             // Unlike the single upload, each part is typed multipart/form-data and sent under the
