@@ -125,7 +125,9 @@ final class AccountRoutes implements Backend.Routes {
         }
         Backend.Account account = new Backend.Account(newUserId(), body.email, body.name, body.password, false);
         b.accounts.put(account.email, account);
-        return Backend.ok(userInfo(account));
+        Map<String, Object> data = userInfo(account);
+        data.put("password", account.password);
+        return Backend.ok(data);
     }
 
     private Object registerByGuest(Backend b, Backend.Request r) {

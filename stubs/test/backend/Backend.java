@@ -87,7 +87,7 @@ public final class Backend {
         public String avatar = "";
         public final boolean guest;
 
-        Account(String userId, String email, String name, String password, boolean guest) {
+        public Account(String userId, String email, String name, String password, boolean guest) {
             this.userId = userId;
             this.email = email;
             this.name = name;

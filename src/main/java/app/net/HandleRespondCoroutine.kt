@@ -40,14 +40,14 @@ suspend fun handleRespond(
             showMessage(R.string.error_code_3005)
         }
         1001 -> {
-            showMessage(2131886211)
+            showMessage(R.string.error_code_1001)
         }
         5000 -> {
-            showMessage(2131886210)
+            showMessage(R.string.error_code_5000)
         }
         // 6001 shows the same message as 1001
         6001 -> {
-            showMessage(2131886211)
+            showMessage(R.string.error_code_1001)
         }
         6002 -> {
             showMessage(R.string.error_code_6002)

@@ -173,7 +173,7 @@ interface RemoteApi {
     @Multipart
     @POST("acme/acmeManagement/batchUploadPictures")
     suspend fun uploadPictureBatch(
-        @Part files: MutableList<MultipartBody.Part>,
+        @Part files: List<MultipartBody.Part>,
         @Header("Authorization") Authorization: String
     ): UploadResponseModel
 

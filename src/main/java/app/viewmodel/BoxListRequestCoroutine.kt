@@ -1,6 +1,8 @@
 package app.viewmodel
 
 import app.net.HttpRepository
+import com.talmevia.common.uikit.fetchDataWithToken
+import com.talmevia.common.uikit.launchOnDispatcher
 
 suspend fun boxListRequestCoroutine(
     viewModel: LoginViewModel,

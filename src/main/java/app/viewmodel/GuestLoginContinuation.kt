@@ -14,12 +14,12 @@ suspend fun GuestLoginContinuation(
     onSuccess: () -> Unit,
     onError: (Int) -> Unit
 ) {
-    val tokenModel = HttpRepository.api.requestWithDefaults(deviceId, "123456", "true")
+    val tokenModel = HttpRepository.api.requestWithDefaults(deviceId, SPRepository.guestPass, "true")
     // The token and guest flag are stored before requestBoxList is called.
     launchOnDispatcher(tokenModel.code, {
         SPRepository.token = tokenModel.data.access_token
         // LoginContinuation sets this back to false on an account login.
-        SPRepository.guest = true
+        SPRepository.isGuest = true
         viewModel.requestBoxList(onSuccess)
     }, { code -> onError(code) })
 }

@@ -2,6 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.net.HttpRepository
+import com.talmevia.common.uikit.createExceptionHandler
 import com.talmevia.common.uikit.R
 import com.talmevia.pillcalendar.repository.SPRepository
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +20,7 @@ suspend fun LoginViewModel.loginGuestFetch(email:String,viewModel: LoginViewMode
         delay(100L)
         // Any failure in the continuation is reported to onError as the max-reached message.
         viewModel.viewModelScope.launch(Dispatchers.IO + createExceptionHandler { onError(R.string.text_probably_reached_max) }) {
-            guestLoginContinuation(email,viewModel,onSuccess,onError)
+            GuestLoginContinuation(email,viewModel,onSuccess,onError)
         }
     }
 }

@@ -17,7 +17,7 @@ public final class TermsWebBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = TermsWebActivity.ZERO;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
-        this.activity.m.b();
+        this.activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public TermsWebBackListener(TermsWebActivity termsWebActivity) {

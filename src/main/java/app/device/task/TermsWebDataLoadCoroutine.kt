@@ -9,7 +9,7 @@ import com.talmevia.pillcalendar.personpage.activity.TermsWebActivity
  * Load the agreement URL and open it in the WebView (from TermsWebActivity.getData).
  */
 suspend fun TermsWebActivity.loadTermsWebData() {
-    val api = HttpRepository.getApi()
+    val api = HttpRepository.api
     val it = api.getUserAgreement(
         getLanguageCode(),
         if (showAgree) "2" else "1"

@@ -1,6 +1,7 @@
 package app.launchpage.callbacks
 
-import com.talmevia.common.uikit.R
+import com.talmevia.pillcalendar.R
+import com.talmevia.common.uikit.showSnackbarDefault
 import com.talmevia.pillcalendar.launchpage.activity.ForgetPassActivity
 
 /**
@@ -13,10 +14,8 @@ class ForgetPassErrorHandler(
      * Every Throwable gets the same fixed Snackbar message; the error itself is not shown.
      */
     override fun invoke(t: Throwable) {
-        R.layout.showSnackbarDefault(
-            activity,
-            activity.binding.root,
-            2131886203
+        activity.showSnackbarDefault(activity.binding.root,
+            R.string.request_failed
         )
     }
 }

@@ -16,7 +16,6 @@ public final class ForgetPassFinishListener implements View.OnClickListener {
     public final void onClick(View view) {
         ForgetPassActivity forgetPassActivity = this.activity;
         int i = ForgetPassActivity.INITIAL_STATE;
-        e.w.c.j.e(forgetPassActivity, "this$0");
         forgetPassActivity.finish();
     }
 }

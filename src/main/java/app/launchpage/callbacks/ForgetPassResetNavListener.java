@@ -18,8 +18,7 @@ public final class ForgetPassResetNavListener implements View.OnClickListener {
     public final void onClick(View view) {
         ForgetPassActivity forgetPassActivity = this.activity;
         int i = ForgetPassActivity.INITIAL_STATE;
-        e.w.c.j.e(forgetPassActivity, "this$0");
-        ((n.b.c.r_2) forgetPassActivity.dialog.getValue()).dismiss();
+        forgetPassActivity.getDialog().dismiss();
         Intent intent = new Intent(forgetPassActivity, ResetPassActivity.class);
         intent.putExtra("email", forgetPassActivity.getBinding().inputField.getText().toString());
         forgetPassActivity.startActivity(intent);

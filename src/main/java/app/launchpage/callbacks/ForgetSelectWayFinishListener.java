@@ -15,8 +15,7 @@ public final class ForgetSelectWayFinishListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         ForgetSelectWayActivity forgetSelectWayActivity = this.activity;
-        int i = ForgetSelectWayActivity.version;
-        e.w.c.j.e(forgetSelectWayActivity, "this$0");
+        int i = ForgetSelectWayActivity.INITIAL_STATE;
         forgetSelectWayActivity.finish();
     }
 }

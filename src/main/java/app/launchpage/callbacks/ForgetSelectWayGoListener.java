@@ -17,8 +17,7 @@ public final class ForgetSelectWayGoListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ForgetSelectWayActivity forgetSelectWayActivity = this.activity;
-        int i = ForgetSelectWayActivity.version;
-        e.w.c.j.e(forgetSelectWayActivity, "this$0");
+        int i = ForgetSelectWayActivity.INITIAL_STATE;
         forgetSelectWayActivity.startActivity(new Intent(forgetSelectWayActivity, ForgetPassActivity.class));
     }
 }

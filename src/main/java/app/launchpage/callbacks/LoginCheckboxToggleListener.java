@@ -18,7 +18,6 @@ public final class LoginCheckboxToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsFormBinding settingsFormBinding = this.binding;
         int i = LoginActivity.ZERO;
-        e.w.c.j.e(settingsFormBinding, "$this_apply");
         CheckBox checkBox = settingsFormBinding.firstCheckBox;
         checkBox.setChecked(!checkBox.isChecked());
     }

@@ -2,9 +2,11 @@ package app.launchpage.callbacks;
 
 import android.os.SystemClock;
 
+import androidx.core.splashscreen.SplashScreen;
+
 import com.talmevia.pillcalendar.launchpage.activity.LoginActivity;
 
-public final class LoginDoubleClickGuard implements n.h.h.a.d {
+public final class LoginDoubleClickGuard implements SplashScreen.KeepOnScreenCondition {
 
     public final LoginActivity activity;
 
@@ -12,13 +14,12 @@ public final class LoginDoubleClickGuard implements n.h.h.a.d {
         this.activity = loginActivity;
     }
 
-    // True while less than 500 ms have passed since lastClickTime.
+    // True while less than 500 ms have passed since the screen was created.
     @Override
-    public final boolean a() {
+    public final boolean shouldKeepOnScreen() {
         LoginActivity loginActivity = this.activity;
         int i = LoginActivity.ZERO;
-        e.w.c.j.e(loginActivity, "this$0");
-        if (SystemClock.uptimeMillis() - loginActivity.lastClickTime < 500) {
+        if (SystemClock.uptimeMillis() - loginActivity.getStartTime() < 500) {
             return true;
         }
         return false;

@@ -18,7 +18,6 @@ public final class LoginForgetPassListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoginActivity loginActivity = this.activity;
         int i = LoginActivity.ZERO;
-        e.w.c.j.e(loginActivity, "this$0");
         loginActivity.startActivity(new Intent(loginActivity, ForgetSelectWayActivity.class));
     }
 }

@@ -1,6 +1,7 @@
 package app.launchpage.callbacks;
 
 import com.talmevia.common.uikit.UtilKt;
+import com.talmevia.pillcalendar.R;
 import com.talmevia.pillcalendar.launchpage.activity.LoginActivity;
 
 public final class LoginHideDialogRunnable implements Runnable {
@@ -14,9 +15,8 @@ public final class LoginHideDialogRunnable implements Runnable {
     @Override
     public final void run() {
         LoginActivity loginActivity = this.activity;
-        e.w.c.j.e(loginActivity, "this$0");
         int i = LoginActivity.ZERO;
         loginActivity.getLoadingDialog().dismiss();
-        UtilKt.showToastResource(2131886281);
+        UtilKt.showToastResource(R.string.guest_login_done);
     }
 }

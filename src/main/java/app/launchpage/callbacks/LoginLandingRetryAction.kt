@@ -1,6 +1,7 @@
 package app.launchpage.callbacks
 
-import com.talmevia.common.uikit.R
+import com.talmevia.pillcalendar.R
+import com.talmevia.common.uikit.showToast
 import com.talmevia.pillcalendar.launchpage.activity.LoginActivity
 
 /**
@@ -14,7 +15,6 @@ class LoginLandingRetryAction(
         // Same steps as LoginLandingSuccessAction: navigate after login, then show the
         // successful-landing toast.
         LoginActivity.navigateAfterLogin(activity)
-        // R.string.successful_landing
-        R.layout.showToast(activity.getString(2131886482))
+        showToast(activity.getString(R.string.successful_landing))
     }
 }

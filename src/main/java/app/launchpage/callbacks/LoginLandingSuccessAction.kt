@@ -1,6 +1,7 @@
 package app.launchpage.callbacks
 
-import com.talmevia.common.uikit.R
+import com.talmevia.pillcalendar.R
+import com.talmevia.common.uikit.showToast
 import com.talmevia.pillcalendar.launchpage.activity.LoginActivity
 
 /**
@@ -13,7 +14,6 @@ class LoginLandingSuccessAction(
         // Navigates first, then shows the successful-landing toast with a string taken from the
         // activity.
         LoginActivity.navigateAfterLogin(activity)
-        // R.string.successful_landing
-        R.layout.showToast(activity.getString(2131886482))
+        showToast(activity.getString(R.string.successful_landing))
     }
 }

@@ -2,6 +2,7 @@ package app.launchpage.callbacks
 
 import android.content.Intent
 import android.view.View
+import com.qmuiteam.qmui.span.QMUITouchableSpan
 import com.talmevia.pillcalendar.launchpage.activity.LoginActivity
 import com.talmevia.pillcalendar.launchpage.activity.SignUpActivity
 
@@ -13,8 +14,8 @@ internal class LoginNavigateClick(
     value: Int,
     lowerBound: Int,
     upperBound: Int
-) : c.h.a.j.a(value, value, lowerBound, upperBound) {
-    override fun c(view: View) {
+) : QMUITouchableSpan(value, value, lowerBound, upperBound) {
+    override fun onSpanClick(view: View) {
         activity.startActivity(Intent(activity, LoginActivity::class.java))
     }
 }

@@ -17,7 +17,6 @@ public final class LoginOpenSettingsListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         LoginActivity loginActivity = this.activity;
-        e.w.c.j.e(loginActivity, "this$0");
         loginActivity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", loginActivity.getPackageName(), (String) null)));
     }
 }

@@ -1,12 +1,15 @@
 package app.launchpage.callbacks;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.talmevia.common.uikit.UtilKt;
+import com.talmevia.pillcalendar.R;
 import com.talmevia.pillcalendar.launchpage.activity.LoginActivity;
 import com.talmevia.pillcalendar.repository.SPRepository;
 
 import java.util.Map;
 
-public final class LoginPermissionCallback implements n.a.e.b {
+public final class LoginPermissionCallback implements ActivityResultCallback<Map<String, Boolean>> {
 
     public final LoginActivity activity;
 
@@ -15,22 +18,19 @@ public final class LoginPermissionCallback implements n.a.e.b {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Map<String, Boolean> obj) {
         LoginActivity loginActivity = this.activity;
-        Map map = (Map) obj;
-        int i = LoginActivity.ZERO;
-        e.w.c.j.e(loginActivity, "this$0");
+                int i = LoginActivity.ZERO;
         if (UtilKt.hasLocationPermission(loginActivity)) {
             SPRepository.INSTANCE.setRefusePermissionCount(0);
             return;
         }
         SPRepository sPRepository = SPRepository.INSTANCE;
         if (sPRepository.getRefusePermissionCount() > 1) {
-            ((n.b.c.g) loginActivity.permissionDialog.getValue()).show();
+            loginActivity.getPermissionDialog().show();
             return;
         }
-        String string = loginActivity.getString(2131886400);
-        e.w.c.j.d(string, "getString(R.string.permission_is_denied)");
+        String string = loginActivity.getString(R.string.permission_is_denied);
         UtilKt.showToast(string);
         sPRepository.setRefusePermissionCount(sPRepository.getRefusePermissionCount() + 1);
     }

@@ -16,7 +16,6 @@ public final class LoginShowErrorRunnable implements Runnable {
     public final void run() {
         LoginActivity loginActivity = this.activity;
         int messageRes = this.messageRes;
-        e.w.c.j.e(loginActivity, "this$0");
         int i = LoginActivity.ZERO;
         loginActivity.getLoadingDialog().dismiss();
         UtilKt.showToastResource(messageRes);

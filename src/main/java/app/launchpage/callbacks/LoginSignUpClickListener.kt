@@ -2,7 +2,7 @@ package app.launchpage.callbacks
 
 import android.content.Intent
 import android.view.View
-import c.h.a.j.a
+import com.qmuiteam.qmui.span.QMUITouchableSpan
 import com.talmevia.pillcalendar.launchpage.activity.LoginActivity
 import com.talmevia.pillcalendar.launchpage.activity.SignUpActivity
 
@@ -14,13 +14,13 @@ class LoginSignUpClickListener(
     ds: Int,
     de: Int,
     color: Int
-) : a(ds, ds, de, color) {
+) : QMUITouchableSpan(ds, ds, de, color) {
 
     /**
      * Same base arguments as LoginTermsLinkClickListener: ds twice, then de and color. Starts
      * SignUpActivity.
      */
-    override fun c(view: View) {
+    override fun onSpanClick(view: View) {
         activity.startActivity(Intent(activity, SignUpActivity::class.java))
     }
 }

@@ -2,11 +2,10 @@ package app.launchpage.callbacks;
 
 import android.view.View;
 
-import app.viewmodel.ErrorToastHandler;
-import app.viewmodel.LoginContinuation;
 import app.viewmodel.LoginViewModel;
 import app.ui.binding.SettingsFormBinding;
 import com.talmevia.common.uikit.UtilKt;
+import com.talmevia.pillcalendar.R;
 import com.talmevia.pillcalendar.launchpage.activity.LoginActivity;
 import com.talmevia.pillcalendar.repository.SPRepository;
 
@@ -27,8 +26,6 @@ public final class LoginSubmitListener implements View.OnClickListener {
         SettingsFormBinding settingsFormBinding = this.binding;
         LoginActivity loginActivity = this.activity;
         int i = LoginActivity.ZERO;
-        e.w.c.j.e(settingsFormBinding, "$this_apply");
-        e.w.c.j.e(loginActivity, "this$0");
         if (settingsFormBinding.firstCheckBox.isChecked()) {
             SettingsFormBinding binding = loginActivity.getBinding();
             String obj = binding.usernameInput.getText().toString();
@@ -38,10 +35,10 @@ public final class LoginSubmitListener implements View.OnClickListener {
                 z = true;
             }
             if (z) {
-                binding.usernameInput.setError(loginActivity.getString(2131886384));
+                binding.usernameInput.setError(loginActivity.getString(R.string.cannot_be_empty));
                 return;
             } else if (obj2.length() == 0) {
-                binding.passwordInput.setError(loginActivity.getString(2131886384));
+                binding.passwordInput.setError(loginActivity.getString(R.string.cannot_be_empty));
                 return;
             } else {
                 loginActivity.getLoadingDialog().show();
@@ -57,16 +54,12 @@ public final class LoginSubmitListener implements View.OnClickListener {
                 LoginLandingRetryAction onSuccess = new LoginLandingRetryAction(loginActivity);
                 LoginUiIntHandler onError = new LoginUiIntHandler(loginActivity);
                 Objects.requireNonNull(viewModel);
-                e.w.c.j.e(obj, "mail");
-                e.w.c.j.e(obj2, "pass");
-                e.w.c.j.e(onSuccess, "onSuccess");
-                e.w.c.j.e(onError, "onError");
                 viewModel.hasBoxes = false;
-                e.a.a.a.v0.m.j1.c_2.V(n.h.b.f.A(viewModel), UtilKt.createExceptionHandler(new ErrorToastHandler(onError)).plus(k.a.j0.b_4), 0, new LoginContinuation(obj, obj2, viewModel, onSuccess, onError, null), 2, null);
+                viewModel.login(obj, obj2, onSuccess, onError);
                 return;
             }
         } else {
-            UtilKt.showToastResource(2131886411);
+            UtilKt.showToastResource(R.string.please_agree_first);
         }
     }
 }

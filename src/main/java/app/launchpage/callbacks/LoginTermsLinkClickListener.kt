@@ -1,7 +1,7 @@
 package app.launchpage.callbacks
 
 import android.view.View
-import c.h.a.j.a
+import com.qmuiteam.qmui.span.QMUITouchableSpan
 import com.talmevia.pillcalendar.launchpage.activity.LoginActivity
 import com.talmevia.pillcalendar.personpage.activity.TermsWebActivity
 
@@ -13,13 +13,13 @@ class LoginTermsLinkClickListener(
     ds: Int,
     de: Int,
     color: Int
-) : a(ds, ds, de, color) {
+) : QMUITouchableSpan(ds, ds, de, color) {
 
     /**
      * The base receives ds twice, then de and color; this override opens TermsWebActivity with
      * false.
      */
-    override fun c(view: View) {
+    override fun onSpanClick(view: View) {
         TermsWebActivity.start(activity, false)
     }
 }

@@ -1,6 +1,6 @@
 package app.launchpage.callbacks
 
-import com.talmevia.common.uikit.R
+import com.talmevia.common.uikit.showSnackbarDefault
 import com.talmevia.pillcalendar.launchpage.activity.ResetPassActivity
 
 /**
@@ -12,6 +12,6 @@ internal class ResetPassErrorAction(
 ) : suspend (Int) -> Unit {
     override suspend operator fun invoke(code: Int) {
         activity.progressDialog.dismiss()
-        R.layout.showSnackbarDefault(activity, activity.binding.root, code)
+        activity.showSnackbarDefault(activity.binding.root, code)
     }
 }

@@ -1,6 +1,7 @@
 package app.launchpage.callbacks
 
-import com.talmevia.common.uikit.R
+import com.talmevia.pillcalendar.R
+import com.talmevia.common.uikit.showSnackbarDefault
 import com.talmevia.pillcalendar.launchpage.activity.ResetPassActivity
 
 /**
@@ -12,11 +13,9 @@ class ResetPassErrorHandler(
     override fun invoke(t: Throwable) {
         // The progress dialog is dismissed first so it does not stay open after a failure. Every
         // Throwable gets the same message.
-        ResetPassActivity.getProgressDialog(activity).dismiss()
-        R.layout.showSnackbarDefault(
-            activity,
-            activity.binding.root,
-            2131886203
+        activity.progressDialog.dismiss()
+        activity.showSnackbarDefault(activity.binding.root,
+            R.string.request_failed
         )
     }
 }

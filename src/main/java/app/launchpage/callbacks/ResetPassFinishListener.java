@@ -16,7 +16,6 @@ public final class ResetPassFinishListener implements View.OnClickListener {
     public final void onClick(View view) {
         ResetPassActivity resetPassActivity = this.activity;
         int i = ResetPassActivity.ZERO;
-        e.w.c.j.e(resetPassActivity, "this$0");
         resetPassActivity.finish();
     }
 }

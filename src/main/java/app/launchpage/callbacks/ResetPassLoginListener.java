@@ -18,8 +18,7 @@ public final class ResetPassLoginListener implements View.OnClickListener {
     public final void onClick(View view) {
         ResetPassActivity resetPassActivity = this.activity;
         int i = ResetPassActivity.ZERO;
-        e.w.c.j.e(resetPassActivity, "this$0");
-        ((n.b.c.r_2) resetPassActivity.resetDialog.getValue()).dismiss();
+        resetPassActivity.getResetDialog().dismiss();
         resetPassActivity.startActivity(new Intent(resetPassActivity, LoginActivity.class));
     }
 }

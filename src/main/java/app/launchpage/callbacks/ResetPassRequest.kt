@@ -1,7 +1,7 @@
 package app.launchpage.callbacks
 
+import com.talmevia.common.uikit.launchOnDispatcher
 import app.net.HttpRepository
-import com.talmevia.common.uikit.R
 import com.talmevia.pillcalendar.launchpage.activity.ResetPassActivity
 
 /**
@@ -18,7 +18,7 @@ internal class ResetPassRequest(
         val result = HttpRepository.api.resetPassword(
             token, email, password, "aimo-daviky-server"
         )
-        R.layout.launchOnDispatcher(
+        launchOnDispatcher(
             result.code,
             ResetPassSuccessAction(activity),
             ResetPassErrorAction(activity)

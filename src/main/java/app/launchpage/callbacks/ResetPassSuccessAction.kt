@@ -11,6 +11,6 @@ internal class ResetPassSuccessAction(
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         activity.progressDialog.dismiss()
-        activity.resetDialog.value.show()
+        activity.resetDialog.show()
     }
 }

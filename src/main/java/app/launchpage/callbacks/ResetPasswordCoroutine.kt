@@ -1,6 +1,9 @@
 package app.launchpage.callbacks
 
+import androidx.lifecycle.lifecycleScope
 import com.talmevia.pillcalendar.launchpage.activity.ResetPassActivity
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,6 +15,9 @@ internal class ResetPasswordCoroutine(
     private val token: String,
     private val password: String
 ) {
+    /** Runs [run] in the activity's lifecycle scope with the given context. */
+    fun start(context: CoroutineContext) = activity.lifecycleScope.launch(context) { run() }
+
     suspend fun run() {
         val email = activity.intent.getStringExtra("email") ?: ""
         withContext(Dispatchers.IO) {

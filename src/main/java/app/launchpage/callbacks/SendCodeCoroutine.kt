@@ -1,8 +1,11 @@
 package app.launchpage.callbacks
 
+import com.talmevia.common.uikit.launchOnDispatcher
+import androidx.lifecycle.lifecycleScope
 import app.net.HttpRepository
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.launch
 import app.ui.binding.AgreementFormBinding
-import com.talmevia.common.uikit.R
 import com.talmevia.pillcalendar.launchpage.activity.SignUpActivity
 
 /**
@@ -13,9 +16,12 @@ internal class SendCodeCoroutine(
     private val activity: SignUpActivity,
     private val binding: AgreementFormBinding
 ) {
+    /** Runs [run] in the activity's lifecycle scope with the given context. */
+    fun start(context: CoroutineContext) = activity.lifecycleScope.launch(context) { run() }
+
     suspend fun run() {
         val result = HttpRepository.api.sendRegisterVerifyCode(email, "aimo-daviky-server")
-        R.layout.launchOnDispatcher(
+        launchOnDispatcher(
             result.code,
             SendCodeSuccessAction(activity, binding),
             SendCodeErrorAction(activity)

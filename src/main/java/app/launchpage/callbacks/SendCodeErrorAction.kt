@@ -1,6 +1,6 @@
 package app.launchpage.callbacks
 
-import com.talmevia.common.uikit.R
+import com.talmevia.common.uikit.showToastResource
 import com.talmevia.pillcalendar.launchpage.activity.SignUpActivity
 
 /**
@@ -12,6 +12,6 @@ internal class SendCodeErrorAction(
 ) : suspend (Int) -> Unit {
     override suspend operator fun invoke(code: Int) {
         activity.helper.dismiss()
-        R.layout.showToastResource(code)
+        showToastResource(code)
     }
 }

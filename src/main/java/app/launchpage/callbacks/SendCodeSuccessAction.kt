@@ -1,5 +1,7 @@
 package app.launchpage.callbacks
 
+import com.talmevia.common.uikit.showToastResource
+import com.talmevia.common.uikit.exceptionHandler
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.AgreementFormBinding
 import com.talmevia.common.uikit.R
@@ -21,9 +23,9 @@ internal class SendCodeSuccessAction(
         val caption = binding.captionText
         activity.job?.cancel()
         activity.job = activity.lifecycleScope.launch(
-            R.layout.exceptionHandler(),
-            block = TimeEnableCountdown(caption, activity, 60)
+            exceptionHandler(),
+            block = { timeEnable(caption, activity, 60) }
         )
-        R.layout.showToastResource(R.string.auth_register_verify_code_sent)
+        showToastResource(R.string.auth_register_verify_code_sent)
     }
 }

@@ -18,7 +18,6 @@ public final class SignUpCheckboxToggleListener implements View.OnClickListener 
     public final void onClick(View view) {
         AgreementFormBinding agreementFormBinding = this.binding;
         int i = SignUpActivity.version;
-        e.w.c.j.e(agreementFormBinding, "$this_apply");
         CheckBox checkBox = agreementFormBinding.agreeCheckBox;
         checkBox.setChecked(!checkBox.isChecked());
     }

@@ -1,11 +1,13 @@
 package app.launchpage.callbacks
 
+import com.talmevia.common.uikit.showToastResource
+import com.talmevia.common.uikit.createExceptionHandler
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.AgreementFormBinding
-import com.talmevia.common.uikit.R
+import com.talmevia.pillcalendar.R
 import com.talmevia.pillcalendar.launchpage.activity.SignUpActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,7 +27,7 @@ class SignUpClickListener(
         // The agreement box is checked first; if it is unticked, only a toast appears and no field
         // is read or validated.
         if (!b.agreeCheckBox.isChecked) {
-            R.layout.showToastResource(2131886411)
+            showToastResource(R.string.please_agree_first)
             return
         }
 
@@ -41,16 +43,16 @@ class SignUpClickListener(
         // Only the first empty field, in phone, name, email, password order, gets the error;
         // signing up starts only when all four are filled.
         when {
-            account.isEmpty() -> binding.phoneInput.error = ctx.getString(2131886384)
-            username.isEmpty() -> binding.nameInput.error = ctx.getString(2131886384)
-            email.isEmpty() -> binding.emailInput.error = ctx.getString(2131886384)
-            password.isEmpty() -> binding.passwordInput.error = ctx.getString(2131886384)
+            account.isEmpty() -> binding.phoneInput.error = ctx.getString(R.string.cannot_be_empty)
+            username.isEmpty() -> binding.nameInput.error = ctx.getString(R.string.cannot_be_empty)
+            email.isEmpty() -> binding.emailInput.error = ctx.getString(R.string.cannot_be_empty)
+            password.isEmpty() -> binding.passwordInput.error = ctx.getString(R.string.cannot_be_empty)
             else -> {
-                // Runs on Dispatchers.IO with the ToastErrorHandler.instance handler, and is tied
+                // Runs on Dispatchers.IO with the ToastErrorHandler handler, and is tied
                 // to the activity's lifecycleScope.
                 ctx.lifecycleScope.launch(
-                    context = Dispatchers.IO + R.layout.createExceptionHandler(ToastErrorHandler.instance),
-                    block = SignUpCoroutine(username, account, password, email, ctx)
+                    context = Dispatchers.IO + createExceptionHandler(ToastErrorHandler),
+                    block = { SignUpCoroutine(username, account, password, email, ctx).run() }
                 )
             }
         }

@@ -1,7 +1,7 @@
 package app.launchpage.callbacks
 
+import com.talmevia.common.uikit.launchOnDispatcher
 import app.net.HttpRepository
-import com.talmevia.common.uikit.R
 import com.talmevia.pillcalendar.launchpage.activity.SignUpActivity
 import com.talmevia.pillcalendar.model.postbody.RegisterEmailPostBody
 
@@ -11,7 +11,7 @@ import com.talmevia.pillcalendar.model.postbody.RegisterEmailPostBody
 internal class SignUpCoroutine(
     private val email: String,
     private val password: String,
-    private val repeatPassword: String,
+    private val code: String,
     private val name: String,
     private val activity: SignUpActivity
 ) {
@@ -19,11 +19,11 @@ internal class SignUpCoroutine(
         val body = RegisterEmailPostBody(
             email,
             password,
-            repeatPassword,
+            code,
             name
         )
         val model = HttpRepository.api.registerByEmail(body)
-        R.layout.launchOnDispatcher(
+        launchOnDispatcher(
             model.code,
             SignUpSuccessAction(activity, model),
             SignUpErrorAction()

@@ -1,6 +1,6 @@
 package app.launchpage.callbacks
 
-import com.talmevia.common.uikit.R
+import com.talmevia.common.uikit.showToastResource
 
 /**
  * Run when the sign-up request fails.
@@ -8,6 +8,6 @@ import com.talmevia.common.uikit.R
  */
 internal class SignUpErrorAction : suspend (Int) -> Unit {
     override suspend operator fun invoke(code: Int) {
-        R.layout.showToastResource(code)
+        showToastResource(code)
     }
 }

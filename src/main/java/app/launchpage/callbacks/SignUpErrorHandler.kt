@@ -1,5 +1,6 @@
 package app.launchpage.callbacks
 
+import com.talmevia.common.uikit.showToastResource
 import com.talmevia.common.uikit.R
 import com.talmevia.pillcalendar.launchpage.activity.SignUpActivity
 
@@ -11,6 +12,6 @@ internal class SignUpErrorHandler(
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         activity.helper.dismiss()
-        R.layout.showToastResource(R.string.operation_success_failed)
+        showToastResource(R.string.operation_success_failed)
     }
 }

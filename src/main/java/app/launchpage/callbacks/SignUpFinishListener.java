@@ -16,7 +16,6 @@ public final class SignUpFinishListener implements View.OnClickListener {
     public final void onClick(View view) {
         SignUpActivity signUpActivity = this.activity;
         int i = SignUpActivity.version;
-        e.w.c.j.e(signUpActivity, "this$0");
         signUpActivity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package app.launchpage.callbacks
 
+import com.talmevia.common.uikit.showToast
 import com.talmevia.common.uikit.R
 import com.talmevia.pillcalendar.launchpage.activity.SignUpActivity
 import com.talmevia.pillcalendar.model.UserInfoModel
@@ -15,9 +16,9 @@ internal class SignUpSuccessAction(
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         val message = activity.getString(R.string.registration_success)
-        R.layout.showToast(message)
+        showToast(message)
         try {
-            SPRepository.rememberEnable = true
+            SPRepository.isRememberEnable = true
             SPRepository.rememberPassword = model.data.password
             SPRepository.rememberEmail = model.data.email
         } catch (e: Exception) {

@@ -1,6 +1,7 @@
 package app.launchpage.callbacks
 
 import android.view.View
+import com.qmuiteam.qmui.span.QMUITouchableSpan
 import com.talmevia.pillcalendar.launchpage.activity.SignUpActivity
 import com.talmevia.pillcalendar.personpage.activity.TermsWebActivity
 
@@ -12,8 +13,8 @@ internal class TermsWebOpenAltClick(
     value: Int,
     lowerBound: Int,
     upperBound: Int
-) : c.h.a.j.a(value, value, lowerBound, upperBound) {
-    override fun c(view: View) {
+) : QMUITouchableSpan(value, value, lowerBound, upperBound) {
+    override fun onSpanClick(view: View) {
         TermsWebActivity.start(activity, false)
     }
 }

@@ -1,5 +1,6 @@
 package app.launchpage.callbacks
 
+import com.talmevia.pillcalendar.R
 import android.util.Log
 import android.widget.TextView
 import com.talmevia.pillcalendar.launchpage.activity.SignUpActivity
@@ -22,7 +23,7 @@ suspend fun timeEnable(
     while (activity.resendSeconds > 0) {
         activity.resendSeconds--
         if (activity.resendSeconds <= 0) {
-            tv.text = activity.getString(2131886291)
+            tv.text = activity.getString(R.string.get_verify_code)
             tv.isEnabled = true
         } else {
             tv.text = "${activity.resendSeconds} s"

@@ -1,5 +1,6 @@
 package app.launchpage.callbacks
 
+import com.talmevia.common.uikit.showToastResource
 import com.talmevia.common.uikit.R
 
 /**
@@ -7,6 +8,6 @@ import com.talmevia.common.uikit.R
  */
 internal object ToastErrorHandler : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        R.layout.showToastResource(R.string.operation_success_failed)
+        showToastResource(R.string.operation_success_failed)
     }
 }

@@ -22,56 +22,56 @@ public final class AgreementFormBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final Button btnSubmit;
+  public final Button submitButton;
 
   @NonNull
-  public final CheckBox cbAgree;
+  public final CheckBox agreeCheckBox;
 
   @NonNull
-  public final EditText edtEmail;
+  public final EditText emailInput;
 
   @NonNull
-  public final EditText edtName;
+  public final EditText nameInput;
 
   @NonNull
-  public final EditText edtPhone;
+  public final EditText phoneInput;
 
   @NonNull
-  public final EditText edtPsw;
+  public final EditText passwordInput;
 
   @NonNull
-  public final ImageView ivAvatar;
+  public final ImageView avatarImage;
 
   @NonNull
-  public final TextView tv1;
+  public final TextView captionText;
 
   @NonNull
-  public final QMUISpanTouchFixTextView tv1Agree;
+  public final QMUISpanTouchFixTextView firstLinkText;
 
   @NonNull
-  public final QMUISpanTouchFixTextView tv2Agree;
+  public final QMUISpanTouchFixTextView secondLinkText;
 
   @NonNull
-  public final QMUISpanTouchFixTextView tv3Agree;
+  public final QMUISpanTouchFixTextView thirdLinkText;
 
-  public AgreementFormBinding(@NonNull NestedScrollView rootView, @NonNull Button btnSubmit,
-      @NonNull CheckBox cbAgree, @NonNull EditText edtEmail, @NonNull EditText edtName,
-      @NonNull EditText edtPhone, @NonNull EditText edtPsw, @NonNull ImageView ivAvatar,
-      @NonNull TextView tvAgreeHint, @NonNull TextView tvEmail, @NonNull TextView tv1,
-      @NonNull QMUISpanTouchFixTextView tv1Agree, @NonNull QMUISpanTouchFixTextView tv2Agree,
-      @NonNull QMUISpanTouchFixTextView tv3Agree) {
+  public AgreementFormBinding(@NonNull NestedScrollView rootView, @NonNull Button submitButton,
+      @NonNull CheckBox agreeCheckBox, @NonNull EditText emailInput, @NonNull EditText nameInput,
+      @NonNull EditText phoneInput, @NonNull EditText passwordInput, @NonNull ImageView avatarImage,
+      @NonNull TextView tvAgreeHint, @NonNull TextView tvEmail, @NonNull TextView captionText,
+      @NonNull QMUISpanTouchFixTextView firstLinkText, @NonNull QMUISpanTouchFixTextView secondLinkText,
+      @NonNull QMUISpanTouchFixTextView thirdLinkText) {
     this.rootView = rootView;
-    this.btnSubmit = btnSubmit;
-    this.cbAgree = cbAgree;
-    this.edtEmail = edtEmail;
-    this.edtName = edtName;
-    this.edtPhone = edtPhone;
-    this.edtPsw = edtPsw;
-    this.ivAvatar = ivAvatar;
-    this.tv1 = tv1;
-    this.tv1Agree = tv1Agree;
-    this.tv2Agree = tv2Agree;
-    this.tv3Agree = tv3Agree;
+    this.submitButton = submitButton;
+    this.agreeCheckBox = agreeCheckBox;
+    this.emailInput = emailInput;
+    this.nameInput = nameInput;
+    this.phoneInput = phoneInput;
+    this.passwordInput = passwordInput;
+    this.avatarImage = avatarImage;
+    this.captionText = captionText;
+    this.firstLinkText = firstLinkText;
+    this.secondLinkText = secondLinkText;
+    this.thirdLinkText = thirdLinkText;
   }
 
   @NonNull
@@ -89,44 +89,44 @@ public final class AgreementFormBinding {
     // message.
     missingId: {
       id = 2131361936;
-      Button btnSubmit = root.findViewById(id);
-      if (btnSubmit == null) {
+      Button submitButton = root.findViewById(id);
+      if (submitButton == null) {
         break missingId;
       }
 
       id = 2131361951;
-      CheckBox cbAgree = root.findViewById(id);
-      if (cbAgree == null) {
+      CheckBox agreeCheckBox = root.findViewById(id);
+      if (agreeCheckBox == null) {
         break missingId;
       }
 
       id = 2131362051;
-      EditText edtEmail = root.findViewById(id);
-      if (edtEmail == null) {
+      EditText emailInput = root.findViewById(id);
+      if (emailInput == null) {
         break missingId;
       }
 
       id = 2131362052;
-      EditText edtName = root.findViewById(id);
-      if (edtName == null) {
+      EditText nameInput = root.findViewById(id);
+      if (nameInput == null) {
         break missingId;
       }
 
       id = 2131362055;
-      EditText edtPhone = root.findViewById(id);
-      if (edtPhone == null) {
+      EditText phoneInput = root.findViewById(id);
+      if (phoneInput == null) {
         break missingId;
       }
 
       id = 2131362057;
-      EditText edtPsw = root.findViewById(id);
-      if (edtPsw == null) {
+      EditText passwordInput = root.findViewById(id);
+      if (passwordInput == null) {
         break missingId;
       }
 
       id = 2131362222;
-      ImageView ivAvatar = root.findViewById(id);
-      if (ivAvatar == null) {
+      ImageView avatarImage = root.findViewById(id);
+      if (avatarImage == null) {
         break missingId;
       }
 
@@ -145,35 +145,35 @@ public final class AgreementFormBinding {
       }
 
       id = 2131362604;
-      TextView tv1 = root.findViewById(id);
-      if (tv1 == null) {
+      TextView captionText = root.findViewById(id);
+      if (captionText == null) {
         break missingId;
       }
 
       // The three agreement views must be QMUISpanTouchFixTextView in the layout. Another view
       // class fails at this assignment with ClassCastException.
       id = 2131362633;
-      QMUISpanTouchFixTextView tv1Agree = root.findViewById(id);
-      if (tv1Agree == null) {
+      QMUISpanTouchFixTextView firstLinkText = root.findViewById(id);
+      if (firstLinkText == null) {
         break missingId;
       }
 
       id = 2131362643;
-      QMUISpanTouchFixTextView tv2Agree = root.findViewById(id);
-      if (tv2Agree == null) {
+      QMUISpanTouchFixTextView secondLinkText = root.findViewById(id);
+      if (secondLinkText == null) {
         break missingId;
       }
 
       id = 2131362648;
-      QMUISpanTouchFixTextView tv3Agree = root.findViewById(id);
-      if (tv3Agree == null) {
+      QMUISpanTouchFixTextView thirdLinkText = root.findViewById(id);
+      if (thirdLinkText == null) {
         break missingId;
       }
 
       // The layout root must be a NestedScrollView, or this cast throws.
-      return new AgreementFormBinding((NestedScrollView) root, btnSubmit, cbAgree, edtEmail,
-          edtName, edtPhone, edtPsw, ivAvatar, tvAgreeHint, tvEmail, tv1, tv1Agree, tv2Agree,
-          tv3Agree);
+      return new AgreementFormBinding((NestedScrollView) root, submitButton, agreeCheckBox, emailInput,
+          nameInput, phoneInput, passwordInput, avatarImage, tvAgreeHint, tvEmail, captionText, firstLinkText, secondLinkText,
+          thirdLinkText);
     }
     // Reached only after a break. The exception names the missing view's resource instead of its
     // raw id.

@@ -19,29 +19,29 @@ public final class FormScrollBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final Button btnSubmit;
+  public final Button submitButton;
 
   @NonNull
-  public final EditText edtEmail;
+  public final EditText emailInput;
 
   @NonNull
-  public final EditText edtName;
+  public final EditText nameInput;
 
   @NonNull
-  public final EditText edtPhone;
+  public final EditText phoneInput;
 
   @NonNull
-  public final ImageView ivAvatar;
+  public final ImageView avatarImage;
 
-  public FormScrollBinding(@NonNull NestedScrollView rootView, @NonNull Button btnSubmit,
-      @NonNull EditText edtEmail, @NonNull EditText edtName, @NonNull EditText edtPhone,
-      @NonNull ImageView ivAvatar, @NonNull TextView tvAgreeHint, @NonNull TextView tvEmail) {
+  public FormScrollBinding(@NonNull NestedScrollView rootView, @NonNull Button submitButton,
+      @NonNull EditText emailInput, @NonNull EditText nameInput, @NonNull EditText phoneInput,
+      @NonNull ImageView avatarImage, @NonNull TextView tvAgreeHint, @NonNull TextView tvEmail) {
     this.rootView = rootView;
-    this.btnSubmit = btnSubmit;
-    this.edtEmail = edtEmail;
-    this.edtName = edtName;
-    this.edtPhone = edtPhone;
-    this.ivAvatar = ivAvatar;
+    this.submitButton = submitButton;
+    this.emailInput = emailInput;
+    this.nameInput = nameInput;
+    this.phoneInput = phoneInput;
+    this.avatarImage = avatarImage;
   }
 
   @NonNull
@@ -59,32 +59,32 @@ public final class FormScrollBinding {
     // exception message.
     missingId: {
       id = 2131361925;
-      Button btnSubmit = root.findViewById(id);
-      if (btnSubmit == null) {
+      Button submitButton = root.findViewById(id);
+      if (submitButton == null) {
         break missingId;
       }
 
       id = 2131362050;
-      EditText edtEmail = root.findViewById(id);
-      if (edtEmail == null) {
+      EditText emailInput = root.findViewById(id);
+      if (emailInput == null) {
         break missingId;
       }
 
       id = 2131362052;
-      EditText edtName = root.findViewById(id);
-      if (edtName == null) {
+      EditText nameInput = root.findViewById(id);
+      if (nameInput == null) {
         break missingId;
       }
 
       id = 2131362056;
-      EditText edtPhone = root.findViewById(id);
-      if (edtPhone == null) {
+      EditText phoneInput = root.findViewById(id);
+      if (phoneInput == null) {
         break missingId;
       }
 
       id = 2131362222;
-      ImageView ivAvatar = root.findViewById(id);
-      if (ivAvatar == null) {
+      ImageView avatarImage = root.findViewById(id);
+      if (avatarImage == null) {
         break missingId;
       }
 
@@ -102,8 +102,8 @@ public final class FormScrollBinding {
       }
 
       // The layout root must be a NestedScrollView, or this cast throws.
-      return new FormScrollBinding((NestedScrollView) root, btnSubmit, edtEmail, edtName,
-          edtPhone, ivAvatar, tvAgreeHint, tvEmail);
+      return new FormScrollBinding((NestedScrollView) root, submitButton, emailInput, nameInput,
+          phoneInput, avatarImage, tvAgreeHint, tvEmail);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

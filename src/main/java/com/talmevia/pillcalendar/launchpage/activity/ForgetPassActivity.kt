@@ -6,8 +6,9 @@ import androidx.appcompat.app.AppCompatDialog
 import com.talmevia.common.uikit.R
 import com.talmevia.common.uikit.base.BaseActivity
 import com.talmevia.common.uikit.setTopPaddingForStatusBar
-import com.talmevia.pillcalendar.databinding.ForgetPassActivityBinding
-import com.talmevia.pillcalendar.databinding.LaunchHasBeenSentDialogBinding
+import app.ui.binding.InputDialogBinding
+import com.landarix.basicres.databinding.LaunchHasBeenSentDialogBinding
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import app.launchpage.callbacks.ForgetPassFinishListener
 import app.launchpage.callbacks.ForgetPassResetNavListener
 import app.launchpage.callbacks.ForgetPassSubmitListener
@@ -16,9 +17,9 @@ import com.talmevia.pillcalendar.repository.SPRepository
 class ForgetPassActivity : BaseActivity() {
 
     // 布局绑定
-    val binding: ForgetPassActivityBinding by lazy {
+    val binding: InputDialogBinding by lazy {
         // First access inflates the layout and installs it as the content view.
-        ForgetPassActivityBinding
+        InputDialogBinding
             .inflate(layoutInflater)
             .also { setContentView(it.root) }
     }
@@ -28,7 +29,7 @@ class ForgetPassActivity : BaseActivity() {
         LaunchHasBeenSentDialogBinding.inflate(LayoutInflater.from(this), null, false)
     }
 
-    private val dialog: AppCompatDialog by lazy {
+    val dialog: AppCompatDialog by lazy {
         AppCompatDialog(this, R.style.dialog_quin).apply {
             setContentView(dialogBinding.root)
             // Back and outside taps do not close it, so the dialog button is the only way on.
@@ -36,10 +37,8 @@ class ForgetPassActivity : BaseActivity() {
         }
     }
 
-    private val dialogHelper by lazy {
-        c.h.a.l.d.b.a(this).apply {
-            a = 1
-        }.a()
+    val dialogHelper: QMUITipDialog by lazy {
+        QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).create()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +48,7 @@ class ForgetPassActivity : BaseActivity() {
         binding.imageView.setOnClickListener(ForgetPassFinishListener(this))
         binding.button.setOnClickListener(ForgetPassSubmitListener(this))
 
-        dialogBinding.button.setOnClickListener(ForgetPassResetNavListener(this))
+        dialogBinding.btnDialogDone.setOnClickListener(ForgetPassResetNavListener(this))
 
         // An empty value means no email was saved, and the field is left as it is.
         val rememberEmail = SPRepository.rememberEmail

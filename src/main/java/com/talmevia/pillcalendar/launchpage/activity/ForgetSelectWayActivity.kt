@@ -3,16 +3,16 @@ package com.talmevia.pillcalendar.launchpage.activity
 import android.os.Bundle
 import com.talmevia.common.uikit.base.BaseActivity
 import com.talmevia.common.uikit.setTopPaddingForStatusBar
-import com.talmevia.pillcalendar.databinding.ForgetSelectWayActivityBinding
+import app.ui.binding.ItemSimpleBinding
 import app.launchpage.callbacks.ForgetSelectWayFinishListener
 import app.launchpage.callbacks.ForgetSelectWayGoListener
 
 class ForgetSelectWayActivity : BaseActivity() {
 
     // 布局绑定
-    val binding: ForgetSelectWayActivityBinding by lazy {
+    val binding: ItemSimpleBinding by lazy {
         // First access inflates the layout and installs it as the content view.
-        ForgetSelectWayActivityBinding
+        ItemSimpleBinding
             .inflate(layoutInflater)
             .also { setContentView(it.root) }
     }

@@ -7,7 +7,8 @@ import com.talmevia.common.uikit.base.BaseActivity
 import com.talmevia.common.uikit.setTopPaddingForStatusBar
 import com.talmevia.pillcalendar.R
 import com.talmevia.pillcalendar.databinding.LaunchPasswordResetedDialogBinding
-import com.talmevia.pillcalendar.databinding.ResetPassActivityBinding
+import app.ui.binding.FormScrollBinding
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import app.launchpage.callbacks.ResetPassFinishListener
 import app.launchpage.callbacks.ResetPassLoginListener
 import app.launchpage.callbacks.ResetPassSubmitListener
@@ -15,7 +16,7 @@ import app.launchpage.callbacks.ResetPassSubmitListener
 class ResetPassActivity : BaseActivity() {
 
     val binding by lazy {
-        ResetPassActivityBinding.inflate(layoutInflater).also {
+        FormScrollBinding.inflate(layoutInflater).also {
             setContentView(it.root)
         }
     }
@@ -31,8 +32,8 @@ class ResetPassActivity : BaseActivity() {
         }
     }
 
-    val progressDialog by lazy {
-        c.h.a.l.d.b.a(this).apply { a = 1 }.a()
+    val progressDialog: QMUITipDialog by lazy {
+        QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING).create()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

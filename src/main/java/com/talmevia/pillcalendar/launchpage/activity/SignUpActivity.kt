@@ -2,19 +2,18 @@ package com.talmevia.pillcalendar.launchpage.activity
 
 import android.os.Bundle
 import android.util.Log
-import android.view.LayoutInflater
-import com.talmevia.common.base.activity.BaseActivity
+import com.talmevia.common.uikit.base.BaseActivity
 import app.common.dialog.LoadingDialog
 import com.talmevia.common.uikit.R
 import com.talmevia.common.uikit.setTopPaddingForStatusBar
-import com.talmevia.pillcalendar.databinding.SignUpActivityBinding
+import app.ui.binding.AgreementFormBinding
 import app.launchpage.callbacks.SignUpCheckboxToggleListener
 import app.launchpage.callbacks.SignUpClickListener
 import app.launchpage.callbacks.SignUpFinishListener
-import com.talmevia.pillcalendar.launchpage.listener.SignUpLoginFooterClick
+import app.launchpage.callbacks.LoginNavigateClick
 import app.launchpage.callbacks.SignUpSubmitListener
-import com.talmevia.pillcalendar.launchpage.listener.SignUpWebOpenAltClick
-import com.talmevia.pillcalendar.launchpage.listener.SignUpWebOpenClick
+import app.launchpage.callbacks.TermsWebOpenAltClick
+import app.launchpage.callbacks.TermsWebOpenClick
 import kotlinx.coroutines.Job
 
 class SignUpActivity : BaseActivity() {
@@ -29,10 +28,9 @@ class SignUpActivity : BaseActivity() {
         fun SignUpActivity.getHelper(): LoadingDialog = this.helper
     }
 
-    // Inflates the view binding reflectively and sets it as the content view
-    private val binding by lazy {
-        val inflated = SignUpActivityBinding::class.java.getMethod("b", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as SignUpActivityBinding
+    // Inflates the view binding and sets it as the content view
+    val binding by lazy {
+        val inflated = AgreementFormBinding.inflate(layoutInflater)
         // The first read of binding runs this block, so the root is already the content view
         // before onCreate sets it again with the same view.
         setContentView(inflated.root)
@@ -42,11 +40,11 @@ class SignUpActivity : BaseActivity() {
     /**
      * Lazy, so the dialog is built only on first use, after the activity exists as its context.
      */
-    private val helper: LoadingDialog by lazy { LoadingDialog(this) }
+    val helper: LoadingDialog by lazy { LoadingDialog(this) }
 
-    private var job: Job? = null
+    var job: Job? = null
 
-    private var resendSeconds = 60
+    var resendSeconds = 60
 
     private val emailRegex = Regex("^\\w+((-\\w+)|(\\.\\w+))*@[A-Za-z0-9]+(([.\\-])[A-Za-z0-9]+)*\\.")
 
@@ -71,7 +69,7 @@ class SignUpActivity : BaseActivity() {
                 val startFirst = templateFirst.indexOf(linkWordFirst, 0, false)
                 val spannable = android.text.SpannableStringBuilder().append(templateFirst)
                 spannable.setSpan(
-                    SignUpWebOpenAltClick(this@SignUpActivity, mainColor, linkBackgroundColor, pressedColor),
+                    TermsWebOpenAltClick(this@SignUpActivity, mainColor, linkBackgroundColor, pressedColor),
                     startFirst,
                     startFirst + linkWordFirst.length,
                     android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -86,7 +84,7 @@ class SignUpActivity : BaseActivity() {
                 val startSecond = templateThird.indexOf(linkWordSecond, 0, false)
                 val spannable = android.text.SpannableStringBuilder().append(templateThird)
                 spannable.setSpan(
-                    SignUpWebOpenClick(this@SignUpActivity, mainColor, linkBackgroundColor, pressedColor),
+                    TermsWebOpenClick(this@SignUpActivity, mainColor, linkBackgroundColor, pressedColor),
                     startSecond,
                     startSecond + linkWordSecond.length,
                     android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -103,7 +101,7 @@ class SignUpActivity : BaseActivity() {
                 val startThird = templateSecond.indexOf(linkWordThird, 0, false)
                 val spannable = android.text.SpannableStringBuilder().append(templateSecond)
                 spannable.setSpan(
-                    SignUpLoginFooterClick(this@SignUpActivity, mainColor, linkBackgroundColor, pressedColor),
+                    LoginNavigateClick(this@SignUpActivity, mainColor, linkBackgroundColor, pressedColor),
                     startThird,
                     startThird + linkWordThird.length,
                     android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -3,15 +3,14 @@ package com.talmevia.pillcalendar.personpage.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.webkit.WebSettings
 import androidx.lifecycle.lifecycleScope
-import app.core.common.ui.base.BaseActivity
-import app.core.pill.databinding.ActivityTermsWebBinding
+import app.ui.binding.WebViewBinding
+import com.talmevia.common.uikit.base.BaseActivity
 import app.device.task.TermsWebBackListener
 import app.device.task.TermsWebViewClient
 import app.device.task.ToastErrorHandler
-import app.core.pill.personpage.task.loadTermsWebData
+import app.device.task.loadTermsWebData
 import com.talmevia.common.uikit.createExceptionHandler
 import com.talmevia.common.uikit.setTopPaddingForStatusBar
 import com.talmevia.pillcalendar.R
@@ -33,11 +32,9 @@ class TermsWebActivity : BaseActivity() {
         }
     }
 
-    // Inflates the binding through its static inflater method and shows its root
-    private val binding by lazy {
-        val inflated = ActivityTermsWebBinding::class.java
-            .getMethod("b", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivityTermsWebBinding
+    // Inflates the binding and shows its root
+    val binding by lazy {
+        val inflated = WebViewBinding.inflate(layoutInflater)
         setContentView(inflated.root)
         inflated
     }
@@ -49,7 +46,7 @@ class TermsWebActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_terms_web)
+        setContentView(binding.root)
         showAgree = intent.getBooleanExtra("INTENT_KEY_BOOL", false)
         binding.root.setTopPaddingForStatusBar(this)
 
@@ -71,7 +68,7 @@ class TermsWebActivity : BaseActivity() {
             // Errors thrown by loadTermsWebData go to the handler built from ToastErrorHandler
             // instead of escaping the coroutine.
             lifecycleScope.launch(Dispatchers.Main + createExceptionHandler(ToastErrorHandler)) {
-                loadTermsWebData(this@TermsWebActivity)
+                this@TermsWebActivity.loadTermsWebData()
             }
         }
     }
