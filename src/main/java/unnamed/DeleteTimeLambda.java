@@ -40,12 +40,12 @@ public final class DeleteTimeLambda extends k_2 implements e.w.b.l {
                 options.updateSize();
                 Log.d("TAG", j.j("deleteTime: ",viewModel.getTimeSetupModelListLiveData().items));
                 // The delete work is launched after the local removal and gets the same position.
-                c_2.V(n.h.b.f.A(viewModel), UtilKt.createDefaultExceptionHandler(null, 1), 0, new DeleteTimeWork(addRemindersActivity, viewModel, position, null), 2, null);
+                c_2.V(n.h.b.f.A(viewModel), UtilKt.createDefaultExceptionHandler(), 0, new DeleteTimeWork(addRemindersActivity, viewModel, position, null), 2, null);
                 return q_2.a;
             case 1:
                 int itemPosition = ((Number) index).intValue();
                 // Variant 1 only launches the update work and changes nothing locally.
-                c_2.V(n.p.q_2.a((AddRemindersActivity) activity), UtilKt.createDefaultExceptionHandler(null, 1), 0, new AddRemindersPillListUpdate((AddRemindersActivity) activity, itemPosition, null), 2, null);
+                c_2.V(n.p.q_2.a((AddRemindersActivity) activity), UtilKt.createDefaultExceptionHandler(), 0, new AddRemindersPillListUpdate((AddRemindersActivity) activity, itemPosition, null), 2, null);
                 return q_2.a;
             default:
                 throw null;

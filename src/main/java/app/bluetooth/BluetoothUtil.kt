@@ -88,7 +88,7 @@ object BluetoothUtil {
     private fun notifyFirmwareVersion(version: String) {
         statusLiveData.postValue(version)
         PublicHolder.nowBoxManager?.statusMessage = version
-        SPRepository.setLastFirmwareVersion(version)
+        SPRepository.lastFirmwareVersion = version
         if (versionNotify) {
             applicationContext.startActivity(
                 Intent(

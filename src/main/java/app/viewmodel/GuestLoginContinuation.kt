@@ -19,7 +19,7 @@ suspend fun GuestLoginContinuation(
     launchOnDispatcher(tokenModel.code, {
         SPRepository.token = tokenModel.data.access_token
         // LoginContinuation sets this back to false on an account login.
-        SPRepository.guest = true
+        SPRepository.isGuest = true
         viewModel.requestBoxList(onSuccess)
     }, { code -> onError(code) })
 }

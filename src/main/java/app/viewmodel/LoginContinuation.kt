@@ -22,7 +22,7 @@ suspend fun LoginContinuation(
         SPRepository.token = tokenModel.data.access_token
         SPRepository.rememberEmail = phone
         // Clears a guest flag left by an earlier guest login.
-        SPRepository.guest = false
+        SPRepository.isGuest = false
         viewModel.requestBoxList(onSuccess)
     }, { code -> onError(code) })
 }

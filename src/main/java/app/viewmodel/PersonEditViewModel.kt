@@ -37,7 +37,7 @@ class PersonEditViewModel : ViewModel() {
             launchOnDispatcher(respondData.code, {
                 // The guest flag is cleared before onFinished, so the callback already sees a
                 // non-guest state.
-                SPRepository.guest = false
+                SPRepository.isGuest = false
                 onFinished()
             }, {
                 onError(getContext().getString(it))

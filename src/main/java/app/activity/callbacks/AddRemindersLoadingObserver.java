@@ -27,7 +27,7 @@ public final class AddRemindersLoadingObserver implements x {
         activity.updateConnectState(bool);
         // Every true value launches a new SendTimeDataCoroutine, so a repeated true sends again.
         if (bool) {
-            c_2.V(n.h.b.f.A(activity.getViewModel()), UtilKt.d(null, 1).plus(k.a.j0.b_4), 0, new SendTimeDataCoroutine(null), 2, null);
+            c_2.V(n.h.b.f.A(activity.getViewModel()), UtilKt.createDefaultExceptionHandler().plus(k.a.j0.b_4), 0, new SendTimeDataCoroutine(null), 2, null);
         }
     }
 }

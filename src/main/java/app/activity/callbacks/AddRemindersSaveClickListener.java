@@ -37,6 +37,6 @@ public final class AddRemindersSaveClickListener implements View.OnClickListener
         j.d(linearLayoutCompat, "_binding.root");
         String string = activity.getString(2131886449);
         j.d(string, "getString(R.string.set_at_least_one_reminder)");
-        UtilKt.x(activity, linearLayoutCompat, string, 0, 4);
+        UtilKt.showSnackbarText(activity, linearLayoutCompat, string);
     }
 }

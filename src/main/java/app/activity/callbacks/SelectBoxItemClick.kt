@@ -27,7 +27,7 @@ class SelectBoxItemClick(
             if (!selectedMac.isNullOrEmpty()) {
                 BluetoothUtil.connect(selectedMac)
             }
-            SPRepository.setLastSelectedMac(selectedMac)
+            SPRepository.lastSelectedMac = selectedMac
             activity.setResult(30003)
             activity.finish()
         }

@@ -21,6 +21,9 @@ public final class AppUtils {
 
     public static Toast toast;
 
+    /** The application context, set by the application at start. */
+    public static Context context;
+
     /**
      * 获取 Uri中的真实路径
      *

@@ -34,11 +34,11 @@ public final class ContactUsEmailClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             ConstraintLayout root = this.activity.get_binding().getRoot();
             String string = this.activity.getString(2131886187);
-            UtilKt.showSnackbar(this.activity, root, string, 0, 4);
+            UtilKt.showSnackbarText(this.activity, root, string);
         } catch (Exception e) {
             ConstraintLayout root = this.activity.get_binding().getRoot();
             String string = this.activity.getString(2131886203);
-            UtilKt.showSnackbar(this.activity, root, string, 0, 4);
+            UtilKt.showSnackbarText(this.activity, root, string);
         }
     }
 }

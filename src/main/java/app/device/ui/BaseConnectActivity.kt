@@ -1,6 +1,7 @@
 package app.device.ui
 
 import android.bluetooth.BluetoothDevice
+import com.talmevia.common.uikit.base.BaseActivity
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.lifecycleScope

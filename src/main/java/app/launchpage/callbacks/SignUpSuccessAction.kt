@@ -17,7 +17,7 @@ internal class SignUpSuccessAction(
         val message = activity.getString(R.string.registration_success)
         R.layout.showToast(message)
         try {
-            SPRepository.rememberEnable = true
+            SPRepository.isRememberEnable = true
             SPRepository.rememberPassword = model.data.password
             SPRepository.rememberEmail = model.data.email
         } catch (e: Exception) {

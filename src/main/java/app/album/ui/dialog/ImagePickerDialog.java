@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppUtils;
+import app.camera.util.AppUtils;
 import app.album.data.entity.Album;
 import app.album.ui.list.FolderAdapter;
 import app.popup.OverlayPopup;

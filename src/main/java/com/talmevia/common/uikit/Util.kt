@@ -18,7 +18,8 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.common.util.ToastHolder
 import app.net.RemoteApi
-import app.view.system.util.StatusBarUtil
+import app.net.handleRespond
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.snackbar.Snackbar
@@ -29,6 +30,7 @@ import com.talmevia.pillcalendar.repository.SPRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileInputStream
@@ -201,7 +203,7 @@ fun intToBytes(value: Int): ByteArray {
 
 fun View.setTopPaddingForStatusBar( context: Context) {
     // Adds 16 raw pixels, not dp, and sets the other three paddings to 0.
-    setPadding(0, StatusBarUtil.getStatusBarHeight(context) + 16, 0,0)
+    setPadding(0, QMUIStatusBarHelper.getStatusbarHeight(context) + 16, 0,0)
 }
 
 
@@ -209,6 +211,7 @@ fun Activity.showSnackbar(view: View, resId: Int, durationLong: Int) {
     Snackbar.make(view, view.resources.getText(resId), durationLong).show()
 }
 
+@JvmOverloads
 fun Activity.showSnackbarText(view: View,text: CharSequence, duration: Int = Snackbar.LENGTH_LONG) {
     Snackbar.make(view, text, duration).show()
 }
@@ -331,7 +334,7 @@ suspend inline fun RemoteApi.fetchByIdWithToken(   reminderId: Long, token: Stri
         getReminder(reminderId, token)
 
 
-suspend inline fun RemoteApi.loadWithToken(  token: String? = "Bearer " + SPRepository.token) = getUserInfo(token)
+suspend inline fun RemoteApi.loadWithToken(  token: String = "Bearer " + SPRepository.token) = getUserInfo(token)
 
 
 
@@ -359,3 +362,43 @@ suspend fun runOnMainThread(block: () -> Unit) {
         block()
     }
 }
+
+/**
+ * handleRespond on the main thread: codeBlock for code 0, errorBlock with the message of any other
+ * code.
+ */
+suspend fun launchOnDispatcher(code: Int, codeBlock: suspend () -> Unit, errorBlock: suspend (Int) -> Unit) =
+        withContext(Dispatchers.Main) { handleRespond(code, codeBlock, errorBlock) }
+
+suspend fun Int.launchOnDispatcher(onSuccess: suspend () -> Unit, onError: suspend (Int) -> Unit) =
+        launchOnDispatcher(this, onSuccess, onError)
+
+@JvmName("showToastOf")
+fun CharSequence.showToast() = showToast(this)
+
+@JvmName("showToastResourceOf")
+fun Int.showToastResource() = showToastResource(this)
+
+fun toast(resource: Int) = showToastResource(resource)
+
+fun createJob() = SupervisorJob()
+
+@JvmOverloads
+fun exceptionHandler(onError: (Throwable) -> Unit = DefaultErrorHandler) = createExceptionHandler(onError)
+
+fun coroutineExceptionHandler(onError: (Throwable) -> Unit) = createExceptionHandler(onError)
+
+fun createDefaultExceptionHandler() = createExceptionHandler()
+
+fun Context.isBluetoothEnabled(): Boolean =
+        (getSystemService(Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter?.isEnabled == true
+
+@JvmName("languageCodeOf")
+fun getLanguageCode(context: Context) = context.getLanguageCode()
+
+fun getLanguageCode() = applicationContext.getLanguageCode()
+
+/** error is a drawable resource shown when the load fails. */
+fun loadImage(imv: ImageView, url: String, error: Int) = imv.loadImageUrl(url, error)
+
+fun ImageView.loadImage(url: String) = loadImageUrl(url, null)

@@ -3,9 +3,8 @@ package com.talmevia.pillcalendar.application
 import android.app.Application
 import android.content.Context
 
-import app.utils.context.AppUtils
+import app.camera.util.AppUtils
 
-import com.talmevia.common.uikit.R
 import com.talmevia.pillcalendar.repository.SPRepository
 
 class PillCalendarApplication : Application() {
@@ -18,7 +17,7 @@ class PillCalendarApplication : Application() {
         // Application.onCreate runs before any activity, service or receiver is created, so
         // lateinit appContext is set before they start.
         appContext = applicationContext
-        R.layout.applicationContext = applicationContext
+        com.talmevia.common.uikit.applicationContext = applicationContext
         AppUtils.context = applicationContext
         SPRepository.init(applicationContext)
     }

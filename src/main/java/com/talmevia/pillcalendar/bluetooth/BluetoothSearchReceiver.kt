@@ -76,7 +76,7 @@ class BluetoothSearchReceiver : BroadcastReceiver() {
                         if (connectListeners.isNotEmpty()) connectListeners.last()(device)
                         // The last selected MAC is saved only after listeners have run. A missing
                         // address is saved as "".
-                        SPRepository.setLastSelectedMac(device.address ?: "")
+                        SPRepository.lastSelectedMac = device.address ?: ""
                     }
                 }
 
@@ -105,7 +105,7 @@ class BluetoothSearchReceiver : BroadcastReceiver() {
                         BluetoothUtil.connectStateLiveData.k(true)
                         BluetoothUtil.connectResultLiveData.k((device.address ?: "") to true)
                         BluetoothUtil.devices[device.address ?: ""]?.let { it.isConnected = true }
-                        SPRepository.setLastSelectedMac(device.address ?: "")
+                        SPRepository.lastSelectedMac = device.address ?: ""
                         //更新连接状态
                         PublicHolder.setNowBoxManager(device.name, device.address ?: "")
                         //启动心跳

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import app.kit.base.ui.BaseActivity;
+import com.talmevia.common.uikit.base.BaseActivity;
 import app.activity.callbacks.DrugCropBackClick;
 import app.activity.callbacks.DrugCropLoadClick;
 import app.common.dialog.LoadingDialog;

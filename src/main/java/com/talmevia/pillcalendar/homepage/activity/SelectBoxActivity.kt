@@ -1,7 +1,7 @@
 package com.talmevia.pillcalendar.homepage.activity
 
 import android.os.Bundle
-import com.talmevia.common.base.activity.BaseActivity
+import com.talmevia.common.uikit.base.BaseActivity
 import com.talmevia.common.uikit.R
 import com.talmevia.pillcalendar.databinding.ActivitySelectBoxBinding
 import app.home.addtime.DeviceListAdapter

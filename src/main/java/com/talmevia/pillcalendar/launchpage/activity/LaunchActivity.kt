@@ -7,9 +7,9 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import app.core.common.ui.base.BaseActivity
-import app.core.pillcalendar.bluetooth.BluetoothSearchHelper
-import app.core.pillcalendar.bluetooth.DeviceFoundEvent
+import com.talmevia.common.uikit.base.BaseActivity
+import app.bluetooth.BluetoothUtil
+import app.bluetooth.DeviceInfo
 import app.core.pillcalendar.launchpage.listener.FirstButtonClickListener
 import app.core.pillcalendar.launchpage.listener.FourthButtonClickListener
 import app.core.pillcalendar.launchpage.listener.PermissionDialogCancelListener
@@ -43,8 +43,8 @@ class LaunchActivity : BaseActivity() {
     /**
      * A stateless object, so the long-lived receiver holds no reference to this activity.
      */
-    object DeviceFoundHandler : (DeviceFoundEvent) -> Unit {
-        override fun invoke(p1: DeviceFoundEvent) {}
+    object DeviceFoundHandler : (DeviceInfo) -> Unit {
+        override fun invoke(p1: DeviceInfo) {}
     }
 
     lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
@@ -67,14 +67,14 @@ class LaunchActivity : BaseActivity() {
             addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED)
         }
 
-        BluetoothSearchHelper.receiver.let {
-            it.onDeviceFound = DeviceFoundHandler
-            it.filterKey = "A-128"
+        BluetoothUtil.searchReceiver.let {
+            it.deviceFoundListeners.add(DeviceFoundHandler)
+            it.pattern = "A-128"
         }
         // Registered on the application context, so the receiver stays registered after this
         // activity finishes; its handler and filter key are set first so the earliest broadcast
         // already uses them.
-        context.registerReceiver(BluetoothSearchHelper.receiver, intentFilter)
+        context.registerReceiver(BluetoothUtil.searchReceiver, intentFilter)
 
 
         // Returning users skip the intro: a stored token opens the home page, otherwise login, and

@@ -3,7 +3,7 @@ package com.talmevia.pillcalendar.launchpage.activity
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
-import com.talmevia.common.base.activity.BaseActivity
+import com.talmevia.common.uikit.base.BaseActivity
 import app.common.dialog.LoadingDialog
 import com.talmevia.common.uikit.R
 import com.talmevia.common.uikit.setTopPaddingForStatusBar

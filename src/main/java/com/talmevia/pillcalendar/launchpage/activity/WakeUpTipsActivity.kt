@@ -3,7 +3,7 @@ package com.talmevia.pillcalendar.launchpage.activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.bumptech.glide.Glide
-import com.talmevia.common.base.activity.BaseActivity
+import com.talmevia.common.uikit.base.BaseActivity
 import com.talmevia.pillcalendar.R
 import com.talmevia.pillcalendar.databinding.ActivityWakeUpTipsBinding
 import app.launchpage.callbacks.WakeUpTipsListener

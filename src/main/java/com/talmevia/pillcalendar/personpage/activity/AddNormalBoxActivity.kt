@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.common.base.BaseActivity
+import com.talmevia.common.uikit.base.BaseActivity
 import app.common.dialog.LoadingDialog
 import app.device.task.AddBoxErrorToastLambda
 import app.device.task.AddNormalBoxAlbumClickListener
@@ -117,7 +117,7 @@ class AddNormalBoxActivity : BaseActivity() {
                     imagePath = path
                     // On first use the image is only previewed locally. Otherwise it is uploaded
                     // while the loading dialog is shown.
-                    if (SPRepository.isFirstTime()) {
+                    if (SPRepository.isFirstTime) {
                         binding.imageFilter.loadImageFile(imagePath)
                     } else {
                         loadingDialog.show()

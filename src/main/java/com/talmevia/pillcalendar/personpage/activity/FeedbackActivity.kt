@@ -14,7 +14,7 @@ import app.common.dialog.LoadingDialog
 import app.device.ui.BaseConnectActivity
 import com.talmevia.pillcalendar.databinding.ActivityFeedbackBinding
 import app.viewmodel.FeedbackViewModel
-import com.screen.bar.util.StatusBarUtils
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 class FeedbackActivity : BaseConnectActivity() {
     private lateinit var imagePicker: AlbumStarter
@@ -41,7 +41,7 @@ class FeedbackActivity : BaseConnectActivity() {
         // Sides get 24 dp, but the top is the status bar height plus 16 raw pixels, not dp. With a
         // 63 px status bar the top padding is 79 px.
         binding.root.setPadding(
-            R.layout.dpToPx(24f), StatusBarUtils.getStatusBarHeight(this) + 16, R.layout.dpToPx(24f), 0
+            R.layout.dpToPx(24f), QMUIStatusBarHelper.getStatusbarHeight(this) + 16, R.layout.dpToPx(24f), 0
         )
         binding.logoView.setOnClickListener(FeedbackBackClickListener(this))
         binding.imageGrid.setOnClickChildViewListener(FeedbackImageGridListener(this))

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.webkit.WebSettings
 import androidx.lifecycle.lifecycleScope
-import app.core.common.ui.base.BaseActivity
+import com.talmevia.common.uikit.base.BaseActivity
 import app.core.pill.databinding.ActivityTermsWebBinding
 import app.device.task.TermsWebBackListener
 import app.device.task.TermsWebViewClient
