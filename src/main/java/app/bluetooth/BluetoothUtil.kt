@@ -4,15 +4,20 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothSocket
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.talmevia.pillcalendar.bluetooth.BluetoothSearchReceiver
-import com.talmevia.pillcalendar.homepage.activity.UpdateFirmwareActivity
 import com.talmevia.pillcalendar.publicplace.PublicHolder
 import com.talmevia.pillcalendar.repository.SPRepository
 import app.firmware.handler.FirmwareHandler
+import com.talmevia.common.uikit.applicationContext
+import com.talmevia.common.uikit.intToBytes
+import com.talmevia.common.uikit.unzipFile
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
+import java.io.EOFException
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -36,7 +41,7 @@ object BluetoothUtil {
     val devices by lazy {
         HashMap<String, DeviceInfo>()
     }
-    private val blueAdapter by lazy {
+    val blueAdapter: BluetoothAdapter by lazy {
         BluetoothAdapter.getDefaultAdapter()
     }
     val searchReceiver: BluetoothSearchReceiver by lazy {
@@ -55,7 +60,9 @@ object BluetoothUtil {
     val statusLiveData: MutableLiveData<String> by lazy {
         MutableLiveData("")
     }
-    private var firmwareUpdate: FirmwareData? = null
+    var firmwareUpdate: FirmwareData? = null
+    var firmwareProgressCallback: (() -> Unit)? = null
+    var firmwareFailureCallback: (() -> Unit)? = null
     var connectedCallback: (() -> Unit)? = null
     var disconnectedCallback: (() -> Unit)? = null
 
@@ -71,8 +78,8 @@ object BluetoothUtil {
     /**
      * Only the last registered callback in each of these lists is ever invoked.
      */
-    private val errorCallbacks: LinkedList<(Throwable) -> Unit> = LinkedList()
-    private var dataCallbacks: LinkedList<(ByteArray) -> Unit> =
+    val errorCallbacks: LinkedList<(Throwable) -> Unit> = LinkedList()
+    var dataCallbacks: LinkedList<(ByteArray) -> Unit> =
         LinkedList<(ByteArray) -> Unit>()
     var connecting = false
     var sendSuccessCallback: () -> Unit = {
@@ -85,14 +92,15 @@ object BluetoothUtil {
      * screen. NEW_TASK is required because the start comes from the application context, not an
      * Activity.
      */
-    private fun notifyFirmwareVersion(version: String) {
+    fun notifyFirmwareVersion(version: String) {
         statusLiveData.postValue(version)
         PublicHolder.nowBoxManager?.statusMessage = version
-        SPRepository.setLastFirmwareVersion(version)
+        SPRepository.lastFirmwareVersion = version
         if (versionNotify) {
+            // Named, not linked: the update screen itself builds on this object.
             applicationContext.startActivity(
-                Intent(
-                    applicationContext, UpdateFirmwareActivity::class.java
+                Intent().setClassName(
+                    applicationContext, "com.talmevia.pillcalendar.homepage.activity.UpdateFirmwareActivity"
                 ).addFlags(
                     Intent.FLAG_ACTIVITY_NEW_TASK
                 )
@@ -100,7 +108,7 @@ object BluetoothUtil {
         }
     }
 
-    private var versionNotify = true
+    var versionNotify = true
 
     /**
      * connecting is set before disconnect() so the flag already covers the new attempt while the
@@ -206,7 +214,7 @@ object BluetoothUtil {
     }
 
     /**
-     * Reads fixed 24-byte frames. A fresh array is used each pass, so arrays already handed to
+     * Reads frames of up to 24 bytes. A fresh array is used each pass, so arrays already handed to
      * handlers or callbacks are never overwritten.
      */
     class ReadWriteDataThread(socket: BluetoothSocket) : Thread() {
@@ -218,7 +226,10 @@ object BluetoothUtil {
             while (isRunning) {
                 buffer = ByteArray(24)
                 try {
-                    inputStream.read(buffer)
+                    // Only the bytes read are handed on; the end of the stream is a lost link.
+                    val length = inputStream.read(buffer)
+                    if (length < 0) throw EOFException("link closed")
+                    buffer = buffer.copyOf(length)
                     // Every handler whose matches() accepts the frame handles it, in list order.
                     // The data callback then gets the same array.
                     protocolHandlers.forEach { handler ->
@@ -233,7 +244,7 @@ object BluetoothUtil {
                     disconnect()
                     connectStateLiveData.postValue(false)
                     val nowBoxManager = PublicHolder.nowBoxManager
-                    val boxModel = nowBoxManager?.model ?: ""
+                    val boxModel = nowBoxManager?.getModel() ?: ""
                     val boxMac = nowBoxManager?.mac ?: ""
                     connectResultLiveData.postValue(
                         Pair(
@@ -248,12 +259,13 @@ object BluetoothUtil {
                         boxModel,
                         nowBoxManager?.mac ?: ""
                     )
-                    workerJob?.run {
+                    FirmwareState.workerJob?.run {
                         cancel()
                         Log.w("KeepAliveWorker", "stopKeepAliveJob")
-                        workerJob = null
+                        FirmwareState.workerJob = null
                     }
-                    PublicHolder.clearNowBoxManager()
+                    // LiveData.setValue belongs to the main thread; this is the reader thread.
+                    Handler(Looper.getMainLooper()).post(PublicHolder::clearNowBoxManager)
                     break
                 }
             }
@@ -321,27 +333,27 @@ object BluetoothUtil {
                 crc32 = crc.value
                 // The CRC value is reinterpreted as a signed 32-bit int, e.g. 0xFFFFFFFF becomes
                 // -1.
-                firmwareData.crc32 = int2Bytes(crc32.toInt())
+                firmwareData.mCrc32 = intToBytes(crc32.toInt())
 
                 Log.i(
                     FirmwareData::class.java.simpleName,
-                    "updateForSam: 校验位:${firmwareData.crc32.contentToString()}"
+                    "updateForSam: 校验位:${firmwareData.mCrc32.contentToString()}"
                 )
 
                 Log.i(
                     FirmwareData::class.java.simpleName, "updateForSam: 校验位 16:${
-                        String.format("%02x", firmwareData.crc32[0])
+                        String.format("%02x", firmwareData.mCrc32[0])
                     },${
-                        String.format("%02x", firmwareData.crc32[1])
+                        String.format("%02x", firmwareData.mCrc32[1])
                     }"
                 )
                 // Only images whose size is a multiple of 4 are sent, e.g. 1000 bytes passes and
                 // 1002 does not.
                 if (firmwareData.binFileBytes.size % 4 == 0) {
-                    val crcBytes = firmwareData.crc32
-                    // reverse() works in place, so firmwareData.crc32 itself is left reversed.
+                    val crcBytes = firmwareData.mCrc32
+                    // reverse() works in place, so firmwareData.mCrc32 itself is left reversed.
                     crcBytes.reverse()
-                    val binLengthBytes = int2Bytes(firmwareData.binFileBytes.size)
+                    val binLengthBytes = intToBytes(firmwareData.binFileBytes.size)
                     binLengthBytes.reverse()
                     // The payload is the 4 CRC bytes followed by the 4 length bytes, each reversed
                     // from int2Bytes order.
@@ -356,7 +368,7 @@ object BluetoothUtil {
         }
         if (updateArray.isNotEmpty()) {
             val totalSendData = mutableListOf<Byte>()
-            val header = Defaults.defaults33
+            val header = Defaults.candidate()
             header.addAll(listOf<Byte>(31, 17, 20))
             totalSendData.addAll(header)
             totalSendData.addAll(updateArray.toList())

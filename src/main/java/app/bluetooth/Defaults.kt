@@ -7,6 +7,8 @@ object Defaults {
     /**
      * Returns three bytes, each 35 ('#').
      */
+    fun candidate(): MutableList<Byte> = createByteList().toMutableList()
+
     fun createByteList(): List<Byte> {
         return charArrayOf(
             '#', '#',
@@ -14,7 +16,7 @@ object Defaults {
         ).map(Char::code)
             .map(Int::toByte)
     }
-    val timeFormat = o.a.l.a.A2(TimeFormatInitializer)
+    val timeFormat = lazy(TimeFormatInitializer)
     object TimeFormatInitializer: () -> SimpleDateFormat {
         override fun invoke(): SimpleDateFormat {
             // For example, 9:05:07 formats as "09 05 07".

@@ -1,12 +1,10 @@
 package app.box
 
-import android.text.TextUtils
 import android.util.Log
 import app.bluetooth.BluetoothUtil
 import app.bluetooth.Defaults
 import com.talmevia.pillcalendar.model.TimeSetupModel
 import kotlinx.coroutines.delay
-import lib.common.app.config.AppConfig
 
 class A1281Manager(mac: String) : BoxManager(mac) {
 
@@ -55,8 +53,6 @@ class A1281Manager(mac: String) : BoxManager(mac) {
     // 查询药盒实时时间
     override suspend fun queryTime() {
         Log.i("A1281Manager", "queryBoxTime: 查询药盒的实时时间")
-        // result is not used
-        TextUtils.isEmpty(AppConfig.configValue)
         BluetoothUtil.sendData(Defaults.candidate().also { list ->
             list.addAll(arrayOf<Byte>(0x02, 0x03).asList())
             list.add(0x00)

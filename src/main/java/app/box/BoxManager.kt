@@ -13,6 +13,13 @@ abstract class BoxManager(_mac: String) {
      */
     var statusMessage: String = ""
 
+    /** The box's serial number, once the box has reported it. */
+    var sn: String = ""
+
+    fun updateSn(sn: String) {
+        this.sn = sn
+    }
+
     /** Human-readable device model, e.g. "A-1281" */
     abstract fun getModel(): String
 

@@ -1,8 +1,9 @@
 package com.talmevia.commonkit.util
 
-import n.p.w
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
 
-class ListLiveData<E>(collection: MutableList<E>) : w<Int>() {
+class ListLiveData<E>(collection: MutableList<E>) : MutableLiveData<Int>() {
     val items: MutableList<E> = collection
 
     @Synchronized
@@ -26,6 +27,7 @@ class ListLiveData<E>(collection: MutableList<E>) : w<Int>() {
     }
 
     fun updateSize() {
-        k(items.size)
+        // setValue on the main thread, postValue from any other.
+        if (Looper.myLooper() == Looper.getMainLooper()) value = items.size else postValue(items.size)
     }
 }

@@ -9,20 +9,18 @@ import android.util.Log
 import app.bluetooth.BluetoothUtil
 import app.bluetooth.DeviceInfo
 import app.bluetooth.FirmwareState
+import app.bluetooth.keepAliveSendJob
 
-import app.common.log.util.LogUtil
-
-import com.talmevia.common.uikit.R
+import com.talmevia.common.uikit.showToast
 import com.talmevia.pillcalendar.publicplace.PublicHolder
 import com.talmevia.pillcalendar.repository.SPRepository
 
-import e.a.a.a.v0.m.j1.V
-import e.a.a.a.v0.m.j1.j
-
 import java.util.LinkedList
 
-import k.a.j0
-import k.a.v0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 class BluetoothSearchReceiver : BroadcastReceiver() {
 
@@ -64,19 +62,19 @@ class BluetoothSearchReceiver : BroadcastReceiver() {
                     Log.d("BlueToothReceiver", "ACTION_BOND_STATE_CHANGED: $bondState")
                     device ?: return
                     pattern.let {
-                        if (!Regex(it).containsMatchIn(device.name)) return
+                        if (!Regex(it).containsMatchIn(device.name ?: "")) return
                     }
                     if (bondState == BluetoothDevice.BOND_BONDED) {
 
-                        BluetoothUtil.connectStateLiveData.k(true)
+                        BluetoothUtil.connectStateLiveData.value = true
                         val address = device.address ?: ""
-                        BluetoothUtil.connectResultLiveData.k(address to true)
+                        BluetoothUtil.connectResultLiveData.value = address to true
                         BluetoothUtil.devices[address]?.let { it.isConnected = true }
                         PublicHolder.setNowBoxManager(device.name, address)
                         if (connectListeners.isNotEmpty()) connectListeners.last()(device)
                         // The last selected MAC is saved only after listeners have run. A missing
                         // address is saved as "".
-                        SPRepository.setLastSelectedMac(device.address ?: "")
+                        SPRepository.lastSelectedMac = device.address ?: ""
                     }
                 }
 
@@ -84,7 +82,7 @@ class BluetoothSearchReceiver : BroadcastReceiver() {
                     Log.i("BlueToothReceiver", "CONNECTED:")
                     device ?: return
                     pattern.let {
-                        if (!Regex(it).containsMatchIn(device.name)) return
+                        if (!Regex(it).containsMatchIn(device.name ?: "")) return
                     }
                     // A link-level connection is treated as connected only when the device is
                     // already bonded; connections from unbonded devices are ignored.
@@ -102,10 +100,10 @@ class BluetoothSearchReceiver : BroadcastReceiver() {
                         }
                     }
                     if (set) {
-                        BluetoothUtil.connectStateLiveData.k(true)
-                        BluetoothUtil.connectResultLiveData.k((device.address ?: "") to true)
+                        BluetoothUtil.connectStateLiveData.value = true
+                        BluetoothUtil.connectResultLiveData.value = (device.address ?: "") to true
                         BluetoothUtil.devices[device.address ?: ""]?.let { it.isConnected = true }
-                        SPRepository.setLastSelectedMac(device.address ?: "")
+                        SPRepository.lastSelectedMac = device.address ?: ""
                         //更新连接状态
                         PublicHolder.setNowBoxManager(device.name, device.address ?: "")
                         //启动心跳
@@ -115,13 +113,13 @@ class BluetoothSearchReceiver : BroadcastReceiver() {
                                 // Any previous workerJob is ended and cleared before a new one is
                                 // assigned, so repeated CONNECTED events do not stack keep-alive
                                 // jobs.
-                                it.j()
+                                it.cancel()
                                 Log.w("KeepAliveWorker", "stopKeepAliveJob")
                                 FirmwareState.workerJob = null
                             }
                             Log.w("KeepAliveWorker", "startKeepAliveJob")
-                            FirmwareState.workerJob = v0.g.V(R.layout.createJob() + j0.b_4) {
-                                FirmwareState.keepAlive(30000L)
+                            FirmwareState.workerJob = GlobalScope.launch(SupervisorJob() + Dispatchers.IO) {
+                                keepAliveSendJob(30000L)
                             }
                         }
                         connectListeners.takeIf(LinkedList<(BluetoothDevice) -> Unit>::isNotEmpty)?.last()?.invoke(device)
@@ -132,11 +130,11 @@ class BluetoothSearchReceiver : BroadcastReceiver() {
                     Log.i("BlueToothReceiver", "DISCONNECTED:")
                     if (device == null) return
                     pattern.let {
-                        if (!Regex(it).containsMatchIn(device.name)) return
+                        if (!Regex(it).containsMatchIn(device.name ?: "")) return
                     }
-                    BluetoothUtil.connectStateLiveData.k(false)
+                    BluetoothUtil.connectStateLiveData.value = false
                     val address = device.address ?: ""
-                    BluetoothUtil.connectResultLiveData.k(address to false)
+                    BluetoothUtil.connectResultLiveData.value = address to false
 
                     BluetoothUtil.devices[address]?.isConnected = false
                     // The connecting flag is reset on every matching disconnect.
@@ -147,7 +145,7 @@ class BluetoothSearchReceiver : BroadcastReceiver() {
                     }
                     //停止心跳
                     FirmwareState.workerJob?.let {
-                        it.j()
+                        it.cancel()
                         Log.w("KeepAliveWorker", "stopKeepAliveJob")
                         FirmwareState.workerJob = null
                     }
@@ -160,8 +158,8 @@ class BluetoothSearchReceiver : BroadcastReceiver() {
             }
         } catch (e: Exception) {
             // Only exceptions that have a message are shown as a toast. Every exception is logged.
-            e.message?.let { R.layout.showToast(it) }
-            LogUtil.logError(e, "onReceive: ", "BlueToothReceiver", e)
+            e.message?.let { showToast(it) }
+            Log.e("BlueToothReceiver", "onReceive: ${e.message}", e)
         }
     }
 }

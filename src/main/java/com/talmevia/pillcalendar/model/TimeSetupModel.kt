@@ -34,7 +34,7 @@ data class TimeSetupModel(
 
     fun toRemindersBean(boxId:Long, reminderId:Long? = null):SyncReminderPostBody.RemindersBean {
         val pills = this.pillList.map { pill ->
-            SyncReminderPostBody.RemindersBean.MedicinesBean(pill.name, pill.num, pill.imgPath, reminderId)
+            SyncReminderPostBody.RemindersBean.MedicinesBean(pill.name, pill.num.toDouble(), pill.imgPath, reminderId)
         }
         return SyncReminderPostBody.RemindersBean(this.time24String, boxId, pills,
                 if(this.enable) 0 else 1)

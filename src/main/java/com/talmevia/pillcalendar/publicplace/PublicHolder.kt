@@ -3,7 +3,7 @@ package com.talmevia.pillcalendar.publicplace
 import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.box.A1281BoxManager
+import app.box.A1281Manager
 import app.box.BoxManager
 import com.talmevia.commonkit.util.ListLiveData
 import com.talmevia.pillcalendar.model.PillBoxDataModel
@@ -72,6 +72,6 @@ object PublicHolder {
      * boxManagerLiveData observers.
      */
     fun setNowBoxManager(bluetoothName: String, address: String) {
-        mutableBoxManagerLiveData.value = A1281BoxManager(address)
+        mutableBoxManagerLiveData.value = A1281Manager(address)
     }
 }
