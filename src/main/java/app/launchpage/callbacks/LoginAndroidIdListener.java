@@ -32,7 +32,7 @@ public final class LoginAndroidIdListener implements View.OnClickListener {
             LoginLandingSuccessAction onSuccess = new LoginLandingSuccessAction(loginActivity);
             LoginUiIntHandler onError = new LoginUiIntHandler(loginActivity);
             Objects.requireNonNull(viewModel);
-            viewModel.hasBoxes = false;
+            viewModel.setHasBoxes(false);
             viewModel.loginGuest(str, onSuccess, onError);
             return;
         }

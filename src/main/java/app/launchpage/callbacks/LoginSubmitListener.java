@@ -54,7 +54,7 @@ public final class LoginSubmitListener implements View.OnClickListener {
                 LoginLandingRetryAction onSuccess = new LoginLandingRetryAction(loginActivity);
                 LoginUiIntHandler onError = new LoginUiIntHandler(loginActivity);
                 Objects.requireNonNull(viewModel);
-                viewModel.hasBoxes = false;
+                viewModel.setHasBoxes(false);
                 viewModel.login(obj, obj2, onSuccess, onError);
                 return;
             }

@@ -370,6 +370,7 @@ suspend fun runOnMainThread(block: () -> Unit) {
 suspend fun launchOnDispatcher(code: Int, codeBlock: suspend () -> Unit, errorBlock: suspend (Int) -> Unit) =
         withContext(Dispatchers.Main) { handleRespond(code, codeBlock, errorBlock) }
 
+@JvmName("launchOnDispatcherOf")
 suspend fun Int.launchOnDispatcher(onSuccess: suspend () -> Unit, onError: suspend (Int) -> Unit) =
         launchOnDispatcher(this, onSuccess, onError)
 
