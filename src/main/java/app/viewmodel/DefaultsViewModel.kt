@@ -4,9 +4,10 @@ import androidx.lifecycle.ViewModel
 
 class DefaultsViewModel : ViewModel() {
     /**
-     * Each lazy value is built once on first read, then reused.
+     * Each lazy value is built once on first read, then reused. currentPage holds the home page's
+     * selected tab.
      */
-    val dateFormatter by lazy(CounterLiveDataFactory)
+    val currentPage by lazy(CounterLiveDataFactory)
 
     val dateFormat by lazy(DateFormatFactory)
     val username by lazy(UsernameProvider)

@@ -8,6 +8,10 @@ import androidx.lifecycle.viewModelScope
 import app.calendar.CalendarManager
 import app.calendar.RepeatLabels
 import app.net.HttpRepository
+import com.talmevia.common.uikit.createExceptionHandler
+import com.talmevia.common.uikit.fetchByIdWithToken
+import com.talmevia.common.uikit.runOnMainThread
+import com.talmevia.common.uikit.syncReminder
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.talmevia.commonkit.util.ListLiveData
@@ -29,7 +33,7 @@ class HomeRemindersViewModel : ViewModel() {
 
     lateinit var deviceEntity: DeviceEntity
 
-    private val TAG = "HomeRemindersViewModel"
+    val tag = "HomeRemindersViewModel"
     private val gson: Gson by lazy { GsonBuilder().disableHtmlEscaping().create() }
     /**
      * This is the shared list in PublicHolder, so changes here are visible to every other holder
@@ -49,12 +53,23 @@ class HomeRemindersViewModel : ViewModel() {
         SPRepository.username
     }
 
-    private val dateFormat by lazy {
+    val dateFormat by lazy {
         SimpleDateFormat("yyyy MM dd-HH:mm", Locale.ENGLISH)
     }
 
+    /** True while the selected box has no reminders. */
+    @JvmField
+    val emptyLiveData: Lazy<MutableLiveData<Boolean>> = lazy { MutableLiveData(false) }
+
+    /** Loads the user's boxes into PublicHolder.deviceListLiveData, then calls onComplete. */
+    fun loadDeviceList(onComplete: () -> Unit) {
+        viewModelScope.launch(createExceptionHandler()) {
+            LoadDeviceListCoroutine.run(this@HomeRemindersViewModel, onComplete)
+        }
+    }
+
     fun getTimeSetupModels(): List<TimeSetupModel> {
-        return timeSetupModelListLiveData.list
+        return timeSetupModelListLiveData.items
     }
 
     suspend fun deleteEvent(context: Context) {
@@ -65,7 +80,7 @@ class HomeRemindersViewModel : ViewModel() {
 
 
         } catch (e: Exception) {
-            Log.e(TAG, "deleteEvent: ${e.message}", e)
+            Log.e(tag, "deleteEvent: ${e.message}", e)
         }
 
     }
@@ -74,7 +89,7 @@ class HomeRemindersViewModel : ViewModel() {
         try {
             // Without a now-box manager no alarms are set.
             val nowBoxManager = PublicHolder.nowBoxManager ?: return
-            val timeSetupModelListLiveData = PublicHolder.timeSetupModelListLiveData.list
+            val timeSetupModelListLiveData = PublicHolder.timeSetupModelListLiveData.items
             nowBoxManager.setupAlarm(timeSetupModelListLiveData)
         } catch (e: Exception) {
             viewModelScope.launch(Dispatchers.Main) {
@@ -89,7 +104,7 @@ class HomeRemindersViewModel : ViewModel() {
         try {
             // A null repeat word throws here. The error is caught and logged, and no sync request
             // is sent.
-            val repeatWord = AddRemindersActivity.repeatWordLiveData.value!!.getContent()
+            val repeatWord = AddRemindersActivity.repeatWordLiveData.value!!
 
 
             val repeat = SyncReminderPostBody.RepeatBean(
@@ -112,7 +127,7 @@ class HomeRemindersViewModel : ViewModel() {
 
 
         } catch (e: Exception) {
-            Log.e("TAG", "syncReminders: ${e.message}", e)
+            Log.e("tag", "syncReminders: ${e.message}", e)
         }
 
 
@@ -123,7 +138,7 @@ class HomeRemindersViewModel : ViewModel() {
         val selectedBoxId = PublicHolder.selectedBoxId
         // -1 means no box is selected, so the index is left untouched.
         if (selectedBoxId == -1L) return false
-        PublicHolder.deviceListLiveData.list.forEachIndexed { i, devicee ->
+        PublicHolder.deviceListLiveData.items.forEachIndexed { i, devicee ->
             // Only the first device with the selected box id counts
             if (devicee.boxId == selectedBoxId) {
                 if (PublicHolder.selectDeviceIndex != i) {
@@ -154,8 +169,8 @@ class HomeRemindersViewModel : ViewModel() {
             delay(500)
 
             // An out-of-range selectDeviceIndex throws here and ends in onError.
-            HttpRepository.api.getReminder(
-                PublicHolder.deviceListLiveData.list[PublicHolder.selectDeviceIndex].boxId
+            HttpRepository.api.fetchByIdWithToken(
+                PublicHolder.deviceListLiveData.items[PublicHolder.selectDeviceIndex].boxId
             ).apply {
                 // On a nonzero code the shared reminder list is left as it was and no callback
                 // runs.
@@ -165,46 +180,37 @@ class HomeRemindersViewModel : ViewModel() {
                 val eventList = try {
                     gson.fromJson(data.repeat.content, EventListData::class.java)
                 } catch (e: Exception) {
-                    Log.e(TAG, "getTimeReminderList: ${e.message}", e)
+                    Log.e(tag, "getTimeReminderList: ${e.message}", e)
                     null
                 }
 
-                Log.i(TAG, "getTimeReminderList: ${data.repeat}")
+                Log.i(tag, "getTimeReminderList: ${data.repeat}")
 
                 val repeatModel = data.repeat
 
                 val repeatEvent: String =
                     when (repeatModel.repeatType) {
                         0 -> {
-                            when (repeatModel.repeatType) {
-                                0 -> {
-                                    "Every day"
-                                }
-                                1 -> {
-                                    "Weekdays"
-                                }
-                                2 -> {
-                                    "Weekends"
-                                }
-                                else -> {
-                                    repeatModel.valueArray.map {
-                                        when (it) {
-                                            "0" -> RepeatLabels.weekDayNames[0]
-                                            "1" -> RepeatLabels.weekDayNames[1]
-                                            "2" -> RepeatLabels.weekDayNames[2]
-                                            "3" -> RepeatLabels.weekDayNames[3]
-                                            "4" -> RepeatLabels.weekDayNames[4]
-                                            "5" -> RepeatLabels.weekDayNames[5]
-                                            else -> RepeatLabels.weekDayNames[6]
-                                        }
-                                    }.joinToString(",")
-                                }
-                            }
+                            "Every day"
+                        }
+                        1 -> {
+                            "Weekdays"
+                        }
+                        2 -> {
+                            "Weekends"
                         }
                         else -> {
-                            // For a nonzero repeatType the raw values are joined, e.g. ["1","3"]
-                            // becomes "1,3".
-                            repeatModel.valueArray.joinToString(",")
+                            repeatModel.valueArray.map {
+                                when (it) {
+                                    "0" -> RepeatLabels.weekDayNames[0]
+                                    "1" -> RepeatLabels.weekDayNames[1]
+                                    "2" -> RepeatLabels.weekDayNames[2]
+                                    "3" -> RepeatLabels.weekDayNames[3]
+                                    "4" -> RepeatLabels.weekDayNames[4]
+                                    "5" -> RepeatLabels.weekDayNames[5]
+                                    else -> RepeatLabels.weekDayNames[6]
+                                }
+                            }.joinToString(",")
                         }
                     }
 
@@ -236,14 +242,14 @@ class HomeRemindersViewModel : ViewModel() {
 
                 // The index is read again after the delay, so the calendar reset uses whatever
                 // device is selected at that moment.
-                val device = PublicHolder.deviceListLiveData.list[PublicHolder.selectDeviceIndex]
+                val device = PublicHolder.deviceListLiveData.items[PublicHolder.selectDeviceIndex]
                 val selectBoxId = device.boxId
                 val deviceName = device.name
 
                 // This runs as its own job in viewModelScope without ex, so onFinished does not
                 // wait for the calendar reset.
                 viewModelScope.launch(Dispatchers.IO) {
-                    resetCalendarEventCoroutine(
+                    ResetCalendarEventCoroutine.run(
                         context,
                         selectBoxId,
                         this@HomeRemindersViewModel
@@ -262,10 +268,7 @@ class HomeRemindersViewModel : ViewModel() {
                     AddRemindersActivity.selectIndex = it.repeat.value
                     AddRemindersActivity.imagePaths.clear()
                     AddRemindersActivity.imagePaths.addAll(it.repeat.valueArray)
-                    try {
-                        AddRemindersActivity.repeatWordLiveData.value!!.setContent("")
-                    } catch (e: Exception) {
-                    }
+                    AddRemindersActivity.repeatWordLiveData.postValue("")
                 }
             }
         }

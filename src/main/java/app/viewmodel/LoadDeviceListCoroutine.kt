@@ -12,11 +12,11 @@ internal object LoadDeviceListCoroutine {
         val recorded = mutableListOf<DeviceEntity>()
         for (datum in data) recorded += DeviceEntity.formatFormDataBean(datum)
         PublicHolder.apply {
-            // LiveData value is set directly, so this must be resumed on the main thread.
-            deviceListLiveData.value = recorded
-            if (deviceListLiveData.value!!.isNotEmpty()) {
+            deviceListLiveData.clear()
+            deviceListLiveData.addAll(recorded)
+            if (deviceListLiveData.items.isNotEmpty()) {
                 // selectDeviceIndex must be below the list size, or this throws.
-                viewModel.deviceEntity = deviceListLiveData.value!![selectDeviceIndex]
+                viewModel.deviceEntity = deviceListLiveData.items[selectDeviceIndex]
                 // A saved selection is kept; only an empty saved mac is filled from this device.
                 if (SPRepository.lastSelectedMac.isNullOrEmpty()) {
                     SPRepository.lastSelectedBoxId = viewModel.deviceEntity!!.boxId

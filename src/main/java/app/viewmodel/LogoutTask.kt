@@ -1,6 +1,8 @@
 package app.viewmodel
 
 import app.net.HttpRepository
+import com.talmevia.common.uikit.applicationContext
+import com.talmevia.common.uikit.launchOnDispatcher
 import com.talmevia.pillcalendar.repository.SPRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +22,7 @@ internal class LogoutTask(
                     onSuccess.invoke()
                 },
                 onError = { error ->
-                    onError.invoke(getContext().getString(error))
+                    onError.invoke(applicationContext.getString(error))
                 }
             )
         }

@@ -21,7 +21,7 @@ internal object ResetCalendarEventCoroutine {
             val calendarId = CalendarManager.checkCalendarAccount(context)
             // Keeps the text before the first dash, which is joined with each reminder's time and
             // parsed by the same format.
-            val ymd = viewModel.getDateFormat().format(System.currentTimeMillis()).split("-")[0]
+            val ymd = viewModel.dateFormat.format(System.currentTimeMillis()).split("-")[0]
             // One slot per reminder; -1 marks a reminder without a calendar event
             val eventIds = LongArray(6) { -1L }
             // More than six models would throw, be caught below, and save nothing.
@@ -35,7 +35,7 @@ internal object ResetCalendarEventCoroutine {
                         context,
                         context.getString(R.string.app_name) + " \n" + context.getString(R.string.reminders_title_text),
                         model.pillString.toString(),
-                        viewModel.getDateFormat()
+                        viewModel.dateFormat
                             .parse(ymd + "-" + model.time24String)!!.time,
                         calendarId,
                         CalendarManager.getDailyRule()

@@ -3,7 +3,6 @@ package app.viewmodel
 import android.content.Context
 import android.util.Log
 import app.calendar.CalendarManager
-import app.util.LogUtil
 import com.talmevia.pillcalendar.R
 import com.talmevia.pillcalendar.model.TimeSetupModel
 import com.talmevia.pillcalendar.model.entry.DeviceEntity
@@ -25,7 +24,7 @@ class SwitchReminderWork(
     suspend operator fun invoke() {
         val calendarManager = CalendarManager
         // selectDeviceIndex must be a valid index into the device list, or this throws.
-        val entity: DeviceEntity = PublicHolder.deviceListLiveData.collection[PublicHolder.selectDeviceIndex]
+        val entity: DeviceEntity = PublicHolder.deviceListLiveData.items[PublicHolder.selectDeviceIndex]
         viewModel.deviceEntity = entity
         model.enable = enable
         val event = model.event
@@ -34,7 +33,7 @@ class SwitchReminderWork(
         val millis = System.currentTimeMillis()
 
         @Suppress("BlockingMethodInNonBlockingContext")
-        val timeNow = viewModel.getDateFormat().parse(viewModel.getDateFormat().format(millis)
+        val timeNow = viewModel.dateFormat.parse(viewModel.dateFormat.format(millis)
                 .split("-")[0] + "-" + model.time24String)!!
         val timeStamp = timeNow.time
 
@@ -71,7 +70,7 @@ class SwitchReminderWork(
                     SPRepository.eventIds = ids1.joinToString(",")
                 }
             } catch (e: Exception) {
-                LogUtil.logError(e, "switchReminder: ", viewModel.tag, e)
+                Log.e(viewModel.tag, "switchReminder: " + e.message, e)
             }
             // A positive event id counts as success.
             id1 > 0

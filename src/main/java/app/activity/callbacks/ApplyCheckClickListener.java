@@ -5,8 +5,7 @@ import android.view.View;
 import com.talmevia.pillcalendar.homepage.activity.HomePageActivity;
 import app.ui.binding.OptionsPagerBinding;
 
-import e.w.c.j;
-import k.a.c1;
+import kotlin.jvm.internal.Intrinsics;
 
 // 点击后切回第一页
 public final class ApplyCheckClickListener implements View.OnClickListener {
@@ -20,8 +19,7 @@ public final class ApplyCheckClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only the pager binding is captured, so this listener keeps no reference to the activity.
         OptionsPagerBinding target = this.target;
-        c1 companion = HomePageActivity.companion;
-        j.e(target, "$this_apply");
-        target.viewPager.c(0, true);
+        Intrinsics.checkNotNullParameter(target, "$this_apply");
+        target.pager.setCurrentItem(0, true);
     }
 }

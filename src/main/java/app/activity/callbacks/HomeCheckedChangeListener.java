@@ -15,9 +15,8 @@ public final class HomeCheckedChangeListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         HomePageActivity homePageActivity = this.activity;
-        k.a.c1 coroutine = HomePageActivity.coroutine;
         // Only the top drawable is set: opened eye when checked, closed eye otherwise; 0 leaves
         // left, right and bottom empty.
-        homePageActivity.getBinding().toggleButton.setCompoundDrawablesWithIntrinsicBounds(0, isChecked ? R.drawable.ic_eye_opened : R.drawable.ic_eye_closed, 0, 0);
+        homePageActivity.getBinding().firstOption.setCompoundDrawablesWithIntrinsicBounds(0, isChecked ? R.drawable.ic_eye_opened : R.drawable.ic_eye_closed, 0, 0);
     }
 }

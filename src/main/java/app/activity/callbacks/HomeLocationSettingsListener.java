@@ -15,10 +15,9 @@ public final class HomeLocationSettingsListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         HomePageActivity homePageActivity = this.activity;
-        k.a.c1 coroutine = HomePageActivity.coroutine;
         // The dialog is dismissed before the system location settings open, so it is not still
         // showing on return.
-        homePageActivity.getLocationDialog().dismiss();
+        homePageActivity.getConfirmDialog().dismiss();
         homePageActivity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
     }
 }

@@ -2,10 +2,10 @@ package app.activity.callbacks;
 
 import android.widget.CompoundButton;
 
+import com.talmevia.pillcalendar.R;
 import com.talmevia.pillcalendar.homepage.activity.HomePageActivity;
 
-import e.w.c.j;
-import k.a.c1;
+import kotlin.jvm.internal.Intrinsics;
 
 // 首页商城标签勾选状态变化时切换图标
 public final class HomePageCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -18,10 +18,9 @@ public final class HomePageCheckedListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         HomePageActivity activity = this.activity;
-        c1 companion = HomePageActivity.companion;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only the top drawable changes, and zero leaves the other sides without one. The checked
         // state picks between the two resource ids.
-        activity.getBinding().rbHomeShop.setCompoundDrawablesWithIntrinsicBounds(0, isChecked ? 2131231006 : 2131231007, 0, 0);
+        activity.getBinding().rbHomeShop.setCompoundDrawablesWithIntrinsicBounds(0, isChecked ? R.drawable.ic_home_shop_checked : R.drawable.ic_home_shop_unchecked, 0, 0);
     }
 }

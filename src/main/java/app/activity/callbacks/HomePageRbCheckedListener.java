@@ -2,10 +2,10 @@ package app.activity.callbacks;
 
 import android.widget.CompoundButton;
 
+import com.talmevia.pillcalendar.R;
 import com.talmevia.pillcalendar.homepage.activity.HomePageActivity;
 
-import e.w.c.j;
-import k.a.c1;
+import kotlin.jvm.internal.Intrinsics;
 
 // 首页主标签勾选状态变化时切换图标
 public final class HomePageRbCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -18,10 +18,9 @@ public final class HomePageRbCheckedListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         HomePageActivity activity = this.activity;
-        c1 companion = HomePageActivity.companion;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only the top drawable changes, and zero leaves the other sides without one. The checked
         // state picks between the two resource ids.
-        activity.getBinding().rbHomeMain.setCompoundDrawablesWithIntrinsicBounds(0, isChecked ? 2131230988 : 2131230987, 0, 0);
+        activity.getBinding().secondOption.setCompoundDrawablesWithIntrinsicBounds(0, isChecked ? R.drawable.ic_home_main_checked : R.drawable.ic_home_main_unchecked, 0, 0);
     }
 }

@@ -4,12 +4,10 @@ import android.view.View;
 
 import com.talmevia.pillcalendar.homepage.activity.HomePageActivity;
 
-import e.w.c.j;
-import k.a.c1;
-import n.p.x;
+import kotlin.jvm.internal.Intrinsics;
 
 // 首页商城标签可见性观察者
-public final class HomePageShopVisibilityObserver implements x {
+public final class HomePageShopVisibilityObserver implements androidx.lifecycle.Observer<Object> {
     public final HomePageActivity activity;
 
     public HomePageShopVisibilityObserver(HomePageActivity activity) {
@@ -17,19 +15,18 @@ public final class HomePageShopVisibilityObserver implements x {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HomePageActivity activity = this.activity;
         Boolean bool = (Boolean) obj;
-        c1 companion = HomePageActivity.companion;
-        j.e(activity, "this$0");
-        j.d(bool, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // A false value changes nothing, so a shown shop tab stays visible. Tabs are refreshed
         // only after the tab is made visible.
         if (bool.booleanValue()) {
             View shopTab = activity.getBinding().rbHomeShop;
-            j.d(shopTab, "_binding.rbHomeShop");
+            Intrinsics.checkNotNullExpressionValue(shopTab, "_binding.rbHomeShop");
             shopTab.setVisibility(bool.booleanValue() ? 0 : 8);
-            activity.refreshTabs();
+            activity.setupPager();
         }
     }
 }

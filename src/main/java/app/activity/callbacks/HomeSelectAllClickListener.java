@@ -19,9 +19,8 @@ public final class HomeSelectAllClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OptionsPagerBinding optionsPagerBinding = this.binding;
         HomePageActivity homePageActivity = this.activity;
-        k.a.c1 coroutine = HomePageActivity.coroutine;
-        // The first argument is computed from getPageList() on every tap, so it follows the list's
+        // The page index is computed from the page list on every tap, so it follows the list's
         // current contents rather than a value fixed at setup.
-        optionsPagerBinding.pager.c(e.s.j.u(homePageActivity.getPageList()), true);
+        optionsPagerBinding.pager.setCurrentItem(kotlin.collections.CollectionsKt.getLastIndex(homePageActivity.getFragments()), true);
     }
 }

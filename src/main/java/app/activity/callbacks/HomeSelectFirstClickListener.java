@@ -16,9 +16,8 @@ public final class HomeSelectFirstClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         OptionsPagerBinding optionsPagerBinding = this.binding;
-        k.a.c1 coroutine = HomePageActivity.coroutine;
         // Passes the fixed value 1 whatever the page list holds, unlike the select-all listener,
         // which derives its value from the list.
-        optionsPagerBinding.pager.c(1, true);
+        optionsPagerBinding.pager.setCurrentItem(1, true);
     }
 }

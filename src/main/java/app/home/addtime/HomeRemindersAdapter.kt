@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.talmevia.pillcalendar.R
-import com.talmevia.pillcalendar.databinding.ItemHomeRemindersBinding
+import app.ui.binding.FeedCardBinding
 import com.talmevia.pillcalendar.model.vo.TimeSetupModelVo
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -18,11 +18,11 @@ import java.util.Locale
  */
 class HomeRemindersAdapter(
     private val context: Context,
-    private var onItemClick: (Int) -> Unit,
-    private var onItemSwitch: (Int, Boolean) -> Boolean
+    @JvmField var onItemClick: (Int) -> Unit,
+    @JvmField var onItemSwitch: (Int, Boolean) -> Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = ArrayList<TimeSetupModelVo>()
+    @JvmField val items = ArrayList<TimeSetupModelVo>()
     /**
      * Locale.ENGLISH keeps the AM/PM markers parseable whatever the device language.
      */
@@ -79,7 +79,7 @@ class HomeRemindersAdapter(
             icon.isSelected = vo.bean.enable
             if (vo.hasExpandedDetail) {
                 with(recyclerView) {
-                    adapter = PillListAdapter(this@HomeRemindersAdapter.context, vo.bean.pillList, false)
+                    adapter = PillListAdapter(this@HomeRemindersAdapter.context, vo.bean.pillList, false, { _, _ -> }, { _, _ -> }, {})
                     isVisible = true
                 }
                 footer.setText(R.string.close)
@@ -127,10 +127,7 @@ class HomeRemindersAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // The binding is inflated reflectively through its static inflate method
-        val binding = ItemHomeRemindersBinding::class.java
-            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
-            .invoke(null, LayoutInflater.from(context), parent, false) as ItemHomeRemindersBinding
+        val binding = FeedCardBinding.inflate(LayoutInflater.from(context), parent, false)
         return ItemSetupHolder(binding)
     }
 }

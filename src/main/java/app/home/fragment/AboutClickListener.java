@@ -18,6 +18,6 @@ public final class AboutClickListener implements View.OnClickListener {
         int i = HomeMyFragment.INITIAL_INDEX;
         // Builds an explicit intent for the about screen, with q0 as its Context, and passes it to
         // A0.
-        homeMyFragment.A0(new Intent(homeMyFragment.q0(), AboutActivity.class));
+        homeMyFragment.startActivity(new Intent(homeMyFragment.requireContext(), AboutActivity.class));
     }
 }

@@ -4,17 +4,17 @@ import android.content.Intent;
 import android.view.View;
 
 public final class BluetoothSettingsClickListener implements View.OnClickListener {
-    public final ReminderFragment fragment;
+    public final RemindersFragment fragment;
 
-    public BluetoothSettingsClickListener(ReminderFragment reminderFragment) {
+    public BluetoothSettingsClickListener(RemindersFragment reminderFragment) {
         this.fragment = reminderFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        ReminderFragment reminderFragment = this.fragment;
-        int i = ReminderFragment.DEFAULT_INDEX;
+        RemindersFragment reminderFragment = this.fragment;
+        int i = RemindersFragment.DEFAULT_INDEX;
         // setFlags replaces any flags already on the intent instead of adding to them.
-        reminderFragment.A0(new Intent().setAction("android.settings.BLUETOOTH_SETTINGS").setFlags(268435456));
+        reminderFragment.startActivity(new Intent().setAction("android.settings.BLUETOOTH_SETTINGS").setFlags(268435456));
     }
 }

@@ -6,18 +6,18 @@ import app.ui.binding.ProfileHeaderBinding;
 
 import com.talmevia.pillcalendar.R;
 
-public final class BooleanTextObserver implements n.p.x {
-    public final ReminderFragment fragment;
+public final class BooleanTextObserver implements androidx.lifecycle.Observer<Object> {
+    public final RemindersFragment fragment;
 
-    public BooleanTextObserver(ReminderFragment reminderFragment) {
+    public BooleanTextObserver(RemindersFragment reminderFragment) {
         this.fragment = reminderFragment;
     }
 
     @Override
-    public final void a(Object obj) {
-        ReminderFragment reminderFragment = this.fragment;
+    public final void onChanged(Object obj) {
+        RemindersFragment reminderFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int i = ReminderFragment.DEFAULT_INDEX;
+        int i = RemindersFragment.DEFAULT_INDEX;
         ProfileHeaderBinding profileHeaderBinding = reminderFragment.binding;
         TextView textView = profileHeaderBinding.heading;
         // True shows the remove label and false the remind-me-now label; a null value throws

@@ -3,8 +3,9 @@ package app.home.fragment;
 import android.widget.TextView;
 
 import app.ui.binding.ProfileHeaderBinding;
+import com.talmevia.pillcalendar.R;
 
-public final class ConnectStateObserver implements n.p.x {
+public final class ConnectStateObserver implements androidx.lifecycle.Observer<Object> {
     public final RemindersFragment fragment;
 
     public ConnectStateObserver(RemindersFragment remindersFragment) {
@@ -12,7 +13,7 @@ public final class ConnectStateObserver implements n.p.x {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         RemindersFragment remindersFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int i = RemindersFragment.DEFAULT_INDEX;
@@ -20,8 +21,8 @@ public final class ConnectStateObserver implements n.p.x {
         // false the second.
         ProfileHeaderBinding profileHeaderBinding = remindersFragment.binding;
         TextView textView = profileHeaderBinding.tvConnectState;
-        textView.setText(bool.booleanValue() ? 2131886164 : 2131886186);
+        textView.setText(bool.booleanValue() ? R.string.connected : R.string.disconnected);
         ProfileHeaderBinding profileHeaderBinding2 = remindersFragment.binding;
-        profileHeaderBinding2.tvConnectState.setTextColor(remindersFragment.z().getColor(bool.booleanValue() ? 2131099991 : 2131099803));
+        profileHeaderBinding2.tvConnectState.setTextColor(remindersFragment.getResources().getColor(bool.booleanValue() ? R.color.connected_color : R.color.disconnected_color));
     }
 }

@@ -18,6 +18,6 @@ public final class ContactUsClickListener implements View.OnClickListener {
         int i = HomeMyFragment.INITIAL_INDEX;
         // Builds an explicit intent for the contact screen, with q0 as its Context, and passes it
         // to A0.
-        homeMyFragment.A0(new Intent(homeMyFragment.q0(), ContactUsActivity.class));
+        homeMyFragment.startActivity(new Intent(homeMyFragment.requireContext(), ContactUsActivity.class));
     }
 }

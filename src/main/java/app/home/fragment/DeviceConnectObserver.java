@@ -3,6 +3,7 @@ package app.home.fragment;
 import java.util.Iterator;
 
 import app.ui.binding.ProfileHeaderBinding;
+import com.talmevia.pillcalendar.R;
 
 import com.talmevia.pillcalendar.model.entry.DeviceEntity;
 import com.talmevia.pillcalendar.publicplace.PublicHolder;
@@ -10,7 +11,7 @@ import com.talmevia.pillcalendar.publicplace.PublicHolder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DeviceConnectObserver implements n.p.x {
+public final class DeviceConnectObserver implements androidx.lifecycle.Observer<Object> {
     public final RemindersFragment fragment;
 
     public DeviceConnectObserver(RemindersFragment remindersFragment) {
@@ -18,14 +19,14 @@ public final class DeviceConnectObserver implements n.p.x {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         RemindersFragment remindersFragment = this.fragment;
-        // The pair's g is compared with each device MAC address, and its h is read as a Boolean.
-        e.i pair = (e.i) obj;
+        // The pair's first is compared with each device MAC address, and its second is read as a Boolean.
+        kotlin.Pair pair = (kotlin.Pair) obj;
         int i = RemindersFragment.DEFAULT_INDEX;
-        Iterator it2 = PublicHolder.INSTANCE.getDeviceListLiveData().list.iterator();
+        Iterator it2 = PublicHolder.INSTANCE.getDeviceListLiveData().getItems().iterator();
         int i2 = 0;
-        // Every device whose MAC equals pair.g refreshes the UI and sets the connection label, so
+        // Every device whose MAC equals pair.first refreshes the UI and sets the connection label, so
         // a duplicate MAC runs this more than once.
         while (it2.hasNext()) {
             int i3 = i2 + 1;
@@ -34,14 +35,14 @@ public final class DeviceConnectObserver implements n.p.x {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            if (Intrinsics.areEqual(pair.g, ((DeviceEntity) it2.next()).getMacAddress())) {
-                n.p.q_2.a(remindersFragment).j(new RefreshUiJob(remindersFragment, null));
+            if (Intrinsics.areEqual(pair.getFirst(), ((DeviceEntity) it2.next()).getMacAddress())) {
+                RefreshUiJobKt.refreshUi(remindersFragment);
                 ProfileHeaderBinding profileHeaderBinding = remindersFragment.binding;
-                // When h is true, the first text and color resources are used; when false, the
+                // When second is true, the first text and color resources are used; when false, the
                 // second.
-                profileHeaderBinding.tvConnectState.setText(((Boolean) pair.h).booleanValue() ? 2131886164 : 2131886186);
+                profileHeaderBinding.tvConnectState.setText(((Boolean) pair.getSecond()).booleanValue() ? R.string.connected : R.string.disconnected);
                 ProfileHeaderBinding profileHeaderBinding2 = remindersFragment.binding;
-                profileHeaderBinding2.tvConnectState.setTextColor(remindersFragment.z().getColor(((Boolean) pair.h).booleanValue() ? 2131099991 : 2131099803));
+                profileHeaderBinding2.tvConnectState.setTextColor(remindersFragment.getResources().getColor(((Boolean) pair.getSecond()).booleanValue() ? R.color.connected_color : R.color.disconnected_color));
             }
             i2 = i3;
         }

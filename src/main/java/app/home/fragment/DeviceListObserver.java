@@ -5,14 +5,17 @@ import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
+import app.home.addtime.EmptyAction;
 import app.ui.binding.ProfileHeaderBinding;
+import com.talmevia.pillcalendar.R;
+import kotlin.Unit;
 import app.viewmodel.HomeRemindersViewModel;
 
 import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.model.entry.DeviceEntity;
 import com.talmevia.pillcalendar.publicplace.PublicHolder;
 
-public final class DeviceListObserver implements n.p.x {
+public final class DeviceListObserver implements androidx.lifecycle.Observer<Object> {
     public final RemindersFragment fragment;
 
     public DeviceListObserver(RemindersFragment remindersFragment) {
@@ -20,7 +23,7 @@ public final class DeviceListObserver implements n.p.x {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         RemindersFragment remindersFragment = this.fragment;
         // The emitted Integer is not read; the device list and selected index come from
         // PublicHolder.
@@ -28,14 +31,14 @@ public final class DeviceListObserver implements n.p.x {
         int i = RemindersFragment.DEFAULT_INDEX;
         // An empty list does nothing. The selected index is refreshed first, then used to read the
         // list.
-        if (!PublicHolder.INSTANCE.getDeviceListLiveData().list.isEmpty()) {
+        if (!PublicHolder.INSTANCE.getDeviceListLiveData().getItems().isEmpty()) {
             remindersFragment.getViewModel().updateSelectedDeviceIndex();
             ProfileHeaderBinding profileHeaderBinding = remindersFragment.binding;
             // Without a binding there is no UI update and no sync.
             if (profileHeaderBinding != null) {
-                DeviceEntity deviceEntity = PublicHolder.INSTANCE.getDeviceListLiveData().list.get(PublicHolder.INSTANCE.getSelectDeviceIndex());
+                DeviceEntity deviceEntity = PublicHolder.INSTANCE.getDeviceListLiveData().getItems().get(PublicHolder.INSTANCE.getSelectDeviceIndex());
                 ImageFilterView imageFilterView = profileHeaderBinding.ivDeviceImg;
-                UtilKt.loadImageUrl(imageFilterView, deviceEntity.getImgPath(), 2131231001);
+                UtilKt.loadImageUrl(imageFilterView, deviceEntity.getImgPath(), R.drawable.ic_box_placeholder);
                 profileHeaderBinding.caption.setText(deviceEntity.getName());
                 // An empty MAC hides the model and connection labels (8 is GONE, 0 is VISIBLE).
                 boolean z = deviceEntity.getMacAddress().length() > 0;
@@ -48,9 +51,12 @@ public final class DeviceListObserver implements n.p.x {
                 }
                 HomeRemindersViewModel viewModel = remindersFragment.getViewModel();
                 Context context = remindersFragment.requireContext();
-                // Syncs the selected device; the first callback is DismissDialogAction, the second
-                // NoOpAction.
-                viewModel.syncSelectedDevice(context, new DismissDialogAction(remindersFragment), NoOpAction.INSTANCE);
+                // Loads the selected box's reminders; the first callback closes the progress dialog, the
+                // second does nothing.
+                viewModel.getTimeReminderList(context, () -> {
+                    remindersFragment.getProgressDialog().getValue().dismiss();
+                    return Unit.INSTANCE;
+                }, EmptyAction.INSTANCE);
             }
         }
     }

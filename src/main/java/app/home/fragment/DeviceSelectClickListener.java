@@ -7,22 +7,22 @@ import com.talmevia.pillcalendar.homepage.activity.SelectBoxActivity;
 import com.talmevia.pillcalendar.publicplace.PublicHolder;
 
 public final class DeviceSelectClickListener implements View.OnClickListener {
-    public final ReminderFragment fragment;
+    public final RemindersFragment fragment;
 
-    public DeviceSelectClickListener(ReminderFragment reminderFragment) {
+    public DeviceSelectClickListener(RemindersFragment reminderFragment) {
         this.fragment = reminderFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        ReminderFragment reminderFragment = this.fragment;
-        int i = ReminderFragment.DEFAULT_INDEX;
-        Object deviceCount = PublicHolder.INSTANCE.getDeviceListLiveData().d();
+        RemindersFragment reminderFragment = this.fragment;
+        int i = RemindersFragment.DEFAULT_INDEX;
+        Object deviceCount = PublicHolder.INSTANCE.getDeviceListLiveData().getValue();
         // Only a positive device count opens the selection; at zero the tap does nothing.
         if (((Number) deviceCount).intValue() > 0) {
             // returnedFromActivity is set before the launch, and only on this path.
             reminderFragment.returnedFromActivity = true;
-            reminderFragment.B0(new Intent(reminderFragment.q0(), SelectBoxActivity.class), 111);
+            reminderFragment.startActivityForResult(new Intent(reminderFragment.requireContext(), SelectBoxActivity.class), 111);
         }
     }
 }

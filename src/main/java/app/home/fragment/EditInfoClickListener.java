@@ -17,6 +17,6 @@ public final class EditInfoClickListener implements View.OnClickListener {
         HomeMyFragment homeMyFragment = this.fragment;
         int i = HomeMyFragment.INITIAL_INDEX;
         // Opens the edit screen with no guest check, unlike EditInfoGuardClickListener.
-        homeMyFragment.A0(new Intent(homeMyFragment.q0(), PersonEditInformationActivity.class));
+        homeMyFragment.startActivity(new Intent(homeMyFragment.requireContext(), PersonEditInformationActivity.class));
     }
 }

@@ -19,7 +19,7 @@ public final class EditInfoGuardClickListener implements View.OnClickListener {
         int i = HomeMyFragment.INITIAL_INDEX;
         // For a guest the tap is ignored, with no edit screen and no feedback.
         if (!SPRepository.INSTANCE.isGuest()) {
-            homeMyFragment.A0(new Intent(homeMyFragment.q0(), PersonEditInformationActivity.class));
+            homeMyFragment.startActivity(new Intent(homeMyFragment.requireContext(), PersonEditInformationActivity.class));
         }
     }
 }

@@ -17,6 +17,7 @@ import app.ui.binding.ItemPageBinding
 import app.viewmodel.HomeViewModel
 import com.talmevia.common.uikit.createDefaultExceptionHandler
 import com.talmevia.common.uikit.setTopPaddingForStatusBar
+import com.talmevia.pillcalendar.R
 import com.talmevia.pillcalendar.launchpage.activity.LoginActivity
 import com.talmevia.pillcalendar.repository.SPRepository
 import kotlinx.coroutines.Dispatchers
@@ -34,14 +35,14 @@ class HomeMyFragment: Fragment() {
         // Clears the session and the stored calendar events, then returns to the login screen
         val logout = { fragment: HomeMyFragment ->
 
-            fragment.loadingDialog.dismiss()
+            fragment.loadingDialog.value.dismiss()
 
             fragment.lifecycleScope.launch(Dispatchers.IO) {
                 // Failures while clearing stored events are only logged. The session reset below
                 // does not wait for this block.
                 try {
                     SPRepository.eventIds = ""
-                    CalendarManager.instance.queryCalendarAccountEvent(fragment.requireContext())
+                    CalendarManager.queryCalendarAccountEvent(fragment.requireContext())
 
                 } catch (e1: Exception) {
                     Log.e(this::class.java.simpleName, "deleteEvent: " + e1.message, e1)
@@ -74,11 +75,13 @@ class HomeMyFragment: Fragment() {
         }
     }
 
-    private var binding: ItemPageBinding? = null
+    @JvmField
+    var binding: ItemPageBinding? = null
 
-    private val viewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by viewModels()
 
-    private val loadingDialog by lazy {
+    @JvmField
+    val loadingDialog: Lazy<LoadingDialog> = lazy {
         LoadingDialog(requireContext())
     }
 
@@ -93,16 +96,16 @@ class HomeMyFragment: Fragment() {
         val root = binding!!.root
         root.setTopPaddingForStatusBar(requireContext())
         binding?.run {
-            itemMyInfo.setOnClickListener(MyInfoClickListener(this@HomeMyFragment))
+            itemMyInfo.setOnClickListener(MyBoxClickListener(this@HomeMyFragment))
             itemAbout.setOnClickListener(AboutClickListener(this@HomeMyFragment))
             itemPrivacyPolicy.setOnClickListener(PrivacyPolicyClickListener(this@HomeMyFragment))
-            itemTerms.setOnClickListener(TermsClickListener(this@HomeMyFragment))
+            itemTerms.setOnClickListener(TermsWebClickListener(this@HomeMyFragment))
             itemContactUs.setOnClickListener(ContactUsClickListener(this@HomeMyFragment))
             ivEdit.setOnClickListener(EditInfoClickListener(this@HomeMyFragment))
-            layoutUserInfo.setOnClickListener(UserInfoClickListener(this@HomeMyFragment))
+            layoutUserInfo.setOnClickListener(EditInfoGuardClickListener(this@HomeMyFragment))
             itemFaq.setOnClickListener(FaqClickListener(this@HomeMyFragment))
-            tvLogout.setOnClickListener(LogoutClickListener(this@HomeMyFragment))
-            itemTutorial.setOnClickListener(TutorialClickListener(this@HomeMyFragment))
+            tvLogout.setOnClickListener(RequestClickListener(this@HomeMyFragment))
+            itemTutorial.setOnClickListener(TutorialListClickListener(this@HomeMyFragment))
             itemFeedback.setOnClickListener(FeedbackClickListener(this@HomeMyFragment))
 
             // Guest status is read once per view creation, so a change shows only after the view
@@ -111,12 +114,12 @@ class HomeMyFragment: Fragment() {
                 ivEdit.visibility = View.INVISIBLE
                 tvEmail.visibility = View.INVISIBLE
                 tvUsername.visibility = View.INVISIBLE
-                tvLogout.setText(2131886310)
+                tvLogout.setText(R.string.guest_login)
             } else {
                 ivEdit.visibility = View.VISIBLE
                 tvEmail.visibility = View.VISIBLE
                 tvUsername.visibility = View.VISIBLE
-                tvLogout.setText(2131886453)
+                tvLogout.setText(R.string.log_out)
             }
 
 

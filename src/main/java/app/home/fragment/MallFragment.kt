@@ -18,9 +18,10 @@ class MallFragment : Fragment() {
 
     private var binding: WebViewBinding2? = null
     /**
-     * Non-null copy of the binding that onCreateView and onDestroy read directly.
+     * Non-null copy of the binding that onCreateView, onDestroy and the home page's back press read
+     * directly.
      */
-    private lateinit var _binding: WebViewBinding2
+    lateinit var _binding: WebViewBinding2
 
     private val mallUrl = "https://store.example/"
 
@@ -35,7 +36,8 @@ class MallFragment : Fragment() {
      * One fifth of the screen width. For example, a 1080 px wide screen gives 216f. Without a
      * context or display metrics, 128f is used.
      */
-    private val thumbnailWidth by lazy {
+    @JvmField
+    val thumbnailWidth: Lazy<Float> = lazy {
         context?.run{
             resources?.run {
                 displayMetrics?.run {
@@ -44,6 +46,10 @@ class MallFragment : Fragment() {
             }
         } ?: 128f
     }
+
+    /** The x of the last touch down on the web view. */
+    @JvmField
+    var itemWidth = 0f
 
     override fun onCreateView(
         inflater: LayoutInflater,

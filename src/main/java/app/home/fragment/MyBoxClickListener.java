@@ -17,6 +17,6 @@ public final class MyBoxClickListener implements View.OnClickListener {
         HomeMyFragment homeMyFragment = this.fragment;
         int i = HomeMyFragment.INITIAL_INDEX;
         // Builds an explicit intent for the box list, with q0 as its Context, and passes it to A0.
-        homeMyFragment.A0(new Intent(homeMyFragment.q0(), MyBoxActivity.class));
+        homeMyFragment.startActivity(new Intent(homeMyFragment.requireContext(), MyBoxActivity.class));
     }
 }

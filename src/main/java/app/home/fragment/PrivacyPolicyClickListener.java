@@ -16,7 +16,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeMyFragment homeMyFragment = this.fragment;
         int i = HomeMyFragment.INITIAL_INDEX;
-        Context context = homeMyFragment.q0();
+        Context context = homeMyFragment.requireContext();
         // Passes true here; the terms listener makes the same call with false.
         TermsWebActivity.start(context, true);
     }

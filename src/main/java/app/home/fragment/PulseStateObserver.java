@@ -2,7 +2,7 @@ package app.home.fragment;
 
 import android.animation.ObjectAnimator;
 
-public final class PulseStateObserver implements n.p.x {
+public final class PulseStateObserver implements androidx.lifecycle.Observer<Object> {
     public final RemindersFragment fragment;
 
     public PulseStateObserver(RemindersFragment remindersFragment) {
@@ -10,17 +10,17 @@ public final class PulseStateObserver implements n.p.x {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         RemindersFragment remindersFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int i2 = RemindersFragment.DEFAULT_INDEX;
-        // Null is ignored. True starts the slide animator; false hands a new RemindersObserveJob
-        // to what n.p.q_2.a returns for this fragment.
+        // Null is ignored. True starts the slide animator; false reverses it after a short delay
+        // in the fragment's lifecycle scope.
         if (bool == null) {
         } else if (bool.booleanValue()) {
             ((ObjectAnimator) remindersFragment.slideAnimator.getValue()).start();
         } else {
-            n.p.q_2.a(remindersFragment).j(new RemindersObserveJob(remindersFragment, null));
+            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(remindersFragment).launchWhenStarted((scope, continuation) -> RemindersObserveJobKt.observeLiveData(remindersFragment, continuation));
         }
     }
 }

@@ -1,19 +1,20 @@
 package app.home.fragment
 
 import android.view.View
-import com.talmevia.common.uikit.R
+import com.talmevia.common.uikit.loadImage
+import com.talmevia.pillcalendar.R
 import com.talmevia.pillcalendar.publicplace.PublicHolder
 
 fun RemindersFragment.refreshUi() {
     // An empty device list does nothing: shouldRefresh stays unchanged and no dialog is shown.
-    if (!PublicHolder.deviceListLiveData.value.isEmpty()) {
+    if (!PublicHolder.deviceListLiveData.items.isEmpty()) {
         shouldRefresh = false
         progressDialog.value.show()
         viewModel.updateSelectedDeviceIndex()
         binding?.let {
-            val box = PublicHolder.deviceListLiveData.value[PublicHolder.selectDeviceIndex]
+            val box = PublicHolder.deviceListLiveData.items[PublicHolder.selectDeviceIndex]
             // last argument is the placeholder drawable
-            R.layout.loadImage(it.ivDeviceImg, box.imgPath, 2131231001)
+            loadImage(it.ivDeviceImg, box.imgPath, R.drawable.ic_box_placeholder)
             it.caption.text = box.name
             // An empty MAC hides both the model and connection labels; otherwise the model label
             // shows the MAC.
@@ -26,7 +27,7 @@ fun RemindersFragment.refreshUi() {
         }
         // Only the first callback dismisses the progress dialog shown above; the second does
         // nothing.
-        viewModel.fetchTimeReminderList(requireContext(), {
+        viewModel.getTimeReminderList(requireContext(), {
             progressDialog.value.dismiss()
         }, {
         })

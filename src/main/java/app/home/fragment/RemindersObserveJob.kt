@@ -1,12 +1,12 @@
 package app.home.fragment
 
-import com.talmevia.common.uikit.R
+import com.talmevia.common.uikit.runOnMainThread
 import kotlinx.coroutines.delay
 
 suspend fun RemindersFragment.observeLiveData() {
     // Suspends 200 ms before the slide animator is reversed.
     delay(200)
-    R.layout.runOnMain {
+    runOnMainThread {
         slideAnimator.value.reverse()
     }
 }

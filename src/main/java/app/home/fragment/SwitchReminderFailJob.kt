@@ -1,6 +1,7 @@
 package app.home.fragment
 
-import com.talmevia.common.uikit.R
+import com.talmevia.common.uikit.showToast
+import com.talmevia.pillcalendar.R
 
 /**
  * Failure path: always closes the progress dialog and shows the failure toast.
@@ -8,5 +9,5 @@ import com.talmevia.common.uikit.R
 fun RemindersFragment.switchReminderFail() {
     progressDialog.value.dismiss()
     // "failed to modify calendar" message
-    R.layout.showToast(getString(2131886280))
+    showToast(getString(R.string.modify_calendar_failed))
 }

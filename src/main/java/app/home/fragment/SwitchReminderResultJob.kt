@@ -1,6 +1,7 @@
 package app.home.fragment
 
-import com.talmevia.common.uikit.R
+import com.talmevia.common.uikit.showToast
+import com.talmevia.pillcalendar.R
 
 /**
  * Runs on the main thread through SwitchReminderAction and closes the dialog first.
@@ -8,5 +9,5 @@ import com.talmevia.common.uikit.R
 fun RemindersFragment.switchReminderResult(isChecked: Boolean) {
     progressDialog.value.dismiss()
     // success message or "failed to modify calendar" message
-    R.layout.showToast(getString(if (isChecked) 2131886483 else 2131886280))
+    showToast(getString(if (isChecked) R.string.modify_calendar_success else R.string.modify_calendar_failed))
 }

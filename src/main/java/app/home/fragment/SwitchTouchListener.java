@@ -7,16 +7,16 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchTouchListener implements View.OnTouchListener {
-    public final ReminderFragment fragment;
+    public final RemindersFragment fragment;
 
-    public SwitchTouchListener(ReminderFragment reminderFragment) {
+    public SwitchTouchListener(RemindersFragment reminderFragment) {
         this.fragment = reminderFragment;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        ReminderFragment reminderFragment = this.fragment;
-        int i = ReminderFragment.DEFAULT_INDEX;
+        RemindersFragment reminderFragment = this.fragment;
+        int i = RemindersFragment.DEFAULT_INDEX;
         Log.w("TAG", Intrinsics.stringPlus("initListeners: event.action:", Integer.valueOf(motionEvent.getAction())));
         int action = motionEvent.getAction();
         // Up (1) and cancel (3) write FALSE only when the flag is TRUE; move (2) writes TRUE only
@@ -24,15 +24,15 @@ public final class SwitchTouchListener implements View.OnTouchListener {
         if (action != 1) {
             if (action != 2) {
                 if (action == 3) {
-                    if (Intrinsics.areEqual(reminderFragment.getFlagLiveData().d(), Boolean.TRUE)) {
-                        reminderFragment.getFlagLiveData().j(Boolean.FALSE);
+                    if (Intrinsics.areEqual(reminderFragment.getFlagLiveData().getValue(), Boolean.TRUE)) {
+                        reminderFragment.getFlagLiveData().setValue(Boolean.FALSE);
                     }
                 }
-            } else if (reminderFragment.getFlagLiveData().d() == null || Intrinsics.areEqual(reminderFragment.getFlagLiveData().d(), Boolean.FALSE)) {
-                reminderFragment.getFlagLiveData().j(Boolean.TRUE);
+            } else if (reminderFragment.getFlagLiveData().getValue() == null || Intrinsics.areEqual(reminderFragment.getFlagLiveData().getValue(), Boolean.FALSE)) {
+                reminderFragment.getFlagLiveData().setValue(Boolean.TRUE);
             }
-        } else if (Intrinsics.areEqual(reminderFragment.getFlagLiveData().d(), Boolean.TRUE)) {
-            reminderFragment.getFlagLiveData().j(Boolean.FALSE);
+        } else if (Intrinsics.areEqual(reminderFragment.getFlagLiveData().getValue(), Boolean.TRUE)) {
+            reminderFragment.getFlagLiveData().setValue(Boolean.FALSE);
         }
         // Returning false leaves the touch unconsumed for the view's own handling.
         return false;

@@ -13,8 +13,8 @@ public final class SyncDeviceClick implements View.OnClickListener {
     public final void onClick(View view) {
         RemindersFragment remindersFragment = this.fragment;
         int i = RemindersFragment.DEFAULT_INDEX;
-        // Closes the bottom sheet, then calls a() on the value held by albumStarter.
+        // Closes the bottom sheet, then opens the album picker.
         remindersFragment.getBottomSheetDialog().dismiss();
-        ((c.i.a.h.b.g) remindersFragment.albumStarter.getValue()).a();
+        remindersFragment.albumStarter.getValue().start();
     }
 }

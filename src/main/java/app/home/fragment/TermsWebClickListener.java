@@ -16,7 +16,7 @@ public final class TermsWebClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeMyFragment homeMyFragment = this.fragment;
         int i = HomeMyFragment.INITIAL_INDEX;
-        Context context = homeMyFragment.q0();
+        Context context = homeMyFragment.requireContext();
         // Passes false here; the privacy policy listener makes the same call with true.
         TermsWebActivity.start(context, false);
     }

@@ -2,7 +2,7 @@ package app.home.fragment;
 
 import android.view.View;
 
-import app.home.addtime.AddTimeAdapter;
+import app.home.addtime.HomeRemindersAdapter;
 import app.ui.binding.ProfileHeaderBinding;
 
 import com.talmevia.pillcalendar.model.TimeSetupModel;
@@ -11,18 +11,18 @@ import com.talmevia.pillcalendar.model.vo.TimeSetupModelVo;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class TimeSetupObserver implements n.p.x {
-    public final ReminderFragment fragment;
+public final class TimeSetupObserver implements androidx.lifecycle.Observer<Object> {
+    public final RemindersFragment fragment;
 
-    public TimeSetupObserver(ReminderFragment reminderFragment) {
+    public TimeSetupObserver(RemindersFragment reminderFragment) {
         this.fragment = reminderFragment;
     }
 
     @Override
-    public final void a(Object obj) {
-        ReminderFragment reminderFragment = this.fragment;
+    public final void onChanged(Object obj) {
+        RemindersFragment reminderFragment = this.fragment;
         Integer num = (Integer) obj;
-        int i = ReminderFragment.DEFAULT_INDEX;
+        int i = RemindersFragment.DEFAULT_INDEX;
         ProfileHeaderBinding profileHeaderBinding = reminderFragment.binding;
         View view = profileHeaderBinding.list;
         boolean isEmpty = true;
@@ -40,18 +40,18 @@ public final class TimeSetupObserver implements n.p.x {
             emptyVisibility = 8;
         }
         view2.setVisibility(emptyVisibility);
-        ((n.p.w) reminderFragment.getViewModel().emptyLiveData.getValue()).j(Boolean.valueOf(isEmpty));
-        AddTimeAdapter adapter = reminderFragment.getAdapter();
+        reminderFragment.getViewModel().emptyLiveData.getValue().setValue(Boolean.valueOf(isEmpty));
+        HomeRemindersAdapter adapter = reminderFragment.getAdapter();
         // Rows come from the view model's list, not from num, which only drives visibility.
-        Iterable<TimeSetupModel> timeSetups = reminderFragment.getViewModel().getTimeSetupList();
-        ArrayList arrayList = new ArrayList(o.a.l.a.K(timeSetups, 10));
+        Iterable<TimeSetupModel> timeSetups = reminderFragment.getViewModel().getTimeSetupModels();
+        ArrayList<TimeSetupModelVo> arrayList = new ArrayList<>();
         for (TimeSetupModel timeSetupModel : timeSetups) {
-            arrayList.add(new TimeSetupModelVo(timeSetupModel, false, 2, null));
+            arrayList.add(new TimeSetupModelVo(timeSetupModel, false));
         }
         Objects.requireNonNull(adapter);
         // Items are replaced wholesale, clear then addAll, so no old row survives a refresh.
         adapter.items.clear();
         adapter.items.addAll(arrayList);
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
     }
 }

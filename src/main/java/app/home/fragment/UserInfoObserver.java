@@ -10,7 +10,7 @@ import com.talmevia.pillcalendar.model.UserInfoModel;
 /**
  * Copies avatar, nickname and email from the user info model into the profile views.
  */
-public final class UserInfoObserver implements n.p.x {
+public final class UserInfoObserver implements androidx.lifecycle.Observer<Object> {
     public final HomeMyFragment fragment;
 
     public UserInfoObserver(HomeMyFragment homeMyFragment) {
@@ -18,7 +18,7 @@ public final class UserInfoObserver implements n.p.x {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         UserInfoModel.DataBean dataBean;
         String avatar;
         UserInfoModel.DataBean nameData;
@@ -34,14 +34,14 @@ public final class UserInfoObserver implements n.p.x {
                 // An empty avatar string skips loading and keeps the current image.
                 if (avatar.length() > 0) {
                     ImageFilterView imageFilterView = itemPageBinding.avatar;
-                    UtilKt.loadImageUrlWithDefaults(imageFilterView, avatar, null, 2);
+                    UtilKt.loadImageUrlWithDefaults(imageFilterView, avatar, null);
                 }
             }
             if (!(userInfoModel == null || (nameData = userInfoModel.data) == null)) {
                 String nickName = nameData.nickName;
                 if (nickName != null) {
-                    // nickName goes to the footer view and email to the name view.
-                    itemPageBinding.footer.setText(nickName);
+                    // nickName goes to the user name view and email to the e-mail view.
+                    itemPageBinding.tvUsername.setText(nickName);
                 }
             }
             if (userInfoModel != null) {
@@ -49,7 +49,7 @@ public final class UserInfoObserver implements n.p.x {
                 if (emailData != null) {
                     String email = emailData.email;
                     if (email != null) {
-                        itemPageBinding.name.setText(email);
+                        itemPageBinding.tvEmail.setText(email);
                     }
                 }
             }

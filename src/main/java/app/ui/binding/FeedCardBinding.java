@@ -23,9 +23,9 @@ public final class FeedCardBinding {
 
     public final ImageView icon;
 
-    public final LinearLayoutCompat container;
+    public final LinearLayoutCompat llNextTime;
 
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
 
     public final ShadowLayout card;
 
@@ -33,7 +33,7 @@ public final class FeedCardBinding {
 
     public final TextView subtitle;
 
-    public final TextView caption;
+    public final TextView tvOverTime;
 
     public final TextView footer;
 
@@ -47,12 +47,12 @@ public final class FeedCardBinding {
             TextView period, TextView counter) {
         this.root = root;
         this.icon = avatar;
-        this.container = actions;
-        this.list = content;
+        this.llNextTime = actions;
+        this.recyclerView = content;
         this.card = contentDecoration;
         this.titleText = label;
         this.subtitle = hint;
-        this.caption = period;
+        this.tvOverTime = period;
         this.footer = counter;
     }
 

@@ -21,29 +21,32 @@ public final class ItemPageBinding {
 
     public final ImageFilterView avatar;
 
-    public final ImageView image;
+    public final ImageView ivEdit;
 
-    public final TextView name;
+    public final TextView tvEmail;
 
-    public final TextView detail;
+    public final TextView itemMyInfo;
 
-    public final TextView time;
+    public final TextView itemAbout;
 
-    public final TextView count;
+    public final TextView itemPrivacyPolicy;
 
-    public final TextView label;
+    public final TextView itemTerms;
 
-    public final TextView status;
+    public final TextView itemContactUs;
 
-    public final TextView note;
+    public final TextView itemFaq;
 
-    public final TextView tag;
+    public final TextView tvLogout;
 
-    public final TextView summary;
+    public final TextView itemTutorial;
 
-    public final TextView value;
+    public final TextView itemFeedback;
 
-    public final TextView footer;
+    public final TextView tvUsername;
+
+    /** The row holding the avatar, name and e-mail. */
+    public final View layoutUserInfo;
 
     /**
      * Stores the views exactly as given and checks none of them. Callers other than bind must pass
@@ -55,18 +58,19 @@ public final class ItemPageBinding {
             TextView footer) {
         this.root = root;
         this.avatar = avatar;
-        this.image = image;
-        this.name = name;
-        this.detail = detail;
-        this.time = time;
-        this.count = count;
-        this.label = label;
-        this.status = status;
-        this.note = note;
-        this.tag = tag;
-        this.summary = summary;
-        this.value = value;
-        this.footer = footer;
+        this.ivEdit = image;
+        this.tvEmail = name;
+        this.itemMyInfo = detail;
+        this.itemAbout = time;
+        this.itemPrivacyPolicy = count;
+        this.itemTerms = label;
+        this.itemContactUs = status;
+        this.itemFaq = note;
+        this.tvLogout = tag;
+        this.itemTutorial = summary;
+        this.itemFeedback = value;
+        this.tvUsername = footer;
+        this.layoutUserInfo = root.findViewById(com.talmevia.pillcalendar.R.id.my_user_info);
     }
 
     @NonNull

@@ -23,7 +23,7 @@ public final class OptionsPagerBinding {
 
     public final RadioButton secondOption;
 
-    public final RadioButton thirdOption;
+    public final RadioButton rbHomeShop;
 
     public final ViewPager2 pager;
 
@@ -37,7 +37,7 @@ public final class OptionsPagerBinding {
         this.root = root;
         this.firstOption = firstOption;
         this.secondOption = secondOption;
-        this.thirdOption = thirdOption;
+        this.rbHomeShop = thirdOption;
         this.pager = pager;
     }
 

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.talmevia.pillcalendar.R;
 
 import com.qmuiteam.qmui.widget.QMUIAppBarLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -20,7 +24,7 @@ public final class ProfileHeaderBinding {
     /** The root view. */
     public final CoordinatorLayout root;
 
-    public final ImageFilterView cover;
+    public final ImageFilterView ivDeviceImg;
 
     public final ImageFilterView avatar;
 
@@ -32,11 +36,11 @@ public final class ProfileHeaderBinding {
 
     public final TextView heading;
 
-    public final TextView subheading;
+    public final TextView tvModelNum;
 
     public final TextView caption;
 
-    public final TextView badge;
+    public final TextView tvConnectState;
 
     public final QMUISpanTouchFixTextView content;
 
@@ -52,16 +56,32 @@ public final class ProfileHeaderBinding {
             TextView subheading, TextView caption, TextView badge,
             QMUISpanTouchFixTextView content, TextView actionText) {
         this.root = root;
-        this.cover = cover;
+        this.ivDeviceImg = cover;
         this.avatar = avatar;
         this.icon = photo;
         this.footer = footer;
         this.list = list;
         this.heading = heading;
-        this.subheading = subheading;
+        this.tvModelNum = subheading;
         this.caption = caption;
-        this.badge = badge;
+        this.tvConnectState = badge;
         this.content = content;
         this.actionText = actionText;
+    }
+
+    /** Inflates the reminders tab's layout; the app bar and the round button are not part of it. */
+    public static ProfileHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_reminders, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ProfileHeaderBinding((CoordinatorLayout) root, null, null,
+                root.findViewById(R.id.reminders_box_image), root.findViewById(R.id.reminders_menu),
+                root.findViewById(R.id.reminders_switch_box), root.findViewById(R.id.reminders_empty),
+                root.findViewById(R.id.reminders_list), root.findViewById(R.id.reminders_heading),
+                root.findViewById(R.id.reminders_box_mac), root.findViewById(R.id.reminders_box_name),
+                root.findViewById(R.id.reminders_connect_state),
+                root.findViewById(R.id.reminders_bluetooth_tip), root.findViewById(R.id.reminders_manage));
     }
 }

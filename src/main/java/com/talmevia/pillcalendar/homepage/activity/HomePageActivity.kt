@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import album.selector.AlbumStarter
+import app.photo.main.album.ui.AlbumStarter
 import app.bluetooth.BluetoothUtil
 import app.bluetooth.DeviceInfo
 import app.bluetooth.FirmwareState
@@ -31,18 +31,21 @@ import app.activity.callbacks.HomePageRbCheckedListener
 import app.activity.callbacks.HomePageShopVisibilityObserver
 import app.activity.callbacks.HomeSelectAllClickListener
 import app.activity.callbacks.HomeSelectFirstClickListener
+import app.activity.callbacks.HomePageSearchJob
 import app.home.fragment.HomeMyFragment
 import app.home.fragment.MallFragment
-import app.home.fragment.ReminderFragment
+import app.home.fragment.RemindersFragment
+import app.net.HttpRepository
+import app.ui.binding.OptionsPagerBinding
 import app.viewmodel.DefaultsViewModel
 import com.talmevia.common.uikit.R
 import com.talmevia.common.uikit.applyLanguage
 import com.talmevia.common.uikit.createExceptionHandler
+import com.talmevia.common.uikit.loadWithToken
 import com.talmevia.common.uikit.hasPermission
 import com.talmevia.common.uikit.isGpsEnabled
 import com.talmevia.common.uikit.toast
 import com.talmevia.commonkit.reminder.CalendarReminderReceiver
-import com.talmevia.pillcalendar.databinding.HomePageActivityBinding
 import com.talmevia.pillcalendar.launchpage.activity.LoginActivity
 import com.talmevia.pillcalendar.publicplace.PublicHolder
 import com.talmevia.pillcalendar.repository.SPRepository
@@ -71,10 +74,8 @@ class HomePageActivity : BaseConnectActivity() {
     val viewModel: DefaultsViewModel by viewModels()
 
     // View binding of the layout.
-    val binding: HomePageActivityBinding by lazy {
-        // the binding's static inflate method, looked up by its name
-        (HomePageActivityBinding::class.java.getMethod("b", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as HomePageActivityBinding).apply {
+    val binding: OptionsPagerBinding by lazy {
+        OptionsPagerBinding.inflate(layoutInflater).apply {
             // The first access to binding also installs its root as the content view.
             setContentView(root)
         }
@@ -83,7 +84,6 @@ class HomePageActivity : BaseConnectActivity() {
     val fragments: ArrayList<Fragment> by lazy {
         arrayListOf()
     }
-    private val reminderFragment: ReminderFragment by lazy { ReminderFragment() }
     val mallFragment: MallFragment by lazy { MallFragment() }
     private val homeMyFragment: HomeMyFragment by lazy { HomeMyFragment() }
     lateinit var albumStarter: AlbumStarter
@@ -107,8 +107,8 @@ class HomePageActivity : BaseConnectActivity() {
         NoLocationTipDialog(this)
     }
 
-    override fun onDeviceConnected(bluetoothDevice: BluetoothDevice) {
-        super.onDeviceConnected(bluetoothDevice)
+    override fun onConnected(bluetoothDevice: BluetoothDevice?) {
+        super.onConnected(bluetoothDevice)
         lifecycleScope.launch(Dispatchers.Default) {
             // Waits 2.5 s after connecting before asking for the firmware version; nothing is
             // queried if nowBoxManager is null by then.
@@ -126,7 +126,7 @@ class HomePageActivity : BaseConnectActivity() {
             // Index 0 is always the reminder page; the mall is added only when its tab is visible,
             // so three pages means the mall sits at index 1.
             clear()
-            add(ReminderFragment())
+            add(RemindersFragment())
             if (binding.rbHomeShop.isVisible) add(mallFragment)
             add(homeMyFragment)
         }
@@ -149,7 +149,7 @@ class HomePageActivity : BaseConnectActivity() {
                 override fun onPageSelected(position: Int) {
                     // The selected index is stored here and onBackPressed reads it back as the
                     // current page.
-                    viewModel.dateFormatter.value.j(position)
+                    viewModel.currentPage.value = position
                     when (position) {
                         0 -> binding.secondOption.isChecked = true
                         // With only two pages, index 1 is the "my" page, not the mall.
@@ -177,7 +177,7 @@ class HomePageActivity : BaseConnectActivity() {
         // that press is consumed and does not count toward exiting.
         if (fragments.size == 3) {
             needGoBack = kotlin.run {
-                 viewModel.dateFormatter.value.value.let { currentPage->
+                 viewModel.currentPage.value.let { currentPage->
                     if (currentPage!=null){
                            currentPage == 1 && mallFragment._binding.webView.canGoBack() && kotlin.run {
                                 mallFragment._binding.webView.goBack()
@@ -213,7 +213,7 @@ class HomePageActivity : BaseConnectActivity() {
         // set selected box id
         PublicHolder.selectedBoxId = SPRepository.lastSelectedBoxId
 
-        // on failure, go back to the login page
+        // A user-info request that fails (the login expired) goes back to the login page.
         viewModel.viewModelScope.launch(createExceptionHandler {
             toast(R.string.loginExpired)
             startActivity(
@@ -223,6 +223,7 @@ class HomePageActivity : BaseConnectActivity() {
             )
             finish()
         }) {
+            check(HttpRepository.api.loadWithToken().code == 0) { "login expired" }
         }
         binding.run {
             // Must run before setupPager, which reads this visibility to decide whether the mall
@@ -290,14 +291,10 @@ class HomePageActivity : BaseConnectActivity() {
         applyLanguage()
         albumStarter=AlbumPictureCropActivity.forSelectAndCropResult(this,4)
         asyncTask?.cancel()
-        // GlobalScope is not tied to this activity, so the loop runs until cancelled here or in
-        // onDestroy; delay is its cancellation point.
+        // GlobalScope is not tied to this activity, so the box search loop runs until cancelled
+        // here or in onDestroy; delay is its cancellation point.
         asyncTask=GlobalScope.launch(Dispatchers.Default) {
-            while (true){
-                delay(1000)
-
-
-            }
+            HomePageSearchJob(this).invoke()
         }
 
     }
