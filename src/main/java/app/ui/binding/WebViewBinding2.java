@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+import com.talmevia.pillcalendar.R;
 
 /**
  * Holds the FrameLayout root of layout_webview and its WebView, both looked up once when inflated.
