@@ -32,6 +32,7 @@ public final class Backend {
     private static final Routes[] AREAS = {
             new AccountRoutes(),
             new HomeRoutes(),
+            new BoxRoutes(),
     };
 
     /** Path prefix of every endpoint (the base URL ends with it). */
