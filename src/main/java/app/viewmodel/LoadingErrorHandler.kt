@@ -1,10 +1,10 @@
 package app.viewmodel
 
 /**
- * Whatever the error type, this only sets emptyLiveData to false.
+ * Whatever the error type, this only sets updateFinished to false.
  */
 class LoadingErrorHandler(private val viewModel: StateViewModel) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        viewModel.emptyLiveData.value = false
+        viewModel.updateFinished.postValue(false)
     }
 }

@@ -1,8 +1,8 @@
 package app.viewmodel
 
-class LoadingStopHandler(private val viewModel: FirmwareUpdateViewModel) : (Throwable) -> Unit {
+class LoadingStopHandler(private val viewModel: StateViewModel) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         // The throwable is ignored; false is passed whatever the failure.
-        viewModel.trueLiveData.k(false)
+        viewModel.updating.postValue(false)
     }
 }

@@ -1,5 +1,7 @@
 package app.activity.callbacks;
 
+import android.util.Log;
+
 import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.R;
 import com.talmevia.pillcalendar.homepage.activity.UpdateFirmwareActivity;
@@ -17,13 +19,13 @@ public final class UpdateFirmwareSuccessRunnable implements Runnable {
     @Override
     public final void run() {
         final UpdateFirmwareActivity this$0 = activity;
-        // Any exception from the toast or finish goes to c.c.a.a.a.D with the message prefix and
-        // activity tag instead of being thrown.
+        // Any exception from the toast or finish is logged with the message prefix and activity
+        // tag instead of being thrown.
         try {
             UtilKt.showToastResource(R.string.update_success);
             this$0.finish();
         } catch (Exception refresh) {
-            c.c.a.a.a.D(refresh, "onFirmwareUpdateSuccess: ", "UpdateFirmwareActivity", refresh);
+            Log.e("UpdateFirmwareActivity", "onFirmwareUpdateSuccess: " + refresh.getMessage(), refresh);
         }
     }
 }

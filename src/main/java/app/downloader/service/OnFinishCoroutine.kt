@@ -7,8 +7,9 @@ class OnFinishCoroutine(private val task: TaskInfo?) {
     fun notifyListeners() {
         val listeners = DownloadManager.messageListeners
         listeners.forEach {
-            // A missing task, url or fileName is sent as the text "null", never as null.
-            it(task?.url?:"null", task?.fileName?:"null")
+            // The folder and name the file was saved under; a missing task, folder or fileName is
+            // sent as the text "null", never as null.
+            it(task?.filePath?:"null", task?.fileName?:"null")
         }
     }
 }

@@ -7,27 +7,28 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lihang.ShadowLayout;
+import com.talmevia.pillcalendar.R;
 
 /**
  * Holds the views of layout_shadow_card. Every listed ID must exist, or inflate throws.
  */
 public final class ShadowCardBinding {
-    public final ConstraintLayout root;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final ConstraintLayout rootLayout;
+    public final TextView btnCancel;
+    public final TextView btnUpdate;
     public final ShadowLayout shadowLayout;
-    public final View divider;
+    public final View view9;
 
-    public ShadowCardBinding(ConstraintLayout root, TextView titleText, TextView subtitle, ShadowLayout shadowLayout, View divider) {
-        this.root = root;
-        this.titleText = titleText;
-        this.subtitleText = subtitle;
+    public ShadowCardBinding(ConstraintLayout root, TextView btnCancel, TextView btnUpdate, ShadowLayout shadowLayout, View view9) {
+        this.rootLayout = root;
+        this.btnCancel = btnCancel;
+        this.btnUpdate = btnUpdate;
         this.shadowLayout = shadowLayout;
-        this.divider = divider;
+        this.view9 = view9;
     }
 
     public View getRoot() {
-        return this.root;
+        return this.rootLayout;
     }
 
     /**

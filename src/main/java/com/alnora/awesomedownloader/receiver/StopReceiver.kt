@@ -10,8 +10,8 @@ class StopReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         Log.d("AwesomeDownloader", "onReceive: stop")
 
-        // Acts on whichever Downloader is installed as realDownloader; with the service, this
-        // pauses the state and empties the queue.
-        DownloadManager.realDownloader.clearTasks()
+        // Acts on whichever Downloader is installed as realDownloader: pauses the running download
+        // and empties the queue.
+        DownloadManager.realDownloader.clearQueue()
     }
 }

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.downloader.DownloadManager
 import app.downloader.notification.NotificationSender
-import app.downloader.service.DefaultDownloader
+import app.downloader.service.DownloadViewModel
 import com.talmevia.common.uikit.showToastResource
 import app.common.dialog.LoadingDialog
 import com.talmevia.pillcalendar.R
@@ -24,13 +24,13 @@ import app.activity.callbacks.UpdateFirmwareUiUpdate
 import app.activity.callbacks.UpdateFirmwareVisibilityObserver
 import app.device.ui.BaseConnectActivity
 import app.bluetooth.BluetoothUtil
-import com.talmevia.pillcalendar.databinding.ActivityUpdateFirmwareBinding
+import app.ui.binding.ShadowCardBinding
 import app.viewmodel.StateViewModel
 
 class UpdateFirmwareActivity : BaseConnectActivity() {
 
     val binding by lazy {
-        ActivityUpdateFirmwareBinding.inflate(layoutInflater).apply {
+        ShadowCardBinding.inflate(layoutInflater).apply {
             setContentView(this.root)
         }
     }
@@ -62,8 +62,8 @@ class UpdateFirmwareActivity : BaseConnectActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.apply {
-            titleText.setOnClickListener(UpdateFirmwareFinishClick(this@UpdateFirmwareActivity))
-            subtitleText.setOnClickListener(UpdateFirmwareDownloadClick(this@UpdateFirmwareActivity, binding))
+            btnCancel.setOnClickListener(UpdateFirmwareFinishClick(this@UpdateFirmwareActivity))
+            btnUpdate.setOnClickListener(UpdateFirmwareDownloadClick(this@UpdateFirmwareActivity, binding))
         }
 
         viewModel.progressVisible.observe(this,UpdateFirmwareVisibilityObserver(this)) //回调
@@ -93,26 +93,32 @@ class UpdateFirmwareActivity : BaseConnectActivity() {
         }
         // The downloader is scoped to this activity through ViewModelProvider, so it survives
         // configuration changes. It must be set before resumeAll runs.
-        DownloadManager.realDownloader = ViewModelProvider(this)[DefaultDownloader::class.java]
+        DownloadManager.realDownloader = ViewModelProvider(this)[DownloadViewModel::class.java]
         DownloadManager.resumeAll()
 
-        // Any download error is logged and closes the screen.
-        DownloadManager.errorListeners.addLast { err ->
-            Log.e("UpdateFirmwareActivity", "onCreate:${err.localizedMessage} ", err)
-            finish()
-        }
-        // Download messages are forwarded as two strings to start the firmware upgrade.
-        DownloadManager.messageListeners.addLast { s, s2 -> viewModel.upgradeFirmware(s, s2) } //回调
+        DownloadManager.errorListeners.addLast(downloadErrorListener)
+        DownloadManager.messageListeners.addLast(downloadFinishedListener) //回调
 
         DownloadManager.config.debug = false
         viewModel.fetch()
     }
+
+    // Any download error is logged and closes the screen.
+    private val downloadErrorListener: (Exception) -> Unit = { err ->
+        Log.e("UpdateFirmwareActivity", "onCreate:${err.localizedMessage} ", err)
+        finish()
+    }
+
+    // Download messages (the file's folder and name) start the firmware upgrade.
+    private val downloadFinishedListener: (String, String) -> Unit = { s, s2 -> viewModel.upgradeFirmware(s, s2) }
 
     override fun onDestroy() {
         super.onDestroy()
         loadingDialog.dismiss()
         BluetoothUtil.firmwareProgressCallback = null
         BluetoothUtil.firmwareFailureCallback = null
-        DownloadManager.resumeAll()
+        DownloadManager.errorListeners.remove(downloadErrorListener)
+        DownloadManager.messageListeners.remove(downloadFinishedListener)
+        DownloadManager.realDownloader.pauseAll()
     }
 }
