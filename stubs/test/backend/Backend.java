@@ -31,6 +31,7 @@ public final class Backend {
     /** The route files, one per area: register another area's file by adding it here. */
     private static final Routes[] AREAS = {
             new AccountRoutes(),
+            new FirmwareRoutes(),
     };
 
     /** Path prefix of every endpoint (the base URL ends with it). */
@@ -194,6 +195,10 @@ public final class Backend {
                 return;
             }
             Object answer = handler.handle(request);
+            if (answer == null || answer instanceof byte[]) {
+                sendFile(exchange, (byte[]) answer);
+                return;
+            }
             send(exchange, 200, answer instanceof String ? (String) answer : GSON.toJson(answer));
         } catch (Exception e) {
             send(exchange, 500, GSON.toJson(reply(5000, String.valueOf(e))));
@@ -206,6 +211,19 @@ public final class Backend {
         exchange.getResponseHeaders().set("Content-Type",
                 (html ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A file's bytes, or a 404 when there is none. */
+    private static void sendFile(HttpExchange exchange, byte[] bytes) throws IOException {
+        if (bytes == null) {
+            send(exchange, 404, GSON.toJson(reply(404, "no such file")));
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
