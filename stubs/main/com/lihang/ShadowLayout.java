@@ -1,18 +1,16 @@
+/*
+ * Stands in for com.lihang.ShadowLayout (a card layout with a shadow and a stroke; not served by
+ * any registry): a FrameLayout that draws its stroke colour as a border.
+ */
 package com.lihang;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Paint;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for com.lihang.ShadowLayout (not served): a FrameLayout that draws a stroke of
- * strokeColor around its children. Only the members the app calls.
- */
 public class ShadowLayout extends FrameLayout {
-    private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int strokeColor = 0;
+    private int strokeColor;
 
     public ShadowLayout(Context context) {
         this(context, null);
@@ -20,9 +18,6 @@ public class ShadowLayout extends FrameLayout {
 
     public ShadowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        strokePaint.setStyle(Paint.Style.STROKE);
-        strokePaint.setStrokeWidth(2 * context.getResources().getDisplayMetrics().density);
-        setWillNotDraw(false);
     }
 
     public int getStrokeColor() {
@@ -31,16 +26,8 @@ public class ShadowLayout extends FrameLayout {
 
     public void setStrokeColor(int color) {
         strokeColor = color;
-        strokePaint.setColor(color);
-        invalidate();
-    }
-
-    @Override
-    protected void dispatchDraw(Canvas canvas) {
-        super.dispatchDraw(canvas);
-        if (strokeColor != 0) {
-            float half = strokePaint.getStrokeWidth() / 2;
-            canvas.drawRect(half, half, getWidth() - half, getHeight() - half, strokePaint);
-        }
+        GradientDrawable border = new GradientDrawable();
+        border.setStroke(Math.round(2 * getResources().getDisplayMetrics().density), color);
+        setForeground(border);
     }
 }
