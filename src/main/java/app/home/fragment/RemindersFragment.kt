@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.bluetooth.BluetoothUtil
 import app.common.dialog.LoadingDialog
 import app.home.addtime.HomeRemindersAdapter
-import app.photo.main.album.ui.AlbumStarter
+import com.landarix.photograph.album.AlbumStarter
 import app.ui.binding.ProfileHeaderBinding
 import app.viewmodel.HomeRemindersViewModel
 import app.viewmodel.SwitchReminderWork
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.landarix.photograph.album.view.AlbumPictureCropActivity
 import com.talmevia.common.uikit.createExceptionHandler
 import com.talmevia.pillcalendar.R
 import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity
+import com.talmevia.pillcalendar.homepage.activity.HomePageActivity
 import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity
 import com.talmevia.pillcalendar.publicplace.PublicHolder
 import kotlinx.coroutines.Dispatchers
@@ -58,10 +58,13 @@ class RemindersFragment : Fragment() {
         }
     }
 
-    /** The album result comes back to the home activity, which hands it to this page. */
+    /**
+     * The home activity's album picker (registered when it is created); its result comes back to
+     * the home activity, which hands it to this page.
+     */
     @JvmField
     val albumStarter: Lazy<AlbumStarter> = lazy {
-        AlbumPictureCropActivity.createSelectorIntent(requireActivity(), 4)
+        (requireActivity() as HomePageActivity).albumStarter
     }
 
     /** Slides the heading out while the list is dragged and back afterwards. */

@@ -10,11 +10,10 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.talmevia.pillcalendar.R
-import com.talmevia.pillcalendar.homepage.activity.HomePageActivity
 
 /**
  * Receives the calendar's alarm for a reminder event (android.intent.action.EVENT_REMINDER, data
- * content://com.android.calendar/...) and shows a notification that opens the home page.
+ * content://com.android.calendar/...) and shows a notification that opens the app.
  */
 class CalendarReminderReceiver : BroadcastReceiver() {
 
@@ -28,7 +27,7 @@ class CalendarReminderReceiver : BroadcastReceiver() {
         }
         val open = PendingIntent.getActivity(
             context, 0,
-            Intent(context, HomePageActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+            context.packageManager.getLaunchIntentForPackage(context.packageName),
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val notification = NotificationCompat.Builder(context, CHANNEL_ID)

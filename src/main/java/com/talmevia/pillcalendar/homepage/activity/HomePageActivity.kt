@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.photo.main.album.ui.AlbumStarter
+import com.landarix.photograph.album.AlbumStarter
 import app.bluetooth.BluetoothUtil
 import app.bluetooth.DeviceInfo
 import app.bluetooth.FirmwareState
