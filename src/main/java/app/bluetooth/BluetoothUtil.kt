@@ -27,6 +27,7 @@ import java.io.OutputStream
 import java.util.LinkedList
 import java.util.UUID
 import java.util.zip.CRC32
+import java.util.zip.ZipFile
 import kotlinx.coroutines.delay
 
 /**
@@ -302,8 +303,13 @@ object BluetoothUtil {
 
             true -> {
                 var fileBytes: ByteArray? = null
+                // The image is the archive's first file, now unzipped beside it; a file that is no
+                // archive is the image itself.
+                val image = runCatching {
+                    ZipFile(file).use { zip -> File(file.parentFile, zip.entries().asSequence().first { !it.isDirectory }.name) }
+                }.getOrDefault(file)
                 try {
-                    val inputStream = FileInputStream(file)
+                    val inputStream = FileInputStream(image)
                     val inputStreamReader = InputStreamReader(inputStream, "ISO-8859-1")
                     val reader = BufferedReader(inputStreamReader)
                     val byteArrayOutputStream = ByteArrayOutputStream()
