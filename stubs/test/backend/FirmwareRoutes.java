@@ -5,6 +5,7 @@
  */
 package backend;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -130,7 +131,7 @@ public final class FirmwareRoutes implements Backend.Routes {
             JsonArray list = JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("firmware");
             for (JsonElement element : list) {
                 JsonObject o = element.getAsJsonObject();
-                Record record = Backend.GSON.fromJson(o, Record.class);
+                Record record = new Gson().fromJson(o, Record.class);
                 record.image = hex(o.get("image").getAsString());
                 records.add(record);
             }
