@@ -402,3 +402,12 @@ fun getLanguageCode() = applicationContext.getLanguageCode()
 fun loadImage(imv: ImageView, url: String, error: Int) = imv.loadImageUrl(url, error)
 
 fun ImageView.loadImage(url: String) = loadImageUrl(url, null)
+
+/** Shows this screen in the language that getLanguageCode picks (de-de, zh-cn or en-us). */
+fun Activity.applyLanguage() {
+    val (language, country) = getLanguageCode().split("-")
+    val configuration = resources.configuration
+    configuration.setLocale(java.util.Locale(language, country.uppercase()))
+    @Suppress("DEPRECATION")
+    resources.updateConfiguration(configuration, resources.displayMetrics)
+}

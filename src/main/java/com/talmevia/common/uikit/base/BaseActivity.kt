@@ -17,4 +17,9 @@ open class BaseActivity : AppCompatActivity() {
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
     }
+
+    /** Leaves the app: finishes every screen of its task. */
+    fun exitApp() {
+        finishAffinity()
+    }
 }

@@ -310,7 +310,7 @@ class HomePageActivity : BaseConnectActivity() {
         }
         asyncTask?.cancel()
         PublicHolder.timeSetupModelListLiveData.run {
-            m()
+            clear()
         }
         FirmwareState.isRunning=false
         // The job is cancelled and cleared, so a later destroy skips this block.
@@ -324,9 +324,9 @@ class HomePageActivity : BaseConnectActivity() {
             // connected box survives this activity.
             if (need2ClearConnectedConfig) {
                 clearNowBoxManager()
-                BluetoothUtil.connectResultLiveData.j("" to false)
-                BluetoothUtil.connectStateLiveData.j(false)
-                deviceListLiveData.m()
+                BluetoothUtil.connectResultLiveData.value = "" to false
+                BluetoothUtil.connectStateLiveData.value = false
+                deviceListLiveData.clear()
                 selectedBoxId = -1L
                 selectDeviceIndex = 0
                 System.gc()
