@@ -5,6 +5,7 @@ import com.talmevia.pillcalendar.model.entry.DeviceEntity
 import com.talmevia.pillcalendar.publicplace.PublicHolder
 import com.talmevia.pillcalendar.repository.SPRepository
 import app.net.HttpRepository
+import com.talmevia.common.uikit.fetchDataWithToken
 
 internal object LoadDeviceListCoroutine {
     suspend fun run(viewModel: HomeRemindersViewModel, onComplete: () -> Unit) {

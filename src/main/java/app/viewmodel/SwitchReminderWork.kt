@@ -52,7 +52,7 @@ class SwitchReminderWork(
             val taking = "$title \n$description"
             val id1 = calendarManager.addCalendarAccountEvent(context,
                 taking, model.pillString.toString(), timeStamp, id,
-                calendarManager.dailyRule)
+                calendarManager.getDailyRule())
             event.id = id1
             // A storage failure is only logged. The calendar event stays added and the result
             // still follows id1.

@@ -18,13 +18,12 @@ public final class DrugCameraClick implements View.OnClickListener {
         RemindersFragment remindersFragment = this.fragment;
         int i = RemindersFragment.DEFAULT_INDEX;
         remindersFragment.getBottomSheetDialog().dismiss();
-        // The sheet closes first. CameraActivity's static B to E are reset before launch, so flags
+        // The sheet closes first. CameraActivity's static options are reset before launch, so flags
         // left from an earlier camera use don't carry over.
-        int i2 = DrugCameraActivity.REQUEST_CODE_BASE;
-        CameraActivity.B = null;
-        CameraActivity.C = false;
-        CameraActivity.D = false;
-        CameraActivity.E = true;
+        CameraActivity.targetActivity = null;
+        CameraActivity.videoMode = false;
+        CameraActivity.allowSwitchCamera = false;
+        CameraActivity.showPreviewViews = true;
         Intent intent = new Intent(remindersFragment.requireContext(), DrugCameraActivity.class);
         intent.putExtra("key_image_position", 0);
         // The result comes back under request code 4; the image position starts at 0.

@@ -25,7 +25,7 @@ data class TimeSetupModel(
     /**
      * Entries are joined by newlines with none after the last; an empty list gives "".
      */
-    fun getPillString():String = pillList.withIndex().joinToString("") { item ->
+    val pillString: String get() = pillList.withIndex().joinToString("") { item ->
         "${item.value.name}  ${item.value.num} ${"pill"}".let {
             if (item.index != pillList.lastIndex) it + "\n"
             else it
