@@ -12,7 +12,7 @@ class AboutContentUpdateLambda(
 ) : () -> Unit {
     override operator fun invoke() {
         with(activity) {
-            _binding.contentText.text = systemContentModel.data.content
+            binding.contentText.text = systemContentModel.data.content
         }
     }
 

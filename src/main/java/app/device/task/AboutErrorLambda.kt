@@ -11,7 +11,7 @@ class AboutErrorLambda(private val activity: AboutActivity) : (Throwable) -> Uni
     override operator fun invoke(it: Throwable) {
         with(activity) {
             showSnackbarText(
-                _binding.root,
+                binding.root,
                 getString(R.string.error)
             )
         }

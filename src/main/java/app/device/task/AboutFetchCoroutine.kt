@@ -14,7 +14,7 @@ class AboutFetchCoroutine(private val activity: AboutActivity) {
 
     suspend operator fun invoke() {
         val systemContentModel = HttpRepository.api.getSystemContent(
-            getLanguageCode(activity), systemDataContent.toString()
+            activity.getLanguageCode(), systemDataContent.toString()
         )
         // The response touches views, so it is applied on the main thread.
         runOnMainThread(AboutContentUpdateLambda(activity, systemContentModel))

@@ -18,18 +18,18 @@ public final class ItemCardBinding {
 
     public final TextView subtitleText;
 
-    public final TextView titleText;
+    public final TextView contentText;
 
     /**
      * Fields take their views by argument position, so the call in inflate must keep this order.
-     * imageView gets the second image argument and titleText the second text argument.
+     * imageView gets the second image argument and contentText the second text argument.
      */
     public ItemCardBinding(final ConstraintLayout root, final ImageView imageView,
             final ImageView imageView3, final TextView textView, final TextView textView2,
             final TextView textView3, final TextView subtitleText) {
         this.root = root;
         this.imageView = imageView3;
-        this.titleText = textView2;
+        this.contentText = textView2;
         this.subtitleText = subtitleText;
     }
 

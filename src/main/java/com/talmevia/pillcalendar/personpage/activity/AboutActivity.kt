@@ -1,23 +1,20 @@
 package com.talmevia.pillcalendar.personpage.activity
 
 import android.os.Bundle
-import android.view.LayoutInflater
+import app.ui.binding.ItemCardBinding
 import androidx.lifecycle.lifecycleScope
-import app.common.base.BaseActivity
+import com.talmevia.common.uikit.base.BaseActivity
 import app.device.task.AboutCloseClickListener
 import app.device.task.AboutDataCoroutine
 import app.device.task.AboutErrorLambda
 import com.talmevia.common.uikit.createExceptionHandler
 import com.talmevia.common.uikit.setTopPaddingForStatusBar
-import com.talmevia.pillcalendar.databinding.AboutActivityBinding
 import kotlinx.coroutines.launch
 
 class AboutActivity : BaseActivity() {
-    /** 通过反射inflate布局并设置为内容 */
-    val binding: AboutActivityBinding by lazy {
-        val inflated = AboutActivityBinding::class.java
-            .getMethod("b", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as AboutActivityBinding
+    /** inflate布局并设置为内容 */
+    val binding: ItemCardBinding by lazy {
+        val inflated = ItemCardBinding.inflate(layoutInflater)
         setContentView(inflated.root)
         inflated
     }
@@ -43,9 +40,8 @@ class AboutActivity : BaseActivity() {
         }
         // This runs in lifecycleScope, so it is cancelled on destroy. Failures go to
         // AboutErrorLambda.
-        lifecycleScope.launch(
-            createExceptionHandler(AboutErrorLambda(this@AboutActivity)),
-            block = AboutDataCoroutine(this@AboutActivity, null)
-        )
+        lifecycleScope.launch(createExceptionHandler(AboutErrorLambda(this@AboutActivity))) {
+            AboutDataCoroutine(this@AboutActivity)()
+        }
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.common.base.BaseActivity
+import com.talmevia.common.uikit.base.BaseActivity
 import app.common.dialog.LoadingDialog
 import app.device.task.AddBoxErrorToastLambda
 import app.device.task.AddNormalBoxAlbumClickListener

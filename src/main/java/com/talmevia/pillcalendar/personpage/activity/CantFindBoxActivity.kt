@@ -3,7 +3,7 @@ package com.talmevia.pillcalendar.personpage.activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
-import app.common.base.BaseActivity
+import com.talmevia.common.uikit.base.BaseActivity
 import app.device.adapter.FaqAdapter
 import app.device.task.CantFindBoxCloseClickListener
 import app.device.task.CantFindBoxObserver

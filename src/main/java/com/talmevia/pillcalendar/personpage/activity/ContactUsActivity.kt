@@ -3,7 +3,7 @@ package com.talmevia.pillcalendar.personpage.activity
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.talmevia.common.uikit.R
-import com.talmevia.core.base.activity.BaseActivity
+import com.talmevia.common.uikit.base.BaseActivity
 import com.talmevia.pillcalendar.databinding.ContactUsActivityBinding
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch

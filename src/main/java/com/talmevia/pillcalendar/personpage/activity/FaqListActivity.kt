@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.talmevia.common.uikit.R
 import com.talmevia.commonkit.util.ListLiveData
-import com.talmevia.core.base.activity.BaseActivity
+import com.talmevia.common.uikit.base.BaseActivity
 import com.talmevia.pillcalendar.databinding.ActivityFaqListBinding
 import com.talmevia.pillcalendar.model.FaqListModel
 import app.device.adapter.FaqAdapter

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.common.dialog.LoadingDialog
-import app.common.util.base.BaseActivity
+import com.talmevia.common.uikit.base.BaseActivity
 import app.device.task.PersonEditAlbumClickListener
 import app.device.task.PersonEditCameraClickListener
 import app.device.task.PersonEditCloseListener

@@ -3,7 +3,7 @@ package com.talmevia.pillcalendar.personpage.activity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import app.common.util.base.BaseActivity
+import com.talmevia.common.uikit.base.BaseActivity
 import app.device.task.PlayVideoBackClickListener
 import app.device.task.PlayVideoPlayClickListener
 import app.device.task.PlayVideoToggleClickListener

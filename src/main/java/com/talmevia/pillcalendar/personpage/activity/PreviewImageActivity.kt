@@ -1,7 +1,7 @@
 package com.talmevia.pillcalendar.personpage.activity
 
 import android.os.Bundle
-import app.common.util.base.BaseActivity
+import com.talmevia.common.uikit.base.BaseActivity
 import app.device.task.PreviewImageBackClickListener
 import app.device.task.PreviewImageDeleteClickListener
 import com.talmevia.common.uikit.R
