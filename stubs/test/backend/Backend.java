@@ -31,6 +31,7 @@ public final class Backend {
     /** The route files, one per area: register another area's file by adding it here. */
     private static final Routes[] AREAS = {
             new AccountRoutes(),
+            new PersonRoutes(),
     };
 
     /** Path prefix of every endpoint (the base URL ends with it). */

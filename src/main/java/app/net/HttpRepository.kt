@@ -61,6 +61,6 @@ object HttpRepository {
             val body = file.asRequestBody(mediaType)
             MultipartBody.Part.createFormData("files", file.name, body)
         }
-        api.uploadPictureBatch(list, "Bearer ${SPRepository.token}")
+        api.uploadPictureBatch(list.toMutableList(), "Bearer ${SPRepository.token}")
     }
 }

@@ -23,7 +23,7 @@ public final class ContactUsEmailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            CharSequence text = this.activity.get_binding().emailText.getText();
+            CharSequence text = this.activity.getBinding().emailText.getText();
             // When the email text is empty, nothing happens and no message is shown.
             if (!(text.length() == 0)) {
                 Intent intent = new Intent("android.intent.action.SENDTO");
@@ -32,13 +32,13 @@ public final class ContactUsEmailClickListener implements View.OnClickListener {
                 this.activity.startActivity(intent);
             }
         } catch (ActivityNotFoundException e) {
-            ConstraintLayout root = this.activity.get_binding().getRoot();
+            ConstraintLayout root = this.activity.getBinding().root;
             String string = this.activity.getString(2131886187);
-            UtilKt.showSnackbar(this.activity, root, string, 0, 4);
+            UtilKt.showSnackbarText(this.activity, root, string);
         } catch (Exception e) {
-            ConstraintLayout root = this.activity.get_binding().getRoot();
+            ConstraintLayout root = this.activity.getBinding().root;
             String string = this.activity.getString(2131886203);
-            UtilKt.showSnackbar(this.activity, root, string, 0, 4);
+            UtilKt.showSnackbarText(this.activity, root, string);
         }
     }
 }

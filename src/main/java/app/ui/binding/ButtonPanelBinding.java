@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.talmevia.pillcalendar.R;
+
 /**
  * Holds the views of layout_button_panel, whose root must be a ConstraintLayout.
  */
@@ -15,7 +17,8 @@ public final class ButtonPanelBinding {
     public final ConstraintLayout root;
     public final Button actionButton;
     public final ImageView iconView;
-    public final TextView titleText;
+    public final TextView tvContent;
+    public final TextView emailText;
 
     /**
      * Arguments are positional. The three TextViews and the two Views share types, so a misordered
@@ -25,7 +28,8 @@ public final class ButtonPanelBinding {
         this.root = root;
         this.actionButton = actionButton;
         this.iconView = icon;
-        this.titleText = titleText;
+        this.tvContent = titleText;
+        this.emailText = extraText1;
     }
 
     public View getRoot() {
