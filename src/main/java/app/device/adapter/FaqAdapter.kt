@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.talmevia.pillcalendar.databinding.FaqsRecycleItemBinding
+import app.ui.binding.ItemLabelBinding
 import com.talmevia.pillcalendar.model.FaqListModel
 
 /**
@@ -29,25 +29,12 @@ class FaqAdapter(
     }
 
     /**
-     * The inflate method is static, so it is invoked with a null receiver. Passing false lets
-     * RecyclerView attach the view itself. getMethod throws NoSuchMethodException if no method
-     * with that name and signature exists.
+     * Passing false lets RecyclerView attach the view itself.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FaqViewHolder {
-        // The binding's static inflate method is looked up reflectively
-        val binding = FaqsRecycleItemBinding::class.java.getMethod(
-            "a",
-            LayoutInflater::class.java,
-            ViewGroup::class.java,
-            Boolean::class.javaPrimitiveType
-        ).invoke(
-            null,
-            LayoutInflater.from(context),
-            parent,
-            false
-        ) as FaqsRecycleItemBinding
+        val binding = ItemLabelBinding.inflate(LayoutInflater.from(context), parent, false)
         return FaqViewHolder(binding)
     }
 
-    class FaqViewHolder(val binding: FaqsRecycleItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class FaqViewHolder(val binding: ItemLabelBinding) : RecyclerView.ViewHolder(binding.root)
 }

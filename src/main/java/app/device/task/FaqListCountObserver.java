@@ -7,14 +7,13 @@ import com.talmevia.pillcalendar.personpage.activity.FaqListActivity;
 /**
  * Each emitted count, whatever its value, makes the same call on the FAQ adapter's records.
  */
-public final class FaqListCountObserver implements n.p.x {
+public final class FaqListCountObserver implements androidx.lifecycle.Observer<Integer> {
     public final FaqListActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Integer num) {
         FaqListActivity this$0 = activity;
-        Integer num = (Integer) obj;
-        ((FaqAdapter) this$0.adapter.getValue()).records.b();
+        this$0.getAdapter().notifyDataSetChanged();
     }
 
     public FaqListCountObserver(FaqListActivity activity) {

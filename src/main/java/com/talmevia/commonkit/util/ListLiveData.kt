@@ -1,8 +1,8 @@
 package com.talmevia.commonkit.util
 
-import n.p.w
+import androidx.lifecycle.MutableLiveData
 
-class ListLiveData<E>(collection: MutableList<E>) : w<Int>() {
+class ListLiveData<E>(collection: MutableList<E>) : MutableLiveData<Int>() {
     val items: MutableList<E> = collection
 
     @Synchronized
@@ -26,6 +26,6 @@ class ListLiveData<E>(collection: MutableList<E>) : w<Int>() {
     }
 
     fun updateSize() {
-        k(items.size)
+        postValue(items.size)
     }
 }

@@ -2,24 +2,32 @@ package com.talmevia.pillcalendar.personpage.activity
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.device.task.ErrorMessageForwarder
+import app.device.task.FaqListCloseListener
+import app.device.task.FaqListCountObserver
+import app.device.task.FaqListDataCoroutine
+import app.device.task.FaqListFeedbackClickListener
+import app.ui.binding.ListPanelBinding
 import com.talmevia.common.uikit.R
+import com.talmevia.common.uikit.createExceptionHandler
+import com.talmevia.common.uikit.setTopPaddingForStatusBar
+import com.talmevia.common.uikit.showToastResource
 import com.talmevia.commonkit.util.ListLiveData
 import com.talmevia.common.uikit.base.BaseActivity
-import com.talmevia.pillcalendar.databinding.ActivityFaqListBinding
 import com.talmevia.pillcalendar.model.FaqListModel
 import app.device.adapter.FaqAdapter
-import k.a.j0
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n.s.b.o_2
 
 class FaqListActivity : BaseActivity() {
-    private val binding by lazy {
-        ActivityFaqListBinding.inflate(layoutInflater).also { setContentView(it.root) }
+    val binding by lazy {
+        ListPanelBinding.inflate(layoutInflater).also { setContentView(it.root) }
     }
 
-    private val recordsLiveData by lazy { EmptyRecordsProvider() }
-    private val adapter by lazy {
+    val recordsLiveData by lazy(EmptyRecordsProvider)
+    val adapter by lazy {
         // The adapter takes recordsLiveData.items, and its first access also creates
         // recordsLiveData.
         FaqAdapter(this, recordsLiveData.items)
@@ -35,11 +43,11 @@ class FaqListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        R.layout.setTopPaddingForStatusBar(binding.root, this)
+        binding.root.setTopPaddingForStatusBar(this)
         binding.imageView.setOnClickListener(FaqListCloseListener(this))
         binding.recyclerView.adapter = adapter
-        val decoration = o_2(this, 1)
-        binding.recyclerView.g(decoration)
+        val decoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
+        binding.recyclerView.addItemDecoration(decoration)
         binding.button.setOnClickListener(FaqListFeedbackClickListener(this))
         // Registered after the adapter is attached; delivery is tied to this activity's lifecycle.
         recordsLiveData.observe(this, FaqListCountObserver(this))
@@ -47,16 +55,15 @@ class FaqListActivity : BaseActivity() {
         // failure end in the same toast.
         val messageShower  = ToastMessageHandler
         lifecycleScope.launch(
-            context = j0.b_4 + R.layout.coroutineExceptionHandler(ErrorMessageForwarder(messageShower)),
-            start = CoroutineStart.DEFAULT,
-            block = FaqListDataCoroutine(this, messageShower)
-        )
+            context = Dispatchers.IO + createExceptionHandler(ErrorMessageForwarder(messageShower)),
+            start = CoroutineStart.DEFAULT
+        ) { FaqListDataCoroutine(this@FaqListActivity, messageShower) }
     }
 
     // Any error message is shown as the same generic failure toast
     object ToastMessageHandler : (String) -> Unit {
         override fun invoke(message: String) {
-            R.layout.showToast(R.string.data_failed)
+            showToastResource(R.string.data_failed)
         }
     }
 
