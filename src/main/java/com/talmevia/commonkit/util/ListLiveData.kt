@@ -1,5 +1,6 @@
 package com.talmevia.commonkit.util
 
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
 class ListLiveData<E>(collection: MutableList<E>) : MutableLiveData<Int>() {
@@ -26,6 +27,7 @@ class ListLiveData<E>(collection: MutableList<E>) : MutableLiveData<Int>() {
     }
 
     fun updateSize() {
-        postValue(items.size)
+        // setValue on the main thread, postValue from any other.
+        if (Looper.myLooper() == Looper.getMainLooper()) value = items.size else postValue(items.size)
     }
 }

@@ -117,7 +117,7 @@ class AddNormalBoxActivity : BaseActivity() {
                     imagePath = path
                     // On first use the image is only previewed locally. Otherwise it is uploaded
                     // while the loading dialog is shown.
-                    if (SPRepository.isFirstTime()) {
+                    if (SPRepository.isFirstTime) {
                         binding.imageFilter.loadImageFile(imagePath)
                     } else {
                         loadingDialog.show()
