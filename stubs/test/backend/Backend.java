@@ -28,6 +28,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class Backend {
 
+    static final Gson GSON = new Gson();
+
     /** The route files, one per area: register another area's file by adding it here. */
     private static final Routes[] AREAS = {
             new AccountRoutes(),
@@ -99,7 +101,6 @@ public final class Backend {
         }
     }
 
-    static final Gson GSON = new Gson();
     private static Backend instance;
 
     private final HttpServer server;

@@ -1,6 +1,7 @@
 /*
  * Stands in for the backend's person-page endpoints (system texts, FAQ, tutorials, feedback and
- * picture uploads). Texts, FAQ and tutorials come from the data file content.json beside this file.
+ * picture uploads). Texts, FAQ and tutorials come from the data file backend-data.json (shared with
+ * the firmware routes).
  */
 package backend;
 
@@ -8,9 +9,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -21,9 +21,9 @@ public final class PersonRoutes implements Backend.Routes {
 
     /** The data file shared by the person-page and firmware routes. */
     public static JsonObject content() {
-        try {
-            return JsonParser.parseString(new String(Files.readAllBytes(
-                    Paths.get("stubs/test/backend/content.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        try (InputStreamReader in = new InputStreamReader(
+                PersonRoutes.class.getClassLoader().getResourceAsStream("backend-data.json"), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

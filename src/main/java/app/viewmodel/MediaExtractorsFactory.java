@@ -1,24 +1,19 @@
 package app.viewmodel;
 
-import android.net.Uri;
-
-import java.util.Map;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
 
 /**
- * Singleton: use INSTANCE. a() returns a new one-element array on every call, so no call shares an
- * array.
+ * Singleton: use INSTANCE. createExtractors() returns a new one-element array on every call, so no
+ * call shares an array.
  */
-public final class MediaExtractorsFactory implements c.e.a.b.a3.l {
+public final class MediaExtractorsFactory implements ExtractorsFactory {
 
     public static final MediaExtractorsFactory INSTANCE = new MediaExtractorsFactory();
 
     @Override
-    public c.e.a.b.a3.h[] b(Uri uri, Map map) {
-        return c.e.a.b.a3.k_2.a(this, uri, map);
-    }
-
-    @Override
-    public final c.e.a.b.a3.h[] a() {
-        return new c.e.a.b.a3.h[]{new c.e.a.b.a3.i0.i(0)};
+    public final Extractor[] createExtractors() {
+        return new Extractor[]{new Mp4Extractor(0)};
     }
 }

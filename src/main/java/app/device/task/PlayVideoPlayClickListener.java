@@ -2,6 +2,8 @@ package app.device.task;
 
 import android.view.View;
 
+import com.google.android.exoplayer2.ExoPlayer;
+
 import com.talmevia.pillcalendar.personpage.activity.PlayVideoActivity;
 
 public final class PlayVideoPlayClickListener implements View.OnClickListener {
@@ -10,8 +12,8 @@ public final class PlayVideoPlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayVideoActivity this$0 = activity;
-        c.e.a.b.e1 player = this$0.getViewModel()._exoPlayer;
-        ((c.e.a.b.t0) player).h(true);
+        ExoPlayer player = this$0.getViewModel()._exoPlayer;
+        player.setPlayWhenReady(true);
     }
 
     public PlayVideoPlayClickListener(PlayVideoActivity activity) {

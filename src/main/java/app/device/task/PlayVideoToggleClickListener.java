@@ -26,11 +26,11 @@ public final class PlayVideoToggleClickListener implements View.OnClickListener 
         // and the tap at 600 ms each count as a double tap.
         viewModel.lastClickTime = currentTimeMillis;
         if (isDoubleTap) {
-            // A player state check picks the argument: true gives h(false), false gives h(true).
-            if (((c.e.a.b.t0) this.activity.getViewModel()._exoPlayer).u()) {
-                ((c.e.a.b.t0) this.activity.getViewModel()._exoPlayer).h(false);
+            // Playing pauses; any other state starts playing.
+            if (this.activity.getViewModel()._exoPlayer.isPlaying()) {
+                this.activity.getViewModel()._exoPlayer.setPlayWhenReady(false);
             } else {
-                ((c.e.a.b.t0) this.activity.getViewModel()._exoPlayer).h(true);
+                this.activity.getViewModel()._exoPlayer.setPlayWhenReady(true);
             }
         }
     }

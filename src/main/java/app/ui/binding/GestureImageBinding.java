@@ -22,7 +22,7 @@ public final class GestureImageBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final GestureImageView gestureImage;
+  public final GestureImageView ivPreview;
 
   @NonNull
   public final TextView captionText;
@@ -32,7 +32,7 @@ public final class GestureImageBinding {
       @NonNull TextView progressText) {
     this.rootView = rootView;
     this.imageView = imageView;
-    this.gestureImage = gestureImage;
+    this.ivPreview = gestureImage;
     this.captionText = captionText;
   }
 

@@ -19,9 +19,9 @@ public final class VideoItemBinding {
 
     public final ImageView thumbnail;
 
-    public final ImageView more;
+    public final ImageView ivPlay;
 
-    public final PlayerView player;
+    public final PlayerView playerView;
 
     /**
      * background is checked for presence by bind but not kept. The remaining views are stored as
@@ -31,8 +31,8 @@ public final class VideoItemBinding {
             ImageView more, PlayerView player) {
         this.root = root;
         this.thumbnail = thumbnail;
-        this.more = more;
-        this.player = player;
+        this.ivPlay = more;
+        this.playerView = player;
     }
 
     @NonNull

@@ -8,7 +8,9 @@ import app.device.task.PlayVideoBackClickListener
 import app.device.task.PlayVideoPlayClickListener
 import app.device.task.PlayVideoToggleClickListener
 import app.viewmodel.MediaExtractorsFactory
-import app.viewmodel.ReminderViewModel
+import app.viewmodel.PlayVideoViewModel
+import app.ui.binding.VideoItemBinding
+import com.talmevia.common.uikit.showToastResource
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
@@ -16,16 +18,15 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.ui.PlayerView
 import com.talmevia.common.uikit.R
-import com.talmevia.pillcalendar.databinding.ActivityPlayVideoBinding
 
 class PlayVideoActivity : BaseActivity(){
 
-    private val viewModel: ReminderViewModel by viewModels();
+    val viewModel: PlayVideoViewModel by viewModels();
     /**
      * The first access inflates the binding and replaces the current content view with its root.
      */
-    private val _binding: ActivityPlayVideoBinding by lazy {
-        ActivityPlayVideoBinding.inflate(layoutInflater).apply {
+    private val _binding: VideoItemBinding by lazy {
+        VideoItemBinding.inflate(layoutInflater).apply {
             setContentView(this.root)
         }
     }
@@ -59,13 +60,13 @@ class PlayVideoActivity : BaseActivity(){
                 _binding.ivPlay.visibility = if (!isPlaying) View.VISIBLE else View.GONE;
             }
             override fun onPlayerError(error: PlaybackException) {
-                R.layout.showToastResource(R.string.exception_media_file);
+                showToastResource(R.string.exception_media_file);
             }
         };
 
         // Player uses a media source factory backed by the app's extractors
         viewModel._exoPlayer = ExoPlayer.Builder(this)
-            .setMediaSourceFactory(DefaultMediaSourceFactory(this, MediaExtractorsFactory))
+            .setMediaSourceFactory(DefaultMediaSourceFactory(this, MediaExtractorsFactory.INSTANCE))
             .build();
         val mediaItem = MediaItem.Builder()
             .setUri(viewModel.videoUrl)

@@ -4,12 +4,13 @@ import android.os.Bundle
 import com.talmevia.common.uikit.base.BaseActivity
 import app.device.task.PreviewImageBackClickListener
 import app.device.task.PreviewImageDeleteClickListener
-import com.talmevia.common.uikit.R
-import com.talmevia.pillcalendar.databinding.ActivityPreviewImageBinding
+import app.ui.binding.GestureImageBinding
+import com.talmevia.common.uikit.loadImageFile
+import com.talmevia.common.uikit.setTopPaddingForStatusBar
 
 class PreviewImageActivity : BaseActivity() {
-    private val _binding: ActivityPreviewImageBinding by lazy {
-        ActivityPreviewImageBinding.inflate(layoutInflater).apply {
+    private val _binding: GestureImageBinding by lazy {
+        GestureImageBinding.inflate(layoutInflater).apply {
             setContentView(this.root)
         }
     }
@@ -26,11 +27,11 @@ class PreviewImageActivity : BaseActivity() {
         if (imagePath.isNullOrEmpty())
             this.finish();
 
-        R.layout.setTopPaddingForStatusBar(_binding.root,this);
+        _binding.root.setTopPaddingForStatusBar(this);
 
         _binding.imageView.setOnClickListener(PreviewImageBackClickListener(this));
         // A null path skips loading; an empty string is still passed on.
-        imagePath?.let { R.layout.loadImageFile(_binding.ivPreview, it) };
+        imagePath?.let { _binding.ivPreview.loadImageFile(it) };
         _binding.captionText.setOnClickListener(PreviewImageDeleteClickListener(this));
     }
 }
