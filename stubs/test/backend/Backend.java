@@ -28,12 +28,11 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class Backend {
 
-    static final Gson GSON = new Gson();
-
     /** The route files, one per area: register another area's file by adding it here. */
     private static final Routes[] AREAS = {
             new AccountRoutes(),
             new PersonRoutes(),
+            new HomeRoutes(),
             new BoxRoutes(),
             new FirmwareRoutes(),
     };
@@ -101,6 +100,7 @@ public final class Backend {
         }
     }
 
+    static final Gson GSON = new Gson();
     private static Backend instance;
 
     private final HttpServer server;
