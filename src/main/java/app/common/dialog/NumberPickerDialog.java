@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talmevia.common.uikit.R;
 import com.talmevia.common.uikit.view.picker.SingleNumPickerView;
 
-public class NumberPickerDialog extends BaseDialog {
+public class NumberPickerDialog extends TransparentDialog {
 
     public int selectedValue = 1;
     public SingleNumPickerView picker;

@@ -2,7 +2,7 @@ package app.device.ui;
 
 import com.talmevia.pillcalendar.base.PickerTimeView;
 
-import common.widget.picker.OnItemSelectedListener;
+import ui.wheel.OnItemSelectedListener;
 
 /**
  * Set on hourPicker by PickerTimeResetRunnable; it updates hour from the hours list.

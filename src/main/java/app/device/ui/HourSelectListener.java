@@ -2,7 +2,7 @@ package app.device.ui;
 
 import com.talmevia.pillcalendar.base.PickerTimeView;
 
-import common.widget.picker.OnItemSelectedListener;
+import ui.wheel.OnItemSelectedListener;
 
 /**
  * Set on minutePicker by PickerTimeResetRunnable; it updates minute from the minutes list.

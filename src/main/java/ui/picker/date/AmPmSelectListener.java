@@ -14,12 +14,12 @@ public final class AmPmSelectListener implements OnItemSelectedListener {
     @Override
     public final void onItemSelected(int position) {
         // Positions past the end of the AM/PM list are ignored.
-        if (position < picker.amPmItems.size()) {
+        if (position < picker.unitItems.size()) {
             try {
                 // 0 for AM, 1 for anything else
-                picker.amPm = picker.amPmItems.get(position).equalsIgnoreCase("AM") ? 0 : 1;
+                picker.unit = picker.unitItems.get(position).equalsIgnoreCase("AM") ? 0 : 1;
                 // If this call throws, amPm has already been updated.
-                picker.selectListener.onSelected(picker.getSelectedData());
+                picker.listener.onSelected(picker.getSelectedData());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -16,6 +16,6 @@ public final class DayPositionTask implements Runnable {
 
     @Override
     public final void run() {
-        picker.dayWheel.setCurrentPosition(position);
+        picker.minutePicker.setCurrentPosition(position);
     }
 }

@@ -16,6 +16,6 @@ public final class HourPositionTask implements Runnable {
 
     @Override
     public final void run() {
-        picker.amPmWheel.setCurrentPosition(position);
+        picker.unitPicker.setCurrentPosition(position);
     }
 }

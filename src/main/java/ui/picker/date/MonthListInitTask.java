@@ -2,7 +2,6 @@ package ui.picker.date;
 
 import com.talmevia.common.uikit.view.picker.NumberPickerView;
 
-import common.util.Strings;
 
 public final class MonthListInitTask implements Runnable {
     public final NumberPickerView picker;
@@ -13,17 +12,17 @@ public final class MonthListInitTask implements Runnable {
 
     @Override
     public final void run() {
-        picker.monthItems.clear();
+        picker.hourItems.clear();
         // Fills the list with twelve items, "01" to "12".
         for (int i = 1; i <= 12; i++) {
             // Zero-pad single-digit values
-            String item = i < 10 ? Strings.concat("0", i) : String.valueOf(i);
-            picker.monthItems.add(item);
+            String item = i < 10 ? "0" + i : String.valueOf(i);
+            picker.hourItems.add(item);
         }
         // The wheel gets the list object itself, not a copy.
-        picker.monthWheel.setItems(picker.monthItems);
+        picker.hourPicker.setItems(picker.hourItems);
         // Day items are rebuilt only after the month list is filled.
-        picker.refreshDayItems();
-        picker.amPmWheel.setItems(picker.amPmItems);
+        picker.loadMinutes();
+        picker.unitPicker.setItems(picker.unitItems);
     }
 }

@@ -16,6 +16,6 @@ public final class MonthPositionTask implements Runnable {
 
     @Override
     public final void run() {
-        picker.monthWheel.setCurrentPosition(position);
+        picker.hourPicker.setCurrentPosition(position);
     }
 }

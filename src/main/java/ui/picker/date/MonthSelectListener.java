@@ -14,12 +14,12 @@ public final class MonthSelectListener implements OnItemSelectedListener {
     @Override
     public final void onItemSelected(int position) {
         // Positions past the end of the month list are ignored.
-        if (position < picker.monthItems.size()) {
+        if (position < picker.hourItems.size()) {
             try {
-                picker.month = Integer.parseInt(picker.monthItems.get(position));
+                picker.hour = Integer.parseInt(picker.hourItems.get(position));
                 // Day items are rebuilt for the new month before the listener is notified.
-                picker.refreshDayItems();
-                picker.selectListener.onSelected(picker.getSelectedData());
+                picker.loadMinutes();
+                picker.listener.onSelected(picker.getSelectedData());
             } catch (Exception e) {
                 e.printStackTrace();
             }

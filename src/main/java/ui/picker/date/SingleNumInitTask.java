@@ -12,9 +12,9 @@ public final class SingleNumInitTask implements Runnable {
     @Override
     public final void run() {
         // The position move is posted and runs later, after the new listener below is attached.
-        picker.numberWheel.setListener(null);
-        int position = picker.selectedPosition;
-        picker.numberWheel.post(new SingleNumPositionTask(picker, position));
-        picker.numberWheel.setListener(selected -> picker.onNumberSelected(selected));
+        picker.firstPicker.setListener(null);
+        int position = picker.value;
+        picker.firstPicker.post(new SingleNumPositionTask(picker, position));
+        picker.firstPicker.setListener(selected -> picker.onIndexChanged(selected));
     }
 }

@@ -18,17 +18,17 @@ public final class SingleNumPositionTask implements Runnable {
 
     @Override
     public final void run() {
-        picker.numberWheel.setCurrentPosition(position);
+        picker.firstPicker.setCurrentPosition(position);
         // The first position shows the singular unit, all others the plural one
         if (position == 0) {
             // A new list is built on each run, so the unit items never accumulate.
             ArrayList<String> list = new ArrayList<>();
-            list.add(picker.singularUnit);
-            picker.unitWheel.setItems(list);
+            list.add(picker.firstLabel);
+            picker.secondPicker.setItems(list);
         } else {
             ArrayList<String> list = new ArrayList<>();
-            list.add(picker.pluralUnit);
-            picker.unitWheel.setItems(list);
+            list.add(picker.secondLabel);
+            picker.secondPicker.setItems(list);
         }
     }
 }

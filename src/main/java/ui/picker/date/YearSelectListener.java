@@ -5,7 +5,7 @@ import com.talmevia.common.uikit.view.picker.NumberPickerView;
 import ui.wheel.OnItemSelectedListener;
 
 /**
- * Handles selection on the day wheel: it reads the day from dayItems and stores it in day.
+ * Handles selection on the day wheel: it reads the day from minuteItems and stores it in day.
  */
 public final class YearSelectListener implements OnItemSelectedListener {
 
@@ -17,10 +17,10 @@ public final class YearSelectListener implements OnItemSelectedListener {
 
     @Override
     public final void onItemSelected(int position) {
-        if (position < picker.dayItems.size()) {
+        if (position < picker.minuteItems.size()) {
             try {
-                picker.day = Integer.parseInt(picker.dayItems.get(position));
-                picker.selectListener.onSelected(picker.getSelectedData());
+                picker.minute = Integer.parseInt(picker.minuteItems.get(position));
+                picker.listener.onSelected(picker.getSelectedData());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.device.ui.PickerDayInitRunnable;
 import app.device.ui.PickerDayListenerRunnable;
 import ui.picker.date.DatePickerRow;
-import app.main.common.uikit.view.wheel.WheelView;
+import ui.wheel.WheelView;
 
 import com.talmevia.common.uikit.view.picker.NumberPickerView;
 import com.talmevia.pillcalendar.R;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import n.h.c.a;
+import androidx.core.content.ContextCompat;
 
 public class PickerDayView extends DatePickerRow {
 
@@ -70,11 +70,11 @@ public class PickerDayView extends DatePickerRow {
         numberPicker.setTextSize(22f);
         numberPicker.setLoopEnable(false); //禁用循环
         numberPicker.setTexBold(true);
-        numberPicker.setBackgroundColor(a.b(context, android.R.color.transparent)); //透明背景
+        numberPicker.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent)); //透明背景
 
         topLabel = new TextView(context);
         topLabel.setText(2131886171);
-        topLabel.setTextColor(a.b(context, 2131099996));
+        topLabel.setTextColor(ContextCompat.getColor(context, 2131099996));
         topLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
         topLabel.setGravity(Gravity.CENTER);
         topLabel.getPaint().setFakeBoldText(true);
@@ -82,7 +82,7 @@ public class PickerDayView extends DatePickerRow {
 
         bottomLabel = new TextView(context);
         bottomLabel.setText(2131886495);
-        bottomLabel.setTextColor(a.b(context, 2131099996));
+        bottomLabel.setTextColor(ContextCompat.getColor(context, 2131099996));
         bottomLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
         bottomLabel.setGravity(Gravity.CENTER);
         bottomLabel.getPaint().setFakeBoldText(true);

@@ -13,8 +13,7 @@ import android.widget.TextView;
 import app.device.ui.PickerTimeInitRunnable;
 import app.device.ui.PickerTimeResetRunnable;
 import ui.picker.date.DatePickerRow;
-import app.main.common.uikit.view.wheel.WheelView;
-import app.util.text.concat.LogUtil;
+import ui.wheel.WheelView;
 
 import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.common.uikit.view.picker.NumberPickerView;
@@ -24,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import n.h.c.a;
+import androidx.core.content.ContextCompat;
 
 public class PickerTimeView extends DatePickerRow {
 
@@ -85,26 +84,26 @@ public class PickerTimeView extends DatePickerRow {
         hourPicker.setTextSize(22f);
         hourPicker.setLoopEnable(true);
         hourPicker.setTexBold(true);
-        hourPicker.setBackgroundColor(a.b(context, android.R.color.transparent)); //透明背景
+        hourPicker.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent)); //透明背景
 
         minutePicker = new WheelView(context);
         minutePicker.setTextSize(22f);
         minutePicker.setLoopEnable(true);
         minutePicker.setTexBold(true);
-        minutePicker.setBackgroundColor(a.b(context, android.R.color.transparent)); //透明背景
+        minutePicker.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent)); //透明背景
 
         periodPicker = new WheelView(context);
         periodPicker.setTextSize(18f);
         periodPicker.setLoopEnable(false);
         periodPicker.setTexBold(true);
-        periodPicker.setBackgroundColor(a.b(context, android.R.color.transparent)); //透明背景
+        periodPicker.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent)); //透明背景
 
         // Must come after all three pickers are created, since it sets a colour on each one.
         this.setNumberColor(this.selectedColor);
 
         separator = new TextView(context);
         separator.setText(":");
-        separator.setTextColor(a.b(context, 2131099996));
+        separator.setTextColor(ContextCompat.getColor(context, 2131099996));
         separator.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
         separator.setGravity(Gravity.CENTER);
         separator.getPaint().setFakeBoldText(true);
@@ -163,7 +162,7 @@ public class PickerTimeView extends DatePickerRow {
         for (int i = 1; i <= 60; ++i) {
             String text = null;
             if (i < 10) {
-                text = LogUtil.concatInt("0", i);
+                text = "0" + i;
             } else {
                 if (i >= 60) {
                     text = String.valueOf("00");
@@ -210,12 +209,12 @@ public class PickerTimeView extends DatePickerRow {
             if (this.period == 1) {
                 hourValue += 12;
             }
-            builder = LogUtil.newBuilder("").append(hourValue < 10 ? (Object) LogUtil.concatInt("0", hourValue) : hourValue);
+            builder = new StringBuilder("").append(hourValue < 10 ? (Object) ("0" + hourValue) : hourValue);
         } else {
-            builder = LogUtil.newBuilder("").append(this.hour < 10 ? (Object) LogUtil.newBuilder("0").append(this.hour).toString() : this.hour);
+            builder = new StringBuilder("").append(this.hour < 10 ? (Object) new StringBuilder("0").append(this.hour).toString() : this.hour);
         }
-        return LogUtil.concat(builder.toString(), ":",
-                this.minute < 10 ? LogUtil.newBuilder("0").append(this.minute).toString() : this.minute < 60 ? LogUtil.appendToString(new StringBuilder(), this.minute, "") : "00");
+        return builder.toString() + ":"
+                + (this.minute < 10 ? new StringBuilder("0").append(this.minute).toString() : this.minute < 60 ? String.valueOf(this.minute) : "00");
     }
 
     public void setTensData(int tens) {

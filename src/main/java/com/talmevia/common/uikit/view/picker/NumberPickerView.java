@@ -8,8 +8,8 @@ import app.common.util.AttrIds;
 import ui.picker.date.DatePickerRow;
 import ui.picker.date.MonthListInitTask;
 import ui.picker.date.PickerResetTask;
-import app.common.ui.kit.view.wheel.WheelView;
-import n.h.c.a;
+import ui.wheel.WheelView;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class NumberPickerView extends DatePickerRow {
         if(context != null){
             TypedArray ta = null;
             try {
-                ta = context.obtainStyledAttributes(attrs, AttrIds.PICKER_ATTRS, 0, 0);
+                ta = context.obtainStyledAttributes(attrs, AttrIds.attrsGroupB, 0, 0);
                 unitItems.add("AM");
                 unitItems.add("PM");
                 // Falls back to opaque red when the attribute at index 1 is not set.
@@ -59,19 +59,19 @@ public class NumberPickerView extends DatePickerRow {
         hourPicker.setTextSize(22);
         hourPicker.setLoopEnable(true);
         hourPicker.setTexBold(true);
-        hourPicker.setBackgroundColor(a.b(context, android.R.color.transparent));
+        hourPicker.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
 
         minutePicker = new WheelView(context);
         minutePicker.setTextSize(22);
         minutePicker.setLoopEnable(true);
         minutePicker.setTexBold(true);
-        minutePicker.setBackgroundColor(a.b(context, android.R.color.transparent));
+        minutePicker.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
 
         unitPicker = new WheelView(context);
         unitPicker.setTextSize(18);
         unitPicker.setLoopEnable(false);
         unitPicker.setTexBold(true);
-        unitPicker.setBackgroundColor(a.b(context, android.R.color.transparent));
+        unitPicker.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
 
         // Has to run after all three wheels exist, because it dereferences each of them.
         setNumberColor(color);

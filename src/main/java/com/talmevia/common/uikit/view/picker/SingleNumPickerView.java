@@ -8,14 +8,14 @@ import app.common.util.AttrIds;
 import ui.picker.date.DatePickerRow;
 import ui.picker.date.SingleNumInitTask;
 import ui.picker.date.SingleNumListInitTask;
-import app.common.ui.kit.view.wheel.WheelView;
+import ui.wheel.WheelView;
 import com.talmevia.common.uikit.R;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import n.h.c.a;
+import androidx.core.content.ContextCompat;
 
 /**
  * Picker with one number wheel and a second wheel that holds a single label, which changes with
@@ -41,7 +41,7 @@ public class SingleNumPickerView extends DatePickerRow {
             secondLabel = getContext().getString(R.string.E_Pub_Time);
             TypedArray ta = null;
             try {
-                ta = context.obtainStyledAttributes(attrs, AttrIds.PICKER_ATTRS, 0, 0);
+                ta = context.obtainStyledAttributes(attrs, AttrIds.attrsGroupB, 0, 0);
                 unitValues.add(secondLabel);
             }finally {
                 if(ta != null){
@@ -57,15 +57,15 @@ public class SingleNumPickerView extends DatePickerRow {
         firstPicker.setTextSize(22);
         firstPicker.setLoopEnable(false);
         firstPicker.setTexBold(true);
-        firstPicker.setCenterTextColor(a.b(context, R.color.bs_blue_title));
-        firstPicker.setBackgroundColor(a.b(context, android.R.color.transparent));
+        firstPicker.setCenterTextColor(ContextCompat.getColor(context, R.color.bs_blue_title));
+        firstPicker.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
 
         secondPicker = new WheelView(context);
         secondPicker.setTextSize(18);
         secondPicker.setLoopEnable(false);
         secondPicker.setTexBold(true);
-        secondPicker.setCenterTextColor(a.b(context, R.color.bs_blue_title));
-        secondPicker.setBackgroundColor(a.b(context, android.R.color.transparent));
+        secondPicker.setCenterTextColor(ContextCompat.getColor(context, R.color.bs_blue_title));
+        secondPicker.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
 
         settlePickerView(firstPicker);
         settlePickerView(secondPicker);
