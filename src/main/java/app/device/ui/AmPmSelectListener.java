@@ -2,7 +2,7 @@ package app.device.ui;
 
 import com.talmevia.pillcalendar.base.PickerTimeView;
 
-import common.widget.picker.OnItemSelectedListener;
+import ui.wheel.OnItemSelectedListener;
 
 public final class AmPmSelectListener implements OnItemSelectedListener {
     public final PickerTimeView view;

@@ -17,6 +17,6 @@ public final class PickerDayListenerRunnable implements Runnable {
         pickerDayView.numberPicker.setListener(null);
         int i = pickerDayView.units;
         pickerDayView.numberPicker.post(new PickerDayPositionRunnable(pickerDayView, i));
-        pickerDayView.numberPicker.setListener(position -> pickerDayView.onUnitSelected(position));
+        pickerDayView.numberPicker.setListener(position -> pickerDayView.selectIndex(position));
     }
 }

@@ -12,6 +12,7 @@ import app.device.ui.PickerDayInitRunnable;
 import app.device.ui.PickerDayListenerRunnable;
 import ui.picker.date.DatePickerRow;
 import ui.wheel.WheelView;
+import app.common.util.AttrIds;
 
 import com.talmevia.common.uikit.view.picker.NumberPickerView;
 import com.talmevia.pillcalendar.R;
@@ -54,7 +55,7 @@ public class PickerDayView extends DatePickerRow {
 
             TypedArray array = null;
             try {
-                array = context.obtainStyledAttributes(attributeSet, R.Styleable.attrIdsExtra, 0, 0);
+                array = context.obtainStyledAttributes(attributeSet, AttrIds.attrsGroupB, 0, 0);
 
                 unitLabels.add(secondLabel);
             } finally {

@@ -14,6 +14,7 @@ import app.device.ui.PickerTimeInitRunnable;
 import app.device.ui.PickerTimeResetRunnable;
 import ui.picker.date.DatePickerRow;
 import ui.wheel.WheelView;
+import app.common.util.AttrIds;
 
 import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.common.uikit.view.picker.NumberPickerView;
@@ -63,7 +64,7 @@ public class PickerTimeView extends DatePickerRow {
             TypedArray array = null;
 
             try {
-                array = context.obtainStyledAttributes(attributeSet, R.Styleable.attrIdsExtra, 0, 0);
+                array = context.obtainStyledAttributes(attributeSet, AttrIds.attrsGroupB, 0, 0);
 
                 periods.add("AM");
                 periods.add("PM");
