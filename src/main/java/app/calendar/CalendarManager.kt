@@ -11,6 +11,7 @@ import android.os.Build
 import android.provider.CalendarContract
 import android.util.Log
 import com.talmevia.commonkit.reminder.CalendarReminderReceiver
+import com.talmevia.pillcalendar.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Calendar
@@ -74,8 +75,9 @@ object CalendarManager {
             put(CalendarContract.Events.DESCRIPTION, description)
             put(CalendarContract.Events.CALENDAR_ID, calendarId)
             put(CalendarContract.Events.DTSTART, dtStartMillis)
-            // DTEND equals DTSTART, so the event has zero length.
-            put(CalendarContract.Events.DTEND, dtStartMillis + 0L)
+            // A recurring event takes a DURATION instead of a DTEND; a single one ends where it starts.
+            if (rrule != null) put(CalendarContract.Events.DURATION, "PT0S")
+            else put(CalendarContract.Events.DTEND, dtStartMillis + 0L)
             put(CalendarContract.Events.HAS_ALARM, 1)//alarm
             put(CalendarContract.Events.EVENT_COLOR, Color.parseColor("#3085DB"))// set color
             put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)

@@ -54,7 +54,7 @@ class SetRemindersViewModel : ViewModel() {
                             it.pillString,
                             add,
                             calendarId,
-                            CalendarManager.dailyRule
+                            CalendarManager.getDailyRule()
                     )
                     // The position in the list is also the position in the stored id list.
                     tempEventIds[index] = nowBoxEventId

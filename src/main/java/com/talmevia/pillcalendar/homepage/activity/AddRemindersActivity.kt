@@ -63,7 +63,7 @@ class AddRemindersActivity : BaseConnectActivity() {
     companion object {
         // 在类加载时初始化
         init {
-            CalendarManager.instance.dailyRule
+            CalendarManager.getDailyRule()
         }
 
         var requestCount = 0
