@@ -1,6 +1,6 @@
 package app.activity.callbacks
 
-import common.log.LogUtil
+import android.util.Log
 import app.bluetooth.BluetoothUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -13,16 +13,16 @@ class HomePageSearchJob(
     // without waiting.
     while (scope.isActive) {
         try {
-            if (BluetoothUtil.enabled) {
+            if (BluetoothUtil.isBluetoothEnabled()) {
                 if (BluetoothUtil.connecting.not()
-                    && BluetoothUtil.connectResultLiveData.value!!.first.not()
+                    && BluetoothUtil.connectResultLiveData.value!!.second.not()
                 ) {
                     BluetoothUtil.startSearch()
                 }
             }
             delay(20000L)
         } catch (e: Exception) {
-            LogUtil.error(e, "GlobalScope: ", "HomePageActivity", e)
+            Log.e("HomePageActivity", "GlobalScope: ${e.message}", e)
         }
     }
 }

@@ -4,15 +4,15 @@ import android.os.Bundle
 import app.activity.callbacks.ConnectedSuccessNextClick
 import app.activity.callbacks.HomePageSearchJob
 import app.device.ui.BaseConnectActivity
-import com.talmevia.pillcalendar.databinding.ActivityConnectedSuccessBinding
-import k.a.j0
+import app.ui.binding.DialogBinding
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class ConnectedSuccessActivity : BaseConnectActivity() {
 
-    private val binding: ActivityConnectedSuccessBinding by lazy {
-        ActivityConnectedSuccessBinding.inflate(layoutInflater).apply {
+    private val binding: DialogBinding by lazy {
+        DialogBinding.inflate(layoutInflater).apply {
             setContentView(root)
         }
     }
@@ -34,15 +34,15 @@ class ConnectedSuccessActivity : BaseConnectActivity() {
         }
 
         // Cancels any earlier search job, so only one job started here runs at a time.
-        HomePageActivity.job?.cancel()
+        HomePageActivity.asyncTask?.cancel()
 
         // GlobalScope is not tied to this activity, which is why onDestroy cancels the job.
-        HomePageActivity.job = GlobalScope.launch(j0.b_4, block = HomePageSearchJob(null))
+        HomePageActivity.asyncTask = GlobalScope.launch(Dispatchers.IO) { HomePageSearchJob(this).invoke() }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        HomePageActivity.job?.cancel()
+        HomePageActivity.asyncTask?.cancel()
     }
 
     /**

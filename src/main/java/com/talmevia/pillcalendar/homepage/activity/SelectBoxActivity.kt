@@ -3,7 +3,8 @@ package com.talmevia.pillcalendar.homepage.activity
 import android.os.Bundle
 import com.talmevia.common.uikit.base.BaseActivity
 import com.talmevia.common.uikit.R
-import com.talmevia.pillcalendar.databinding.ActivitySelectBoxBinding
+import app.ui.binding.GalleryBinding
+import com.talmevia.common.uikit.setTopPaddingForStatusBar
 import app.home.addtime.DeviceListAdapter
 import app.activity.callbacks.SelectBoxCloseListener
 import app.activity.callbacks.SelectBoxItemClick
@@ -17,11 +18,11 @@ class SelectBoxActivity : BaseActivity() {
     /**
      * First access inflates the layout and also sets it as the content view.
      */
-    val binding by lazy { ActivitySelectBoxBinding.inflate(layoutInflater).also { setContentView(it.root) } }
+    val binding by lazy { GalleryBinding.inflate(layoutInflater).also { setContentView(it.root) } }
     /**
      * Reads the device list's current value once, at first access. It may be null.
      */
-    val adapter by lazy { DeviceListAdapter(this, PublicHolder.deviceListLiveData.value) }
+    val adapter by lazy { DeviceListAdapter(this, PublicHolder.deviceListLiveData.items) }
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -30,7 +31,7 @@ class SelectBoxActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        R.layout.setTopPaddingForStatusBar(binding.root, this)
+        binding.root.setTopPaddingForStatusBar(this)
         binding.imageView.setOnClickListener(SelectBoxCloseListener(this))
         binding.recyclerView.adapter = adapter
         adapter.onItemClick = SelectBoxItemClick(this)

@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import com.talmevia.common.uikit.R
 import app.device.ui.BaseConnectActivity
-import com.talmevia.pillcalendar.databinding.ActivitySelectReminderTimesBinding
+import app.ui.binding.DayPickerBinding
+import com.talmevia.common.uikit.setTopPaddingForStatusBar
 import app.activity.callbacks.ReminderTimesBackListener
 import app.activity.callbacks.ReminderTimesPickerListener
 
@@ -16,7 +17,7 @@ class SelectReminderTimesActivity : BaseConnectActivity() {
     /**
      * First access inflates the layout and sets it as the content view.
      */
-    private val binding by lazy { ActivitySelectReminderTimesBinding.inflate(layoutInflater).also { setContentView(it.root) } }
+    private val binding by lazy { DayPickerBinding.inflate(layoutInflater).also { setContentView(it.root) } }
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -26,7 +27,7 @@ class SelectReminderTimesActivity : BaseConnectActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.run {
-            R.layout.setTopPaddingForStatusBar(root, this@SelectReminderTimesActivity)
+            root.setTopPaddingForStatusBar(this@SelectReminderTimesActivity)
             includedBar.valueText.setText(R.string.remind_times)
             includedBar.imageView.setOnClickListener(ReminderTimesBackListener(this@SelectReminderTimesActivity))
             // The confirm listener gets the whole binding rather than a single value.
