@@ -11,7 +11,7 @@ import com.talmevia.pillcalendar.model.TimeSetupModel;
 
 import e.q_2;
 import e.w.b.p_2;
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import e.w.c.k_2;
 
 // Anon class with 2 args
@@ -29,9 +29,9 @@ public final class AddRemindersPillSelectLambda extends k_2 implements p_2 {
             case 0:
                 ((Number) integer).intValue();
                 TimeSetupModel.PillInfo pillInfo1 = (TimeSetupModel.PillInfo) pillInfo;
-                j.e(pillInfo1, "pill");
+                Intrinsics.checkNotNullParameter(pillInfo1, "pill");
                 ((AddRemindersActivity) activity).pillInfo = pillInfo1;
-                Log.d("TAG", j.j("initView: ",pillInfo1.getNum()));
+                Log.d("TAG", Intrinsics.stringPlus("initView: ",pillInfo1.getNum()));
                 NumberPickerDialog picker = ((AddRemindersActivity) activity).getBluetoothDialog();
                 // The picker starts at the pill's current count before it is shown.
                 picker.setValue( pillInfo1.getNum() );
@@ -42,27 +42,27 @@ public final class AddRemindersPillSelectLambda extends k_2 implements p_2 {
                 // With no adapter the else branch throws, and the dialog is already showing by
                 // then.
                 if ( adapter != null ) {
-                    j.e( pickerDialog, "<this>" );
-                    j.e( adapter, "adapter" );
+                    Intrinsics.checkNotNullParameter( pickerDialog, "<this>" );
+                    Intrinsics.checkNotNullParameter( adapter, "adapter" );
                     // The listener holds this pill and adapter, so later picks apply to the pill
                     // chosen here.
                     pickerDialog.picker.setOnSelectedDateChangedListener( new PillNumberPickerListener( pillInfo1, adapter ) );
                     return q_2.a;
                 } else {
-                    j.l("_addPillAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("_addPillAdapter");
                     throw null;
                 }
             case 1:
                 ((Number) integer).intValue();
                 TimeSetupModel.PillInfo selectedPill = (TimeSetupModel.PillInfo) pillInfo;
-                j.e(selectedPill, "pill");
+                Intrinsics.checkNotNullParameter(selectedPill, "pill");
                 ((AddRemindersActivity) activity).pillInfo = selectedPill;
                 ((AddRemindersActivity) activity).getImageDialog().show();
                 return q_2.a;
             case 2:
                 ((Number) integer).intValue();
                 TimeSetupModel.PillInfo pillInfo2 = (TimeSetupModel.PillInfo) pillInfo;
-                j.e(pillInfo2, "pill");
+                Intrinsics.checkNotNullParameter(pillInfo2, "pill");
                 ((AddRemindersActivity) activity).pillInfo = pillInfo2;
                 ((AddRemindersActivity) activity).getPillNameDialogBinding().pillNameEdit.setError(null);
                 ((AddRemindersActivity) activity).getPillNameDialogBinding().pillNameEdit.setText(pillInfo2.getName());

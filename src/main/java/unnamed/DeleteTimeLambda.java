@@ -12,7 +12,7 @@ import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
 
 import e.a.a.a.v0.m.j1.c_2;
 import e.q_2;
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import e.w.c.k_2;
 
 import java.util.Objects;
@@ -33,12 +33,12 @@ public final class DeleteTimeLambda extends k_2 implements e.w.b.l {
                 TimeSetupViewModel viewModel = ((AddRemindersActivity) activity).getViewModel();
                 AddRemindersActivity addRemindersActivity = (AddRemindersActivity) activity;
                 Objects.requireNonNull(viewModel);
-                j.e(addRemindersActivity, "context");
+                Intrinsics.checkNotNullParameter(addRemindersActivity, "context");
                 ListLiveData options = viewModel.getTimeSetupModelListLiveData();
                 // The item is removed in place, and updateSize is called only after the change.
                 options.items.remove(position);
                 options.updateSize();
-                Log.d("TAG", j.j("deleteTime: ",viewModel.getTimeSetupModelListLiveData().items));
+                Log.d("TAG", Intrinsics.stringPlus("deleteTime: ",viewModel.getTimeSetupModelListLiveData().items));
                 // The delete work is launched after the local removal and gets the same position.
                 c_2.V(n.h.b.f.A(viewModel), UtilKt.createDefaultExceptionHandler(), 0, new DeleteTimeWork(addRemindersActivity, viewModel, position, null), 2, null);
                 return q_2.a;

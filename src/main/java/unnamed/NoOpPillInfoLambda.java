@@ -4,7 +4,7 @@ import com.talmevia.pillcalendar.model.TimeSetupModel;
 
 import e.q_2;
 import e.w.b.p_2;
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import e.w.c.k_2;
 
 // Anon class with 2 args
@@ -27,11 +27,11 @@ public final class NoOpPillInfoLambda extends k_2 implements p_2 {
             switch( variant ) {
                 case 0:
                     ((Number) integer).intValue();
-                    j.e((TimeSetupModel.PillInfo) pillInfo, "$noName_1");
+                    Intrinsics.checkNotNullParameter((TimeSetupModel.PillInfo) pillInfo, "$noName_1");
                     return q_2.a;
                 case 1:
                     ((Number) integer).intValue();
-                    j.e((TimeSetupModel.PillInfo) pillInfo, "$noName_1");
+                    Intrinsics.checkNotNullParameter((TimeSetupModel.PillInfo) pillInfo, "$noName_1");
                     return q_2.a;
                 default:
                     // Variants other than 0 and 1 throw NullPointerException.

@@ -20,7 +20,8 @@ import java.util.Locale
 
 class SetRemindersViewModel : ViewModel() {
 
-    var pillInfo: TimeSetupModel.PillInfo? = null
+    /** The pill whose photo or count is being edited. */
+    var selectedPill: TimeSetupModel.PillInfo? = null
 
     private val username by lazy(UsernameSupplier)
     private val _dayFormat by lazy(DateFormatSupplier)

@@ -8,7 +8,7 @@ import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
 import com.talmevia.pillcalendar.model.TimeSetupModel;
 import app.ui.binding.LoginFormBinding;
 
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // 添加药丸名称确认点击监听器
 public final class AddPillNameConfirmClickListener implements View.OnClickListener {
@@ -25,8 +25,8 @@ public final class AddPillNameConfirmClickListener implements View.OnClickListen
         LoginFormBinding inputBinding = this.inputBinding;
         AddRemindersActivity activity = this.activity;
         AddRemindersActivity.Companion companion = AddRemindersActivity.Companion;
-        j.e(inputBinding, "$this_apply");
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(inputBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         String name = String.valueOf(inputBinding.inputField.getText());
         // Only an empty name is rejected, so whitespace-only text passes. On error the dialog
         // stays open with the message on the field.
@@ -52,7 +52,7 @@ public final class AddPillNameConfirmClickListener implements View.OnClickListen
         }
         // Reaching here means the adapter was never set. The throw ends the click with the dialog
         // still open.
-        j.l("_addPillAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("_addPillAdapter");
         throw null;
     }
 }

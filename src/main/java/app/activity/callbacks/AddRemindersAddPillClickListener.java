@@ -9,7 +9,7 @@ import app.viewmodel.TimeSetupViewModel;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // 添加提醒添加药丸点击监听器
 public final class AddRemindersAddPillClickListener implements View.OnClickListener {
@@ -23,17 +23,17 @@ public final class AddRemindersAddPillClickListener implements View.OnClickListe
     public final void onClick(View view) {
         AddRemindersActivity activity = this.activity;
         AddRemindersActivity.Companion companion = AddRemindersActivity.Companion;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         TimeSetupViewModel viewModel = activity.getViewModel();
         AddPillAction action = new AddPillAction(activity);
         Objects.requireNonNull(viewModel);
-        j.e(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         // pageIndex must point at an existing time setup. The new pill goes into that page's list
         // only.
         ArrayList<TimeSetupModel.PillInfo> pillList = ((TimeSetupModel) viewModel.getTimeSetupModels().get(viewModel.pageIndex)).getPillList();
         // The default name is read from the view model and must be set.
         String pillDefaultName = (String) viewModel.pillDefaultName.getValue();
-        j.d(pillDefaultName, "_pillDefaultName");
+        Intrinsics.checkNotNullExpressionValue(pillDefaultName, "_pillDefaultName");
         // A new pill starts with an empty first field, the default name and 1.
         pillList.add(new TimeSetupModel.PillInfo("", pillDefaultName, 1, false, 8, null));
         // The action runs only after the pill is added, so it sees the grown list.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
 
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import n.p.q_2;
 
 // 添加提醒添加时间点击监听器
@@ -19,7 +19,7 @@ public final class AddRemindersAddTimeClickListener implements View.OnClickListe
     public final void onClick(View view) {
         AddRemindersActivity activity = this.activity;
         AddRemindersActivity.Companion companion = AddRemindersActivity.Companion;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The click itself does nothing else. All further work is handed on as an
         // AddRemindersDismissDialog.
         q_2.a(activity).j(new AddRemindersDismissDialog(activity, null));

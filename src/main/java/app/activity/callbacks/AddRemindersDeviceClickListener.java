@@ -9,7 +9,7 @@ import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
 import com.talmevia.pillcalendar.homepage.activity.SelectBoxActivity;
 import com.talmevia.pillcalendar.publicplace.PublicHolder;
 
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // 添加提醒设备点击监听器
 public final class AddRemindersDeviceClickListener implements View.OnClickListener {
@@ -23,11 +23,11 @@ public final class AddRemindersDeviceClickListener implements View.OnClickListen
     public final void onClick(View view) {
         ComponentActivity activity = this.activity;
         AddRemindersActivity.Companion companion = AddRemindersActivity.Companion;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Object deviceCount = PublicHolder.INSTANCE.getDeviceListLiveData().d();
         // The device list value must be set, because a null value throws here.
-        j.c(deviceCount);
-        j.d(deviceCount, "PublicHolder.deviceListLiveData.value!!");
+        Intrinsics.checkNotNull(deviceCount);
+        Intrinsics.checkNotNullExpressionValue(deviceCount, "PublicHolder.deviceListLiveData.value!!");
         // The selection screen opens only for a count above zero. Its result comes back under
         // request code 111.
         if (((Number) deviceCount).intValue() > 0) {

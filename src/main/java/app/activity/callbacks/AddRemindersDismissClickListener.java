@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
 
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // 添加提醒解散点击监听器
 public final class AddRemindersDismissClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ public final class AddRemindersDismissClickListener implements View.OnClickListe
     public final void onClick(View view) {
         AddRemindersActivity activity = this.activity;
         AddRemindersActivity.Companion companion = AddRemindersActivity.Companion;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getPillNameDialog().dismiss();
         // Focus is cleared after dismissing, so the input is not left focused when the dialog
         // opens again.

@@ -5,7 +5,7 @@ import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
 
 import app.viewmodel.SendTimeDataCoroutine;
 import e.a.a.a.v0.m.j1.c_2;
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import n.p.x;
 
 // 观察连接状态，更新界面；为真时在视图模型作用域中启动协程
@@ -21,8 +21,8 @@ public final class AddRemindersLoadingObserver implements x {
         AddRemindersActivity activity = this.activity;
         Boolean bool = (Boolean) obj;
         AddRemindersActivity.Companion companion = AddRemindersActivity.Companion;
-        j.e(activity, "this$0");
-        j.d(bool, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // The connect state is updated for both true and false.
         activity.updateConnectState(bool);
         // Every true value launches a new SendTimeDataCoroutine, so a repeated true sends again.

@@ -11,7 +11,7 @@ import com.zhihu.matisse.ui.MatisseActivity;
 import java.lang.ref.WeakReference;
 import java.util.Set;
 
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // 添加提醒相册点击监听器
 public final class AddRemindersMatisseClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class AddRemindersMatisseClickListener implements View.OnClickListe
     public final void onClick(View view) {
         AddRemindersActivity activity = this.activity;
         AddRemindersActivity.Companion companion = AddRemindersActivity.Companion;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The image dialog is closed before the picker opens, so it is not left behind the picker
         // screen.
         activity.getImageDialog().dismiss();

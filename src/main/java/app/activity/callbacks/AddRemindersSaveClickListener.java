@@ -9,7 +9,7 @@ import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
 
 import java.util.Objects;
 
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // 有提醒时显示加载框，否则提示至少设置一个提醒
 public final class AddRemindersSaveClickListener implements View.OnClickListener {
@@ -23,20 +23,20 @@ public final class AddRemindersSaveClickListener implements View.OnClickListener
     public final void onClick(View view) {
         AddRemindersActivity activity = this.activity;
         AddRemindersActivity.Companion companion = AddRemindersActivity.Companion;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Saving needs at least one time setup. The loading dialog shows only when the list is
         // non-empty.
         if (!activity.getViewModel().getTimeSetupModels().isEmpty()) {
             activity.getLoadingDialog().show();
             Objects.requireNonNull(activity.getViewModel());
-            j.e(activity, "context");
+            Intrinsics.checkNotNullParameter(activity, "context");
             return;
         }
         // With no time setups, the message is shown against this screen's root layout instead.
         LinearLayoutCompat linearLayoutCompat = activity.getBinding().root;
-        j.d(linearLayoutCompat, "_binding.root");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "_binding.root");
         String string = activity.getString(2131886449);
-        j.d(string, "getString(R.string.set_at_least_one_reminder)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.set_at_least_one_reminder)");
         UtilKt.showSnackbarText(activity, linearLayoutCompat, string);
     }
 }

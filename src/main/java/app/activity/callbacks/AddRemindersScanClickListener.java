@@ -6,7 +6,7 @@ import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
 import com.talmevia.pillcalendar.publicplace.PublicHolder;
 import app.bluetooth.BluetoothUtil;
 
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // 显示加载框并连接当前选中的设备
 public final class AddRemindersScanClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class AddRemindersScanClickListener implements View.OnClickListener
     public final void onClick(View view) {
         AddRemindersActivity activity = this.activity;
         AddRemindersActivity.Companion companion = AddRemindersActivity.Companion;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The loading dialog is shown first, so it covers the connect call.
         activity.getLoadingDialog().show();
         BluetoothUtil bluetoothUtil = BluetoothUtil.INSTANCE;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
 
 import e.a.a.a.v0.m.j1.c_2;
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import n.p.q_2;
 import n.p.x;
 
@@ -22,17 +22,17 @@ public final class AddRemindersTimeObserver implements x {
         Integer size = (Integer) obj;
         AddRemindersActivity activity = this.activity;
         AddRemindersActivity.Companion companion = AddRemindersActivity.Companion;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getRepeatAdapter().a_4.b();
         View view = activity.getBinding().btnAddTime;
-        j.d(view, "_binding.btnAddTime");
-        j.d(size, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "_binding.btnAddTime");
+        Intrinsics.checkNotNullExpressionValue(size, "it");
         // The add-time button shows only while there are fewer than six reminders. Five keeps it
         // visible, and six hides it.
         boolean canAddTime = size.intValue() < 6;
         view.setVisibility(canAddTime ? 0 : 8);
         View view2 = activity.getBinding().btnAddPill;
-        j.d(view2, "_binding.btnAddPill");
+        Intrinsics.checkNotNullExpressionValue(view2, "_binding.btnAddPill");
         // Adding a pill needs at least one reminder, so this button is gone when the count is
         // zero.
         boolean hasReminders = size.intValue() > 0;

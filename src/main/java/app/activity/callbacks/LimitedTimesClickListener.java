@@ -23,6 +23,6 @@ public final class LimitedTimesClickListener implements View.OnClickListener {
         view.postDelayed(new ClickableRunnable(view), 320);
         // The save runs 500 ms after the tap and is posted on the action button, not on the tapped
         // view.
-        setRemindersLimitedTimesActivity.getBinding().actionButton.postDelayed(new SaveTimeSetupRunnable(setRemindersLimitedTimesActivity), 500);
+        setRemindersLimitedTimesActivity.getBinding().recyclerView.postDelayed(new SaveTimeSetupRunnable(setRemindersLimitedTimesActivity), 500);
     }
 }

@@ -18,6 +18,6 @@ public final class LimitedTimesConfirmListener implements View.OnClickListener {
         setRemindersLimitedTimesActivity.getSectionOne().dismiss();
         // Section one is dismissed first, then the adapter gets its own current item list back
         // unchanged.
-        setRemindersLimitedTimesActivity.getAdapter().updateItems(setRemindersLimitedTimesActivity.getAdapter().getItems());
+        setRemindersLimitedTimesActivity.getAdapter().notifyDataSetChanged();
     }
 }

@@ -2,7 +2,7 @@ package app.activity.callbacks;
 
 import android.view.View;
 
-import app.album.AlbumStarter;
+import com.landarix.photograph.album.AlbumStarter;
 import com.talmevia.pillcalendar.homepage.activity.SetRemindersLimitedTimesActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ public final class LimitedTimesDismissAlbumClick implements View.OnClickListener
     public final void onClick(View it) {
         final SetRemindersLimitedTimesActivity this$0 = activity;
         this$0.getImageDialog().dismiss();
-        AlbumStarter albumStarter = this$0.albumStarter;
+        AlbumStarter albumStarter = this$0.cropRequest;
         // albumStarter is assigned after construction, so a click before it is set throws instead
         // of starting.
         if (albumStarter == null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity;
 
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // 管理提醒相册点击监听器
 public final class ManageRemindersAlbumClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ public final class ManageRemindersAlbumClickListener implements View.OnClickList
     public final void onClick(View view) {
         ManageRemindersActivity activity = this.activity;
         int defaultIndex = ManageRemindersActivity.DEFAULT_INDEX;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog is closed first, so it is already gone even if albumStarter turns out to be
         // unset.
         activity.getSelectImgDialog().dismiss();
@@ -27,7 +27,7 @@ public final class ManageRemindersAlbumClickListener implements View.OnClickList
             albumStarter.a();
         } else {
             // albumStarter has to be set before any click can reach here.
-            j.l("_albumStarter");
+            Intrinsics.throwUninitializedPropertyAccessException("_albumStarter");
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity;
 import app.common.util.ClickableRunnable;
 
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // 管理提醒延迟点击监听器
 public final class ManageRemindersDelayedClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ public final class ManageRemindersDelayedClickListener implements View.OnClickLi
     public final void onClick(View view) {
         ManageRemindersActivity activity = this.activity;
         int defaultIndex = ManageRemindersActivity.DEFAULT_INDEX;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The button stays unclickable until the runnable posted for 320 ms runs, which drops
         // repeated taps. The save follows at 500 ms.
         view.setClickable(false);

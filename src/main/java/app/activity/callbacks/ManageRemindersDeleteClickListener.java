@@ -5,7 +5,7 @@ import android.view.View;
 import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity;
 import app.home.addtime.TimeSetupAdapter;
 
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // 管理提醒删除点击监听器
 public final class ManageRemindersDeleteClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ public final class ManageRemindersDeleteClickListener implements View.OnClickLis
     public final void onClick(View view) {
         ManageRemindersActivity activity = this.activity;
         int defaultIndex = ManageRemindersActivity.DEFAULT_INDEX;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getSectionTwoHolder().dismiss();
         TimeSetupAdapter adapter = activity.getAdapter();
         // pendingPosition must be a valid index into items, or the remove throws before anything
@@ -32,10 +32,10 @@ public final class ManageRemindersDeleteClickListener implements View.OnClickLis
         // Deleting the last reminder swaps the list back for the empty view.
         if (activity.getAdapter().items.isEmpty()) {
             View emptyView = activity.getBinding().llEmpty;
-            j.d(emptyView, "_binding.llEmpty");
+            Intrinsics.checkNotNullExpressionValue(emptyView, "_binding.llEmpty");
             emptyView.setVisibility(0);
             View scrollView = activity.getBinding().nestedScrollView;
-            j.d(scrollView, "_binding.nestedScrollView");
+            Intrinsics.checkNotNullExpressionValue(scrollView, "_binding.nestedScrollView");
             scrollView.setVisibility(8);
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity;
 
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // 新增一条提醒，并更新空视图和添加按钮的可见性
 public final class ManageRemindersRefreshClickListener implements View.OnClickListener {
@@ -18,22 +18,22 @@ public final class ManageRemindersRefreshClickListener implements View.OnClickLi
     public final void onClick(View view) {
         ManageRemindersActivity activity = this.activity;
         int defaultIndex = ManageRemindersActivity.DEFAULT_INDEX;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getSectionThreeHolder().dismiss();
         boolean isEmpty = activity.getAdapter().items.isEmpty();
         // This check runs before the add, while the list is still empty, so the first reminder
         // swaps the empty view for the list.
         if (isEmpty) {
             View emptyView = activity.getBinding().llEmpty;
-            j.d(emptyView, "_binding.llEmpty");
+            Intrinsics.checkNotNullExpressionValue(emptyView, "_binding.llEmpty");
             emptyView.setVisibility(8);
             View scrollView = activity.getBinding().nestedScrollView;
-            j.d(scrollView, "_binding.nestedScrollView");
+            Intrinsics.checkNotNullExpressionValue(scrollView, "_binding.nestedScrollView");
             scrollView.setVisibility(0);
         }
         activity.getAdapter().addReminder();
         View addTimeButton = activity.getBinding().btnAddTime;
-        j.d(addTimeButton, "_binding.btnAddTime");
+        Intrinsics.checkNotNullExpressionValue(addTimeButton, "_binding.btnAddTime");
         // The button hides once the adapter's e() reaches six, checked after the add. Going from
         // five to six hides it.
         addTimeButton.setVisibility(activity.getAdapter().e() < 6 ? 0 : 8);

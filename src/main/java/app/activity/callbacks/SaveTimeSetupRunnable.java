@@ -3,7 +3,7 @@ package app.activity.callbacks;
 import com.talmevia.pillcalendar.homepage.activity.SetRemindersLimitedTimesActivity;
 import com.talmevia.pillcalendar.model.TimeSetupModel;
 
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // 把选择器中的数量写入当前药丸，刷新后关闭选择对话框
 public final class SaveTimeSetupRunnable implements Runnable {
@@ -17,14 +17,14 @@ public final class SaveTimeSetupRunnable implements Runnable {
     public final void run() {
         SetRemindersLimitedTimesActivity activity = this.activity;
         int defaultPosition = SetRemindersLimitedTimesActivity.DEFAULT_POSITION;
-        j.e(activity, "this$0");
-        TimeSetupModel.PillInfo pillInfo = activity.getViewModel().shortTimeFormat;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        TimeSetupModel.PillInfo pillInfo = activity.getViewModel().getSelectedPill();
         // If there is no current pill, the picker value is dropped, but the list call and the
         // dismiss below still run.
         if (pillInfo != null) {
-            pillInfo.setNum(activity.getPickerDialog().pickerValue);
+            pillInfo.setNum(activity.getBottomSheetDialog().selectedValue);
         }
-        activity.getAdapter().onRemoveClick(activity.getAdapter().findSelectedIndex());
-        activity.getPickerDialog().dismiss();
+        activity.getAdapter().notifyItemChanged(activity.getAdapter().findSelectedIndex());
+        activity.getBottomSheetDialog().dismiss();
     }
 }

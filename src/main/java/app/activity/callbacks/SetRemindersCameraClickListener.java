@@ -5,7 +5,7 @@ import android.view.View;
 import com.talmevia.pillcalendar.homepage.activity.DrugCameraActivity;
 import com.talmevia.pillcalendar.homepage.activity.SetRemindersLimitedTimesActivity;
 
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // 设置提醒相机点击监听器
 public final class SetRemindersCameraClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ public final class SetRemindersCameraClickListener implements View.OnClickListen
     public final void onClick(View view) {
         SetRemindersLimitedTimesActivity activity = this.activity;
         int defaultPosition = SetRemindersLimitedTimesActivity.DEFAULT_POSITION;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The image dialog is closed first, so it is not left open behind the camera screen.
         activity.getImageDialog().dismiss();
         DrugCameraActivity.start(activity, 4, 0);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talmevia.pillcalendar.homepage.activity.SetRemindersLimitedTimesActivity;
 
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // 设置提醒取消点击监听器
 public final class SetRemindersCancelClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ public final class SetRemindersCancelClickListener implements View.OnClickListen
     public final void onClick(View view) {
         SetRemindersLimitedTimesActivity activity = this.activity;
         int defaultPosition = SetRemindersLimitedTimesActivity.DEFAULT_POSITION;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getSectionTwo().dismiss();
         // Cancel puts back the selection held in selectedIndex. Unlike the save path, no pills are
         // copied and no refresh is made.

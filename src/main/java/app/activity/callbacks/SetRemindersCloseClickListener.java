@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talmevia.pillcalendar.homepage.activity.SetRemindersLimitedTimesActivity;
 
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // 设置提醒关闭点击监听器
 public final class SetRemindersCloseClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ public final class SetRemindersCloseClickListener implements View.OnClickListene
     public final void onClick(View view) {
         SetRemindersLimitedTimesActivity activity = this.activity;
         int defaultPosition = SetRemindersLimitedTimesActivity.DEFAULT_POSITION;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog is closed first, then the whole screen finishes as well.
         activity.getSectionThree().dismiss();
         activity.finish();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talmevia.pillcalendar.homepage.activity.SetRemindersLimitedTimesActivity;
 
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // 设置提醒确认点击监听器：把药丸复制到全部时间
 public final class SetRemindersConfirmClickListener implements View.OnClickListener {
@@ -18,11 +18,11 @@ public final class SetRemindersConfirmClickListener implements View.OnClickListe
     public final void onClick(View view) {
         SetRemindersLimitedTimesActivity activity = this.activity;
         int defaultPosition = SetRemindersLimitedTimesActivity.DEFAULT_POSITION;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // This passes true where the save listener passes false. The list refreshes before the
         // dialog closes.
         activity.getAdapter().copyPillsToAll(true);
-        activity.getAdapter().a_4.b();
-        activity.getApplyToAllDialog().dismiss();
+        activity.getAdapter().notifyDataSetChanged();
+        activity.getSectionOne().dismiss();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talmevia.pillcalendar.homepage.activity.SetRemindersLimitedTimesActivity;
 
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // 设置提醒解散点击监听器
 public final class SetRemindersDismissClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ public final class SetRemindersDismissClickListener implements View.OnClickListe
     public final void onClick(View view) {
         SetRemindersLimitedTimesActivity activity = this.activity;
         int defaultPosition = SetRemindersLimitedTimesActivity.DEFAULT_POSITION;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only the image dialog closes. The selection and the list stay as they are.
         activity.getImageDialog().dismiss();
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talmevia.pillcalendar.homepage.activity.SetRemindersLimitedTimesActivity;
 
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // 不复制到全部时间：恢复选中项，刷新列表并关闭对话框
 public final class SetRemindersSaveClickListener implements View.OnClickListener {
@@ -18,12 +18,12 @@ public final class SetRemindersSaveClickListener implements View.OnClickListener
     public final void onClick(View view) {
         SetRemindersLimitedTimesActivity activity = this.activity;
         int defaultPosition = SetRemindersLimitedTimesActivity.DEFAULT_POSITION;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Pills stay on the current time only. The saved selectedIndex is then selected again
         // before the refresh, so the list redraws with it.
         activity.getAdapter().copyPillsToAll(false);
         activity.getAdapter().selectItem(activity.selectedIndex);
-        activity.getAdapter().a_4.b();
+        activity.getAdapter().notifyDataSetChanged();
         activity.getSectionTwo().dismiss();
     }
 }

@@ -3,7 +3,7 @@ package app.activity.callbacks;
 import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.homepage.activity.SetRemindersLimitedTimesActivity;
 
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // 设置提醒超时执行任务
 public final class SetRemindersTimeoutRunnable implements Runnable {
@@ -16,7 +16,7 @@ public final class SetRemindersTimeoutRunnable implements Runnable {
     @Override
     public final void run() {
         SetRemindersLimitedTimesActivity activity = this.activity;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         int defaultPosition = SetRemindersLimitedTimesActivity.DEFAULT_POSITION;
         // The loading dialog is closed before the message, so the screen is not left blocked.
         activity.getLoadingDialog().dismiss();

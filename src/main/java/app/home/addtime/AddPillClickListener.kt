@@ -10,7 +10,7 @@ class AddPillClickListener(
     private val position: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val pillListAdapter = binding.recyclerView.adapter as ManagePillAdapter
+        val pillListAdapter = binding.recyclerView.adapter as PillListAdapter
         // With one pill or none, the new pill starts outside edit mode.
         val pillList = pillListAdapter.pills
         // 跟随药片都在编辑模式的状态
@@ -19,7 +19,7 @@ class AddPillClickListener(
         pillList.add(
             TimeSetupModel.PillInfo(
                 imgPath = "",
-                name = pillListAdapter._pillDefaultName,
+                name = pillListAdapter.defaultName,
                 num = 1,
                 isEditMode = editMode
             )

@@ -17,18 +17,18 @@ public final class CopyNextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TimeSetupAdapter timeSetupAdapter = this.adapter;
         int position = this.position;
-        e.w.c.j.e(timeSetupAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeSetupAdapter, "this$0");
         // Invalid positions go to handleInvalidPosition. A valid position needs onCopyNextClick
         // set, or throw null ends in NullPointerException.
-        if (timeSetupAdapter.isPositionValid(position)) {
-            e.w.b.l callback = timeSetupAdapter.onCopyNextClick;
+        if (timeSetupAdapter.canRemoveReminder(position)) {
+            kotlin.jvm.functions.Function1<Integer, kotlin.Unit> callback = timeSetupAdapter.getOnRemoveClick();
             if (callback == null) {
-                e.w.c.j.l("onCopyNextClick");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onCopyNextClick");
                 throw null;
             }
-            callback.b(position);
+            callback.invoke(position);
             return;
         }
-        timeSetupAdapter.handleInvalidPosition(position);
+        timeSetupAdapter.advanceSelection(position);
     }
 }

@@ -20,7 +20,7 @@ public final class DeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TimeSetupAdapter timeSetupAdapter = this.adapter;
         int position = this.position;
-        e.w.c.j.e(timeSetupAdapter, "this$0");
-        timeSetupAdapter.dateChangeListener.b(Integer.valueOf(position));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeSetupAdapter, "this$0");
+        timeSetupAdapter.getDateChangeListener().invoke(Integer.valueOf(position));
     }
 }

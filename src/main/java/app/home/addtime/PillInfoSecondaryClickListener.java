@@ -26,8 +26,8 @@ public final class PillInfoSecondaryClickListener implements View.OnClickListene
         PillListAdapter pillListAdapter = this.adapter;
         int position = this.position;
         TimeSetupModel.PillInfo pillInfo = this.pillInfo;
-        e.w.c.j.e(pillListAdapter, "this$0");
-        e.w.c.j.e(pillInfo, "$pillInfo");
-        pillListAdapter.onPickerNumClick.h(Integer.valueOf(position), pillInfo);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pillListAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pillInfo, "$pillInfo");
+        pillListAdapter.onPickerNumClick.invoke(Integer.valueOf(position), pillInfo);
     }
 }

@@ -26,8 +26,8 @@ public final class PillInfoTertiaryClickListener implements View.OnClickListener
         PillListAdapter pillListAdapter = this.adapter;
         int position = this.position;
         TimeSetupModel.PillInfo pillInfo = this.pillInfo;
-        e.w.c.j.e(pillListAdapter, "this$0");
-        e.w.c.j.e(pillInfo, "$pillInfo");
-        pillListAdapter.onPickerNumClick.h(position, pillInfo);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pillListAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pillInfo, "$pillInfo");
+        pillListAdapter.onPickerNumClick.invoke(position, pillInfo);
     }
 }

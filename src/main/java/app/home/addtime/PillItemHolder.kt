@@ -1,7 +1,7 @@
 package app.home.addtime
 
 import androidx.recyclerview.widget.RecyclerView
-import com.talmevia.pillcalendar.databinding.ItemAddMedicationBinding
+import com.talmevia.fl_reminders.databinding.ItemAddMedicationBinding
 
 /**
  * Holder type that PillListAdapter casts every holder to when binding.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.talmevia.common.uikit.loadImageUrl
 import com.talmevia.pillcalendar.R
-import com.talmevia.pillcalendar.databinding.ItemAddMedicationBinding
+import com.talmevia.fl_reminders.databinding.ItemAddMedicationBinding
 import com.talmevia.pillcalendar.model.TimeSetupModel.PillInfo
 
 /**
@@ -17,22 +17,22 @@ import com.talmevia.pillcalendar.model.TimeSetupModel.PillInfo
  */
 internal class PillListAdapter(
     private val _context: Context,
-    private val _list: List<PillInfo>,
+    @JvmField val pills: MutableList<PillInfo>,
     private val isEditable: Boolean,
-    var onPicClick: (Int, PillInfo) -> Unit,
-    var onPickerNumClick: (Int, PillInfo) -> Unit,
-    var onPillDelete: () -> Unit
+    @JvmField var onPicClick: (Int, PillInfo) -> Unit,
+    @JvmField var onPickerNumClick: (Int, PillInfo) -> Unit,
+    @JvmField var onPillDelete: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val defaultName by lazy { _context.getString(R.string.pill_default_name); };
+    val defaultName by lazy { _context.getString(R.string.pill_default_name); };
 
     override fun getItemCount(): Int {
-        return _list.size;
+        return pills.size;
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val pillHolder = holder as PillItemHolder
-        val pillInfo = _list[position]
+        val pillInfo = pills[position]
         val binding = pillHolder.binding;
 
         // In edit mode the remove icon takes the place of the unit label.
@@ -114,7 +114,7 @@ internal class PillListAdapter(
      * Every row's icons change, so a full refresh is needed.
      */
     fun setAllEditMode(mode: Boolean) {
-        _list.forEach {
+        pills.forEach {
             it.isEditMode = mode
         }
         notifyDataSetChanged()

@@ -1,9 +1,9 @@
 package app.home.addtime
 
 import androidx.recyclerview.widget.RecyclerView
-import com.talmevia.pillcalendar.databinding.ItemSetRemindersBinding
+import app.ui.binding.CalendarPickerBinding
 
 /**
  * The only holder TimeSetupAdapter creates, and the type its bind method casts to.
  */
-internal class ReminderHolder(val binding: ItemSetRemindersBinding) : RecyclerView.ViewHolder(binding.root)
+internal class ReminderHolder(val binding: CalendarPickerBinding) : RecyclerView.ViewHolder(binding.rootView)

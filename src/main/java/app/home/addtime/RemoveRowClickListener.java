@@ -17,17 +17,17 @@ public final class RemoveRowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PillListAdapter pillListAdapter = this.adapter;
         int position = this.position;
-        e.w.c.j.e(pillListAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pillListAdapter, "this$0");
         // At least one pill always stays in the list.
         if (pillListAdapter.getItemCount() > 1) {
             pillListAdapter.pills.remove(position);
-            pillListAdapter.adapter.b();
-            pillListAdapter.onPillDelete.d();
+            pillListAdapter.notifyDataSetChanged();
+            pillListAdapter.onPillDelete.invoke();
         }
         // This check runs after the removal. For example, going from 2 pills to 1 also turns edit
         // mode off.
         if (pillListAdapter.getItemCount() <= 1) {
-            pillListAdapter.setEditMode(false);
+            pillListAdapter.setAllEditMode(false);
         }
     }
 }

@@ -17,18 +17,18 @@ public final class SetPickedTimeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TimeSetupAdapter timeSetupAdapter = this.adapter;
         int position = this.position;
-        e.w.c.j.e(timeSetupAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeSetupAdapter, "this$0");
         // When there is no expand callback or the current position is invalid, the row is selected
         // directly. Otherwise the callback decides.
-        if (timeSetupAdapter.onExpandClick == null || !timeSetupAdapter.isPositionValid(timeSetupAdapter.getCurrentPosition())) {
-            timeSetupAdapter.selectPosition(position);
+        if (timeSetupAdapter.getOnExpandClick() == null || !timeSetupAdapter.canRemoveReminder(timeSetupAdapter.findSelectedIndex())) {
+            timeSetupAdapter.selectItem(position);
         } else {
-            e.w.b.l callback = timeSetupAdapter.onExpandClick;
+            kotlin.jvm.functions.Function1<Integer, kotlin.Unit> callback = timeSetupAdapter.getOnExpandClick();
             if (callback != null) {
-                callback.b(position);
+                callback.invoke(position);
             }
         }
         // This runs in both branches, so the item is marked as having a picked time.
-        timeSetupAdapter._list.get(position).setHadPickedTime(true);
+        timeSetupAdapter.getItems().get(position).setHadPickedTime(true);
     }
 }

@@ -30,23 +30,23 @@ public final class TimePickerChangeListener implements NumberPickerView.Selected
         TimeSetupAdapter timeSetupAdapter = this.adapter;
         int position = this.position;
         CalendarPickerBinding calendarPickerBinding = this.binding;
-        e.w.c.j.e(timeSetupAdapter, "this$0");
-        e.w.c.j.e(calendarPickerBinding, "$this_apply");
-        Object item = timeSetupAdapter._list.get(position);
-        e.w.c.j.d(item, "_list[position]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeSetupAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendarPickerBinding, "$this_apply");
+        Object item = timeSetupAdapter.getItems().get(position);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "_list[position]");
         TimeSetupModel timeSetupModel = (TimeSetupModel) item;
-        String timeString = calendarPickerBinding.timePicker.getTimeString(true);
-        e.w.c.j.d(timeString, "timePicker.getTimeString(true)");
+        String timeString = calendarPickerBinding.timePicker.formatTime(true);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeString, "timePicker.getTimeString(true)");
         timeSetupModel.setTime24String(timeString);
-        String timeString2 = calendarPickerBinding.timePicker.getTimeString(false);
-        e.w.c.j.d(timeString2, "timePicker.getTimeString(false)");
+        String timeString2 = calendarPickerBinding.timePicker.formatTime(false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeString2, "timePicker.getTimeString(false)");
         timeSetupModel.setTime12String(timeString2);
         String unitString = calendarPickerBinding.timePicker.getUnitString();
-        e.w.c.j.d(unitString, "timePicker.unitString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unitString, "timePicker.unitString");
         timeSetupModel.setTime12Unit(unitString);
-        Log.w("TAG", e.w.c.j.j("setListeners: ", timeSetupModel));
+        Log.w("TAG", kotlin.jvm.internal.Intrinsics.stringPlus("setListeners: ", timeSetupModel));
         // Marks the adapter as having unsaved edits after every picker change. Each change is also
         // logged at warning level.
-        timeSetupAdapter.hasChanges = true;
+        timeSetupAdapter.setHasChanges(true);
     }
 }

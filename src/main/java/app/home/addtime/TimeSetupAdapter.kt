@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.talmevia.common.uikit.loadImageUrl
 import com.talmevia.pillcalendar.R
-import com.talmevia.pillcalendar.databinding.ItemSetRemindersBinding
+import app.ui.binding.CalendarPickerBinding
 import com.talmevia.pillcalendar.model.TimeSetupModel
 import com.talmevia.pillcalendar.model.TimeSetupModel.PillInfo
 import java.text.SimpleDateFormat
@@ -25,7 +25,7 @@ class TimeSetupAdapter(
     var onPicClick: (Int, PillInfo) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = ArrayList<TimeSetupModel>()
+    val items = ArrayList<TimeSetupModel>()
 
     /**
      * Must be assigned before the first bind, because onBindViewHolder passes it to every
@@ -64,53 +64,53 @@ class TimeSetupAdapter(
         val item = items[position];
 
         //修改选中状态
-        binding.root.strokeColor = if (item.isSelected) selectedColor else unselectedColor;
+        binding.rootView.strokeColor = if (item.isSelected) selectedColor else unselectedColor;
 
         if (item.isSelected) { //选择了就显示结束初始化
-            binding.llExpand.visibility = View.VISIBLE;
-            binding.tvInitial.visibility = View.GONE;
-            binding.tvNext.visibility = View.VISIBLE;
+            binding.startContainer.visibility = View.VISIBLE;
+            binding.subtitleText.visibility = View.GONE;
+            binding.secondText.visibility = View.VISIBLE;
             //隐藏
-            binding.llCollapse.visibility = View.GONE;
+            binding.endContainer.visibility = View.GONE;
             // Binding a selected row is what marks it as having a picked time, which is the flag
             // hasUnsetTime checks.
             item.hadPickedTime = true;//选择过
         } else {
-            binding.llExpand.visibility = View.GONE
-            binding.tvNext.visibility = View.GONE
+            binding.startContainer.visibility = View.GONE
+            binding.secondText.visibility = View.GONE
             //检查是否要展示 xx药物吃几片  显示 xx图片 药物名字xx 数量xx 片xx
             if (item.hadPickedTime) {
-                binding.tvInitial.visibility = View.GONE;
-                binding.llCollapse.visibility = View.VISIBLE;
+                binding.subtitleText.visibility = View.GONE;
+                binding.endContainer.visibility = View.VISIBLE;
             } else {
-                binding.tvInitial.visibility = View.VISIBLE
-                binding.llCollapse.visibility = View.GONE
+                binding.subtitleText.visibility = View.VISIBLE
+                binding.endContainer.visibility = View.GONE
             }
 
-            binding.tvTime.text = (item.time12String + " " + item.time12Unit);
+            binding.dateText.text = (item.time12String + " " + item.time12Unit);
 
             if (item.pillList.isNotEmpty()) {
                 val pillInfo = item.pillList[0];
                 if (pillInfo.imgPath.isNotEmpty()) {
-                    binding.ivPillImg.loadImageUrl(pillInfo.imgPath, R.drawable.ic_launcher_drawable)
+                    binding.filterImage.loadImageUrl(pillInfo.imgPath, R.drawable.ic_launcher_drawable)
                 }
 
                 //具体药物信息回显
-                binding.tvPillName.text = pillInfo.name;
-                binding.tvPillNum.text = pillInfo.num.toString();
-                binding.tvPillUnit.text = _context.getString(if (pillInfo.num > 1) R.string.pills else R.string.pill);
+                binding.dayText.text = pillInfo.name;
+                binding.hourText.text = pillInfo.num.toString();
+                binding.minuteText.text = _context.getString(if (pillInfo.num > 1) R.string.pills else R.string.pill);
             } else {
                 // An empty pill list shows the initial prompt even if a time was picked.
-                binding.tvInitial.visibility = View.VISIBLE
-                binding.llCollapse.visibility = View.GONE
+                binding.subtitleText.visibility = View.VISIBLE
+                binding.endContainer.visibility = View.GONE
             }
 
         }
 
-        binding.ivDelete.visibility = if (canDelete) View.VISIBLE else View.GONE;
-        binding.tvTitle.text = reminderLabel + " ${position + 1}";
+        binding.avatarImage.visibility = if (canDelete) View.VISIBLE else View.GONE;
+        binding.titleText.text = reminderLabel + " ${position + 1}";
 
-        binding.rvPill.setAdapter(
+        binding.recyclerView.setAdapter(
             PillListAdapter(
                 _context, item.pillList, true, onPicClick, onPickerNumClick
             ) {
@@ -121,34 +121,34 @@ class TimeSetupAdapter(
             }
         )
         //达到十个药物时隐藏增加药物布局
-        binding.tvAddPill.visibility = if (item.pillList.size < 10) View.VISIBLE else View.GONE;
-        binding.tvManage.visibility = if (item.pillList.size > 1) View.VISIBLE else View.GONE;
+        binding.confirmText.visibility = if (item.pillList.size < 10) View.VISIBLE else View.GONE;
+        binding.weekText.visibility = if (item.pillList.size > 1) View.VISIBLE else View.GONE;
 
         //时间初始化：时、分补足两位后在选择器列表中定位
-        val picker = binding.pickerTime
+        val picker = binding.timePicker
         // Splits "hh:mm" and pads each part to two digits. For example, "7:05" gives hour "07" and
         // minute "05".
         val timeParts = item.time12String.split(":").dropLastWhile { it.isEmpty() }
         val hour = if (timeParts[0].length < 2) "0" + timeParts[0] else timeParts[0]
         // Picker positions are the list index plus 1. A value not found (-1) is clamped, so it
         // lands on position 1.
-        picker.hourPosition = maxOf(picker.hourList.indexOf(hour), 0) + 1
+        picker.hour = maxOf(picker.hours.indexOf(hour), 0) + 1
         val minute = if (timeParts[1].length < 2) "0" + timeParts[1] else timeParts[1]
-        picker.minutePosition = maxOf(picker.minuteList.indexOf(minute), 0) + 1
+        picker.minute = maxOf(picker.minutes.indexOf(minute), 0) + 1
         // Any unit other than "AM" selects index 1.
-        picker.amPmPosition = if ("AM" != item.time12Unit) 1 else 0
+        picker.period = if ("AM" != item.time12Unit) 1 else 0
         picker.refresh()
 
         //管理按钮文案
-        binding.tvManage.setText(if (item.pillList[0].isEditMode) R.string.done else R.string.edit)
+        binding.weekText.setText(if (item.pillList[0].isEditMode) R.string.done else R.string.edit)
 
         //添加药品按钮文案
-        binding.tvAddPill.text = addPillLabel;
+        binding.confirmText.text = addPillLabel;
 
         //点击事件
         binding.apply {
             //添加药品
-            binding.tvAddPill.setOnClickListener(
+            binding.confirmText.setOnClickListener(
                 AddPillClickListener(
                     this,
                     this@TimeSetupAdapter,
@@ -156,21 +156,21 @@ class TimeSetupAdapter(
                 )
             );
             //选择本条为编辑状态
-            binding.root.setOnClickListener(
+            binding.rootView.setOnClickListener(
                 SetPickedTimeClickListener(
                     this@TimeSetupAdapter,
                     position
                 )
             );
             //复制到后面
-            binding.tvNext.setOnClickListener(
+            binding.secondText.setOnClickListener(
                 CopyNextClickListener(
                     this@TimeSetupAdapter,
                     position
                 )
             );
             //切换编辑模式
-            binding.tvManage.setOnClickListener(
+            binding.weekText.setOnClickListener(
                 ToggleEditClickListener(
                     this@TimeSetupAdapter,
                     position,
@@ -178,10 +178,10 @@ class TimeSetupAdapter(
                 )
             );
             //删除本条
-            binding.ivDelete.setOnClickListener(DeleteClickListener(this@TimeSetupAdapter,
+            binding.avatarImage.setOnClickListener(DeleteClickListener(this@TimeSetupAdapter,
                 position))
             //时间滚动新的
-            binding.pickerTime.setOnSelectedDateChangedListener(
+            binding.timePicker.setOnSelectedDateChangedListener(
                 TimePickerChangeListener(
                     this@TimeSetupAdapter,
                     position,
@@ -196,7 +196,7 @@ class TimeSetupAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(_context);
-        val binding = ItemSetRemindersBinding.inflate(inflater, parent, false);
+        val binding = CalendarPickerBinding.inflate(inflater, parent, false);
         return ReminderHolder(binding);
     }
 

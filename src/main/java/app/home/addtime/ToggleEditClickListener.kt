@@ -16,6 +16,6 @@ class ToggleEditClickListener(
         // The label names the action available after the toggle, and edit mode flips to the
         // opposite state.
         binding.weekText.setText(if (isAllEditMode) R.string.edit else R.string.done)
-        (binding.recyclerView.adapter as ManagePillAdapter).setAllEditMode(!isAllEditMode)
+        (binding.recyclerView.adapter as PillListAdapter).setAllEditMode(!isAllEditMode)
     }
 }

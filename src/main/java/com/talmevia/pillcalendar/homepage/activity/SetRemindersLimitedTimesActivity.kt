@@ -1,5 +1,6 @@
 package com.talmevia.pillcalendar.homepage.activity
 
+import android.bluetooth.BluetoothDevice
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -18,7 +19,6 @@ import app.home.addtime.TimeSetupAdapter
 import app.activity.callbacks.LimitedTimesClickListener
 import app.activity.callbacks.LimitedTimesConfirmListener
 import app.activity.callbacks.LimitedTimesDismissAlbumClick
-import app.activity.callbacks.LimitedTimesShowListener
 import app.activity.callbacks.SetLimitedTimesIndexChanged
 import app.activity.callbacks.SetLimitedTimesPillConfirm
 import app.activity.callbacks.SetLimitedTimesPillSelected
@@ -32,10 +32,10 @@ import app.activity.callbacks.SetRemindersSaveClickListener
 import app.activity.callbacks.SetRemindersValidateClickListener
 import app.device.ui.BaseConnectActivity
 import app.device.ui.ConfirmDialog
-import com.talmevia.pillcalendar.databinding.ActivitySetRemindersLimitedTimesBinding
-import com.talmevia.pillcalendar.databinding.RemindersSelectImgDialogBinding
+import app.ui.binding.RecyclerBarBinding
+import com.landarix.basicres.databinding.RemindersSelectImgDialogBinding
 import app.viewmodel.SetRemindersViewModel
-import com.landarix.photograph.album.starter.AlbumStarter
+import com.landarix.photograph.album.AlbumStarter
 import com.landarix.photograph.album.view.AlbumPictureCropActivity
 
 class SetRemindersLimitedTimesActivity : BaseConnectActivity() {
@@ -43,8 +43,8 @@ class SetRemindersLimitedTimesActivity : BaseConnectActivity() {
     /**
      * The first access inflates the layout and sets it as the content view.
      */
-    val binding: ActivitySetRemindersLimitedTimesBinding by lazy {
-        ActivitySetRemindersLimitedTimesBinding.inflate(layoutInflater).apply { setContentView(root) }
+    val binding: RecyclerBarBinding by lazy {
+        RecyclerBarBinding.inflate(layoutInflater).apply { setContentView(root) }
     }
     lateinit var cropRequest: AlbumStarter
     val adapter by lazy {
@@ -63,50 +63,52 @@ class SetRemindersLimitedTimesActivity : BaseConnectActivity() {
 
         binding.includedBar.apply {
             titleText.setText(R.string.Limited_times)
-            tvOperation.apply {
+            valueText.apply {
                 setText(R.string.save)
                 visibility = View.VISIBLE
             }
-            imageView.setOnClickListener(SetRemindersSaveClickListener(this@SetRemindersLimitedTimesActivity))
-            tvOperation.setOnClickListener(SetRemindersCameraClickListener(this@SetRemindersLimitedTimesActivity))
+            imageView.setOnClickListener(SetRemindersCloseClickListener(this@SetRemindersLimitedTimesActivity))
+            valueText.setOnClickListener(SetRemindersValidateClickListener(this@SetRemindersLimitedTimesActivity))
         }
 
         binding.recyclerView.adapter = adapter
-        adapter.pickerNumClickListener = SetLimitedTimesPillConfirm(this) //回调
+        adapter.onPickerNumClick = SetLimitedTimesPillConfirm(this) //回调
         adapter.onRemoveClick = SetLimitedTimesShowDialog(this) //回调
         adapter.onExpandClick = SetLimitedTimesIndexChanged(this) //回调
 
         dialogBinding.apply {
-            imageView.setOnClickListener(SetRemindersDismissClickListener(this@SetRemindersLimitedTimesActivity)) //回调
-            titleText.setOnClickListener(LimitedTimesDismissAlbumClick(this@SetRemindersLimitedTimesActivity)) //回调
-            subtitleText.setOnClickListener(SetRemindersCancelClickListener(this@SetRemindersLimitedTimesActivity)) //回调
+            tvCancel.setOnClickListener(SetRemindersDismissClickListener(this@SetRemindersLimitedTimesActivity)) //回调
+            tvSelectedAlbum.setOnClickListener(LimitedTimesDismissAlbumClick(this@SetRemindersLimitedTimesActivity)) //回调
+            tvTakePhoto.setOnClickListener(SetRemindersCameraClickListener(this@SetRemindersLimitedTimesActivity)) //回调
         }
 
           sectionOne.binding.apply {
-              titleText.setText(R.string.cancel)
-              subtitleText.setText(R.string.ok)
-              titleText.setOnClickListener(LimitedTimesConfirmListener(this@SetRemindersLimitedTimesActivity)) //回调
-              subtitleText.setOnClickListener(SetRemindersConfirmClickListener(this@SetRemindersLimitedTimesActivity)) //回调
+              thirdText.setText(R.string.copy_pills_to_all)
+              firstText.setText(R.string.cancel)
+              secondText.setText(R.string.ok)
+              firstText.setOnClickListener(LimitedTimesConfirmListener(this@SetRemindersLimitedTimesActivity)) //回调
+              secondText.setOnClickListener(SetRemindersConfirmClickListener(this@SetRemindersLimitedTimesActivity)) //回调
           }
 
         sectionTwo.binding.apply {
-            this.titleText.setText(R.string.cancel)
-            this.subtitleText.setText(R.string.ok)
-            this.titleText.setOnClickListener(SetRemindersCloseClickListener(this@SetRemindersLimitedTimesActivity)) //回调
-            this.subtitleText.setOnClickListener(
-                SetRemindersValidateClickListener(this@SetRemindersLimitedTimesActivity)
+            this.thirdText.setText(R.string.copy_pills_to_all)
+            this.firstText.setText(R.string.cancel)
+            this.secondText.setText(R.string.ok)
+            this.firstText.setOnClickListener(SetRemindersCancelClickListener(this@SetRemindersLimitedTimesActivity)) //回调
+            this.secondText.setOnClickListener(
+                SetRemindersSaveClickListener(this@SetRemindersLimitedTimesActivity)
             )
         }
 
         sectionThree.binding.apply {
-            this.detailText.setText(R.string.device_connect_failure)
-            this.subtitleText.setText(R.string.back)
-            this.subtitleText.setOnClickListener(
-                LimitedTimesShowListener(this@SetRemindersLimitedTimesActivity) //回调
+            this.thirdText.setText(R.string.device_connect_failure)
+            this.secondText.setText(R.string.back)
+            this.secondText.setOnClickListener(
+                SetRemindersCloseClickListener(this@SetRemindersLimitedTimesActivity) //回调
             )
         }
 
-        bottomSheetDialog.findViewById<View>(R.id.btn_sure).setOnClickListener(LimitedTimesClickListener(this)) //回调
+        bottomSheetDialog.findViewById<View>(R.id.btnDone).setOnClickListener(LimitedTimesClickListener(this)) //回调
 
         // Adds one reminder row per daily dose. A value of 0 or less adds no rows.
         repeat(timesPerDay) { adapter.addReminder() }
@@ -134,14 +136,14 @@ class SetRemindersLimitedTimesActivity : BaseConnectActivity() {
     val bottomSheetDialog by lazy {
         // The picker offers only 0 and 1. The window is offset 32dp along y from its gravity
         // position.
-        NumberPickerDialog(this, minValue = 0, maxValue = 1, separatorColor = ContextCompat.getColor(this, R.color.green)).also {
+        NumberPickerDialog(this, 0, 1, ContextCompat.getColor(this, R.color.green)).also {
             it.window?.apply {
                 attributes.y = 32f.dpToPx()
             }
         }
     }
 
-    override fun onDeviceConnected() {}
+    override fun onConnected(device: BluetoothDevice?) {}
     val loadingDialog by lazy {
         LoadingDialog(this)
     }
@@ -157,11 +159,11 @@ class SetRemindersLimitedTimesActivity : BaseConnectActivity() {
                 // The loading dialog is dismissed on both the success and failure paths, so it
                 // never stays on screen after the upload ends. On success the URL is stored only
                 // if pillInfo is non-null. The whole list is then redrawn.
-                viewModel.uploadImage(imagePath = path, onSuccess = { url ->
-                    viewModel.pillInfo?.imgPath = url
+                viewModel.uploadImg(path, { url ->
+                    viewModel.selectedPill?.imgPath = url
                     adapter.notifyDataSetChanged()
                     loadingDialog.dismiss()
-                }, onFailure = {
+                }, {
                     loadingDialog.dismiss()
                     showToastResource(R.string.failure_to_upload_image)
                 })
