@@ -1,7 +1,9 @@
 package app.net
 
 import com.google.gson.Gson
+import com.talmevia.pillcalendar.model.TimeSetupModel
 import com.talmevia.pillcalendar.model.UpdateResponseModel
+import com.talmevia.pillcalendar.model.postbody.SyncReminderPostBody
 import com.talmevia.pillcalendar.model.UploadResponseModel
 import com.talmevia.pillcalendar.repository.SPRepository
 import java.io.File
@@ -62,5 +64,16 @@ object HttpRepository {
             MultipartBody.Part.createFormData("files", file.name, body)
         }
         api.uploadPictureBatch(list, "Bearer ${SPRepository.token}")
+    }
+
+    /**
+     * Sends the reminders of a box to the backend (acme/acmeUserBox/syncReminder); a refused sync
+     * throws with the backend's message.
+     */
+    suspend fun putTimeToTake(boxId: Long, list: List<TimeSetupModel>) = withContext(Dispatchers.IO) {
+        val body = SyncReminderPostBody(boxId, list.map { it.toRemindersBean(boxId) },
+            SyncReminderPostBody.RepeatBean(boxId, 0, "", emptyList(), 0))
+        val respond = api.syncReminder(body, "Bearer ${SPRepository.token}")
+        if (respond.code != 0) throw IllegalStateException(respond.message)
     }
 }

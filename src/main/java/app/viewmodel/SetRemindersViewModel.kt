@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.calendar.CalendarManager
 import app.net.HttpRepository
 import com.talmevia.common.uikit.R
-import com.talmevia.common.uikit.errorHandler
-import com.talmevia.common.uikit.runOnMain
+import com.talmevia.common.uikit.exceptionHandler
+import com.talmevia.common.uikit.runOnMainThread
 import com.talmevia.pillcalendar.model.TimeSetupModel
 import com.talmevia.pillcalendar.publicplace.PublicHolder
 import com.talmevia.pillcalendar.repository.SPRepository
@@ -34,7 +34,7 @@ class SetRemindersViewModel : ViewModel() {
     ) {
         // Failures outside the per-reminder try, such as alarm setup or the calendar account
         // check, end here in onError and skip the upload.
-        viewModelScope.launch(errorHandler(SyncErrorHandler(onError)) + Dispatchers.IO) {
+        viewModelScope.launch(exceptionHandler(SyncErrorHandler(onError)) + Dispatchers.IO) {
             PublicHolder.nowBoxManager?.setupAlarm(timeSetupModelList)
 
             val calendarId = CalendarManager.checkCalendarAccount(context)
@@ -52,7 +52,7 @@ class SetRemindersViewModel : ViewModel() {
                     val add = _dayFormat.parse("$month-${it.time24String}")!!.time
                     val nowBoxEventId = CalendarManager.addCalendarAccountEvent(context,
                             "${context.getString(R.string.time_to)} \n${context.getString(R.string.text_now_box)}",
-                            it.pillString,
+                            it.getPillString(),
                             add,
                             calendarId,
                             CalendarManager.getDailyRule()
@@ -77,7 +77,7 @@ class SetRemindersViewModel : ViewModel() {
             onFinished: () -> Unit,
             onError: () -> Unit
     ) {
-        viewModelScope.launch(errorHandler(FinishErrorHandler(onError)) + Dispatchers.IO) {
+        viewModelScope.launch(exceptionHandler(FinishErrorHandler(onError)) + Dispatchers.IO) {
             HttpRepository.putTimeToTake(id, timeSetupModelList)
             // onFinished runs only after the HTTP call returns without throwing.
             withContext(Dispatchers.Main) {
@@ -93,11 +93,11 @@ class SetRemindersViewModel : ViewModel() {
     }
 
     fun uploadImg(imgPath: String?, onFinished: (String) -> Unit, onError: () -> Unit) {
-        viewModelScope.launch(errorHandler(UploadErrorHandler(onError))) {
+        viewModelScope.launch(exceptionHandler(UploadErrorHandler(onError))) {
             withContext(Dispatchers.IO) {
                 // A null path throws here and reaches onError through the handler.
                 val uploadImage = HttpRepository.uploadImage(imgPath!!)
-                runOnMain {
+                runOnMainThread {
                     onFinished(uploadImage.data)
                 }
             }

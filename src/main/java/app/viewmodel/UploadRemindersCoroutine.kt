@@ -1,9 +1,11 @@
 package app.viewmodel
 
 import app.net.HttpRepository
+import com.talmevia.common.uikit.launchOnDispatcher
 import com.talmevia.pillcalendar.model.TimeSetupModel
 import com.talmevia.pillcalendar.model.postbody.SyncReminderPostBody
 import com.talmevia.pillcalendar.publicplace.PublicHolder
+import com.talmevia.pillcalendar.repository.SPRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -22,7 +24,7 @@ suspend fun uploadRemindersCoroutine(
             SyncReminderPostBody.RepeatBean(userId, 0, "", emptyList(), 0)
         )
     api.syncReminder(
-        s,
+        s, "Bearer " + SPRepository.token
     ).code.launchOnDispatcher({
         // clear the pending upload after a short wait, then report success
         withContext(Dispatchers.IO){

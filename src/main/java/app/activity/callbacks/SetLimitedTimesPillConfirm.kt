@@ -11,8 +11,8 @@ class SetLimitedTimesPillConfirm(
      * Preloads the picker with the pill's current count, then remembers the pill being edited.
      */
     override operator fun invoke(p1: Int, p2: TimeSetupModel.PillInfo) {
-        activity.numberPickerDialog.setValue(p2.num)
-        activity.numberPickerDialog.show()
+        activity.bottomSheetDialog.setValue(p2.num)
+        activity.bottomSheetDialog.show()
         activity.viewModel.selectedPill = p2
     }
 }
