@@ -19,7 +19,7 @@ public final class ManageRemindersCloseClick implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         final ManageRemindersActivity this$0 = activity;
-        ((ConfirmDialog) this$0.sectionFourHolder.getValue()).dismiss();
+        this$0.getSectionFourHolder().dismiss();
         this$0.finish();
     }
 }

@@ -24,9 +24,9 @@ public final class ManageRemindersConfirmClick implements View.OnClickListener {
         final ManageRemindersActivity this$0 = activity;
         if (!this$0.getAdapter().isEditing) {
             this$0.finish();
-        } else if (this$0.getAdapter().hasNoChanges()) {
+        } else if (!this$0.getAdapter().getHasChanges()) {
             UtilKt.showToastResource(R.string.no_need_saved_msg);
-        } else if (this$0.getAdapter().hasSameTime()) {
+        } else if (this$0.getAdapter().hasDuplicateTimes()) {
             String string = this$0.getString(R.string.the_time_can_no_be_same);
             UtilKt.showToast(string);
         } else {
@@ -39,15 +39,15 @@ public final class ManageRemindersConfirmClick implements View.OnClickListener {
                 noDevice = false;
             }
             // A bound device has to be connected before the reminders can be saved
-            if (!noDevice && !(Boolean) ((e.i) c.c.a.a.a.H(BluetoothUtil.INSTANCE)).h) {
+            if (!noDevice && !BluetoothUtil.INSTANCE.getConnectResultLiveData().getValue().getSecond()) {
                 UtilKt.showToastResource(R.string.add_device_no_connected);
             } else {
                 this$0.getProgressDialog().show();
                 // The success and fail callbacks each receive this activity to handle the save
                 // result.
-                this$0.getViewModel().saveReminders(this$0, this$0.getAdapter().timeList,
-                        new SaveRemindersSuccessCallback(this$0),
-                        new SaveRemindersFailCallback(this$0));
+                this$0.getViewModel().syncReminders(this$0, this$0.getAdapter().getItems(),
+                        new ManageRemindersUiUpdate(this$0),
+                        new ManageRemindersUiRefresh(this$0));
             }
         }
     }

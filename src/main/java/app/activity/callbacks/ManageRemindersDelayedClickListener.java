@@ -24,6 +24,6 @@ public final class ManageRemindersDelayedClickListener implements View.OnClickLi
         // repeated taps. The save follows at 500 ms.
         view.setClickable(false);
         view.postDelayed(new ClickableRunnable(view), 320L);
-        activity.getBinding().recyclerView.postDelayed(new ManageRemindersSaveRunnable(activity), 500L);
+        activity.getBinding().list.postDelayed(new ManageRemindersSaveRunnable(activity), 500L);
     }
 }

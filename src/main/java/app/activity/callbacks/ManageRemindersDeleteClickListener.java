@@ -25,16 +25,16 @@ public final class ManageRemindersDeleteClickListener implements View.OnClickLis
         // pendingPosition must be a valid index into items, or the remove throws before anything
         // is refreshed.
         int position = activity.pendingPosition;
-        adapter.items.remove(position);
-        adapter.a_4.b();
+        adapter.getItems().remove(position);
+        adapter.notifyDataSetChanged();
         // hasChanges is set on every delete, even when the list ends up empty.
-        adapter.hasChanges = true;
+        adapter.setHasChanges(true);
         // Deleting the last reminder swaps the list back for the empty view.
-        if (activity.getAdapter().items.isEmpty()) {
-            View emptyView = activity.getBinding().llEmpty;
+        if (activity.getAdapter().getItems().isEmpty()) {
+            View emptyView = activity.getBinding().container;
             Intrinsics.checkNotNullExpressionValue(emptyView, "_binding.llEmpty");
             emptyView.setVisibility(0);
-            View scrollView = activity.getBinding().nestedScrollView;
+            View scrollView = activity.getBinding().scrollView;
             Intrinsics.checkNotNullExpressionValue(scrollView, "_binding.nestedScrollView");
             scrollView.setVisibility(8);
         }

@@ -11,9 +11,9 @@ class ManageRemindersPillSelected(
      * Seeds the picker with the pill's current count before showing it; the pill is recorded last.
      */
     override operator fun invoke(p1: Int, p2: TimeSetupModel.PillInfo) {
-        activity.adapter.isEditMode = true
-        activity.numberPickerDialog.setValue(p2.num)
-        activity.numberPickerDialog.show()
+        activity.adapter.isEditing = true
+        activity.bottomSheetDialog.setValue(p2.num)
+        activity.bottomSheetDialog.show()
         activity.viewModel.selectedPill = p2
     }
 }

@@ -9,7 +9,7 @@ class ManageRemindersPillShow(
     
     override operator fun invoke(p1: Int, p2: TimeSetupModel.PillInfo) {
         activity.selectImgDialog.show()
-        activity.adapter.isEditMode = true
+        activity.adapter.isEditing = true
         activity.viewModel.selectedPill = p2
     }
 }

@@ -20,22 +20,22 @@ public final class ManageRemindersRefreshClickListener implements View.OnClickLi
         int defaultIndex = ManageRemindersActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getSectionThreeHolder().dismiss();
-        boolean isEmpty = activity.getAdapter().items.isEmpty();
+        boolean isEmpty = activity.getAdapter().getItems().isEmpty();
         // This check runs before the add, while the list is still empty, so the first reminder
         // swaps the empty view for the list.
         if (isEmpty) {
-            View emptyView = activity.getBinding().llEmpty;
+            View emptyView = activity.getBinding().container;
             Intrinsics.checkNotNullExpressionValue(emptyView, "_binding.llEmpty");
             emptyView.setVisibility(8);
-            View scrollView = activity.getBinding().nestedScrollView;
+            View scrollView = activity.getBinding().scrollView;
             Intrinsics.checkNotNullExpressionValue(scrollView, "_binding.nestedScrollView");
             scrollView.setVisibility(0);
         }
         activity.getAdapter().addReminder();
-        View addTimeButton = activity.getBinding().btnAddTime;
+        View addTimeButton = activity.getBinding().confirmButton;
         Intrinsics.checkNotNullExpressionValue(addTimeButton, "_binding.btnAddTime");
         // The button hides once the adapter's e() reaches six, checked after the add. Going from
         // five to six hides it.
-        addTimeButton.setVisibility(activity.getAdapter().e() < 6 ? 0 : 8);
+        addTimeButton.setVisibility(activity.getAdapter().getItemCount() < 6 ? 0 : 8);
     }
 }

@@ -18,9 +18,9 @@ public final class ManageRemindersSaveClick implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         final ManageRemindersActivity this$0 = activity;
-        this$0.getAdapter().setEditing(true);
+        this$0.getAdapter().isEditing = true;
         // A full refresh, so every row redraws in editing mode.
         this$0.getAdapter().notifyDataSetChanged();
-        ((ConfirmDialog) this$0.sectionOneHolder.getValue()).dismiss();
+        this$0.getSectionOneHolder().dismiss();
     }
 }

@@ -17,12 +17,12 @@ public final class ManageRemindersSaveRunnable implements Runnable {
     @Override
     public final void run() {
         ManageRemindersActivity this$0 = activity;
-        TimeSetupModel.PillInfo selectPill = this$0.getViewModel().selectedPill;
+        TimeSetupModel.PillInfo selectPill = this$0.getViewModel().getSelectedPill();
         // With no selected pill the number is dropped, but the row still refreshes.
         if (selectPill != null) {
-            selectPill.setNum(this$0.getPillNumberDialog().number);
+            selectPill.setNum(this$0.getBottomSheetDialog().selectedValue);
         }
-        this$0.getAdapter().refreshItem(this$0.getAdapter().getSelectedPosition());
-        this$0.getPillNumberDialog().dismiss();
+        this$0.getAdapter().notifyItemChanged(this$0.getAdapter().findSelectedIndex());
+        this$0.getBottomSheetDialog().dismiss();
     }
 }

@@ -39,6 +39,8 @@ class TimeSetupAdapter(
      */
     var dateChangeListener: (Int) -> Unit = IgnoreIntListener;
     var hasChanges = false;
+    /** Set once a pill of the list is edited; saving an unedited list only leaves. */
+    @JvmField var isEditing = false
 
     private val timeFormat12 by lazy(TimeFormatProvider.TIME_12);
     private val timeFormat24 by lazy(TimeFormatProvider.TIME_24);
@@ -237,6 +239,18 @@ class TimeSetupAdapter(
             advanceSelection(selectedIndex);
         }
         hasChanges = true;
+    }
+
+    /**
+     * Copies the pills of the row to the next row and moves the selection there.
+     */
+    fun onItemClick(position: Int) {
+        if (position < items.lastIndex) {
+            items[position + 1].pillList.clear()
+            items[position + 1].pillList.addAll(items[position].pillList.map { it.copy() })
+            hasChanges = true
+        }
+        advanceSelection(position)
     }
 
     /**

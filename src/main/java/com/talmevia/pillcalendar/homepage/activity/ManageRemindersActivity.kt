@@ -8,15 +8,18 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import c.e.a.c.g.d
-import com.photo.album.picker.result.AlbumStarter
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.landarix.photograph.album.AlbumStarter
 import app.common.dialog.LoadingDialog
 import app.common.dialog.NumberPickerDialog
 import com.talmevia.common.uikit.R
 import app.device.ui.BaseConnectActivity
 import app.device.ui.ConfirmDialog
-import com.talmevia.pillcalendar.databinding.ActivityManageRemindersBinding
-import com.talmevia.pillcalendar.databinding.RemindersSelectImgDialogBinding
+import app.ui.binding.ListScreenBinding
+import com.landarix.basicres.databinding.RemindersSelectImgDialogBinding
+import com.talmevia.common.uikit.dpToPx
+import com.talmevia.common.uikit.setTopPaddingForStatusBar
+import com.talmevia.common.uikit.showToastResource
 import app.home.addtime.IgnorePillChangeListener
 import app.home.addtime.TimeSetupAdapter
 import app.activity.callbacks.ManageRemindersAlbumClickListener
@@ -50,17 +53,17 @@ class ManageRemindersActivity : BaseConnectActivity() {
      * First access inflates the layout and also makes it the content view, so whichever code
      * touches binding first sets the screen content.
      */
-    val binding by lazy { ActivityManageRemindersBinding.inflate(layoutInflater).also { setContentView(it.root) } }
+    val binding by lazy { ListScreenBinding.inflate(layoutInflater).also { setContentView(it.root) } }
     private val selectImgDialogBinding by lazy { RemindersSelectImgDialogBinding.inflate(LayoutInflater.from(this), null, false) }
     /**
      * The dialog's content is the select-image layout, whose three text views get their click
      * listeners in onCreate.
      */
-    val selectImgDialog by lazy { d(this, R.style.BottomSheetDialog).apply { setContentView(selectImgDialogBinding.root) } }
+    val selectImgDialog by lazy { BottomSheetDialog(this, R.style.RoundedBottomSheetDialog).apply { setContentView(selectImgDialogBinding.root) } }
     val bottomSheetDialog by lazy {
         NumberPickerDialog(this, 0, 1, ContextCompat.getColor(this, R.color.accent_dim_white)).apply {
             // Moves the picker dialog's window 32 dp, converted to pixels, along the y axis.
-            window?.attributes?.y = R.layout.dpToPx(32.0f)
+            window?.attributes?.y = dpToPx(32.0f)
         }
     }
     val progressDialog by lazy { LoadingDialog(this) }
@@ -68,17 +71,17 @@ class ManageRemindersActivity : BaseConnectActivity() {
      * The four confirm dialogs are built lazily, but onCreate fills in the texts and listeners for
      * all of them, so all four exist after onCreate.
      */
-    private val sectionOneHolder by lazy { ConfirmDialog(this) }
+    val sectionOneHolder by lazy { ConfirmDialog(this) }
     val sectionTwoHolder by lazy { ConfirmDialog(this) }
     val sectionThreeHolder by lazy { ConfirmDialog(this) }
-    private val sectionFourHolder by lazy { ConfirmDialog(this) }
+    val sectionFourHolder by lazy { ConfirmDialog(this) }
 
     // 相册选图并裁剪的启动器
     lateinit var albumLauncher: AlbumStarter
     /**
      * Both positions start at the first row until set from outside.
      */
-    var pendingPosition = DEFAULT_INDEX
+    @JvmField var pendingPosition = DEFAULT_INDEX
     var selectPos = DEFAULT_INDEX // 初始选中的条目位置
     val viewModel by viewModels<SetRemindersViewModel>()
     val adapter by lazy { TimeSetupAdapter(this, true, IgnorePillChangeListener) }
@@ -101,13 +104,13 @@ class ManageRemindersActivity : BaseConnectActivity() {
                 // The loading dialog is dismissed in both the success and error callbacks. On
                 // success the path is stored only if pillInfo is non-null, and the whole list is
                 // redrawn.
-                viewModel.uploadImage(imagePath, onSuccess = {
-                    viewModel.pillInfo?.imgPath = it
+                viewModel.uploadImg(imagePath, {
+                    viewModel.selectedPill?.imgPath = it
                     adapter.notifyDataSetChanged()
                     progressDialog.dismiss()
-                }, onError = {
+                }, {
                     progressDialog.dismiss()
-                    R.layout.showToastResource(R.string.upload_failed)
+                    showToastResource(R.string.failure_to_upload_image)
                 })
             }
         }
@@ -118,43 +121,43 @@ class ManageRemindersActivity : BaseConnectActivity() {
         setContentView(binding.root)
         // Falls back to the first row when the caller passes no position.
         selectPos = intent.getIntExtra("BUNDLE_KEY_SELECT_POS", DEFAULT_INDEX)
-        R.layout.setTopPaddingForStatusBar(binding.root, this)
-        binding.toolbar.areaTextPlace.setText(R.string.save)
+        binding.root.setTopPaddingForStatusBar(this)
+        binding.toolbar.titleText.setText(R.string.time_list)
         binding.toolbar.apply {
-            tvOperation.setText(R.string.time_list)
-            tvOperation.visibility = View.VISIBLE
+            valueText.setText(R.string.save)
+            valueText.visibility = View.VISIBLE
             imageView.setOnClickListener(ManageRemindersBackClick(this@ManageRemindersActivity))
-            tvOperation.setOnClickListener(ManageRemindersConfirmClick(this@ManageRemindersActivity))
+            valueText.setOnClickListener(ManageRemindersConfirmClick(this@ManageRemindersActivity))
         }
-        // Both buttons get the same "save ＋" label.
-        binding.confirmButton.text = "${getString(R.string.save)} ＋"
-        binding.cancelButton.text = "${getString(R.string.save)} ＋"
+        // Both buttons add a reminder.
+        binding.confirmButton.text = "${getString(R.string.add_reminder)} ＋"
+        binding.cancelButton.text = "${getString(R.string.add_reminder)} ＋"
         binding.list.adapter = adapter
-        adapter.picClickListener = ManageRemindersPillShow(this)
-        adapter.pickerNumClickListener = ManageRemindersPillSelected(this)
+        adapter.onPicClick = ManageRemindersPillShow(this)
+        adapter.onPickerNumClick = ManageRemindersPillSelected(this)
         // The same callback class serves removal and date change. The two are told apart only by
         // the first argument, DEFAULT_INDEX (0) and 1.
         adapter.onRemoveClick = ManageRemindersLambda(DEFAULT_INDEX, this)
         adapter.dateChangeListener = ManageRemindersLambda(1, this)
         binding.confirmButton.setOnClickListener(ManageRemindersOpenDialogClick(this))
         binding.cancelButton.setOnClickListener(ManageRemindersShowDialogClick(this))
-        selectImgDialogBinding.titleText.setOnClickListener(ManageRemindersDismissClick(this))
-        selectImgDialogBinding.subtitleText.setOnClickListener(ManageRemindersAlbumClickListener(this))
-        selectImgDialogBinding.detailText.setOnClickListener(ManageRemindersCameraClickListener(this))
-        bottomSheetDialog.findViewById<View>(R.id.number_picker_done).setOnClickListener(ManageRemindersDelayedClickListener(this))
+        selectImgDialogBinding.tvCancel.setOnClickListener(ManageRemindersDismissClick(this))
+        selectImgDialogBinding.tvSelectedAlbum.setOnClickListener(ManageRemindersAlbumClickListener(this))
+        selectImgDialogBinding.tvTakePhoto.setOnClickListener(ManageRemindersCameraClickListener(this))
+        bottomSheetDialog.findViewById<View>(R.id.btnDone)!!.setOnClickListener(ManageRemindersDelayedClickListener(this))
         sectionOneHolder.binding.firstText.setText(R.string.what_group)
         sectionOneHolder.binding.secondText.setText(R.string.remove)
         sectionOneHolder.binding.secondText.setOnClickListener(ManageRemindersSaveClick(this))
         sectionTwoHolder.binding.apply {
             thirdText.setText(R.string.delete)
-            firstText.setText(R.string.sell)
-            secondText.setText(R.string.cancel)
+            firstText.setText(R.string.cancel)
+            secondText.setText(R.string.sell)
             secondText.setOnClickListener(ManageRemindersDeleteClickListener(this@ManageRemindersActivity))
         }
         sectionThreeHolder.binding.apply {
-            thirdText.setText(R.string.delete)
-            firstText.setText(R.string.sell)
-            secondText.setText(R.string.cancel)
+            thirdText.setText(R.string.add_reminder_confirm)
+            firstText.setText(R.string.cancel)
+            secondText.setText(R.string.sell)
             secondText.setOnClickListener(ManageRemindersRefreshClickListener(this@ManageRemindersActivity))
         }
         sectionFourHolder.binding.apply {
@@ -165,22 +168,22 @@ class ManageRemindersActivity : BaseConnectActivity() {
         albumLauncher = AlbumPictureCropActivity.forSelectAndCropResult(this, 4)
         // A null or empty shared list leaves the adapter untouched and keeps the layout's default
         // visibility for the list and empty views.
-        if (!PublicHolder.timeSetupModelListLiveData.value.isNullOrEmpty()) {
+        if (PublicHolder.timeSetupModelListLiveData.items.isNotEmpty()) {
             // Marks every shared entry as having a picked time. This changes the objects held in
             // PublicHolder, not copies.
-            PublicHolder.timeSetupModelListLiveData.value!!.forEach {
+            PublicHolder.timeSetupModelListLiveData.items.forEach {
                 it.hadPickedTime = true
             }
-            val showList = PublicHolder.timeSetupModelListLiveData.value!!
+            val showList = PublicHolder.timeSetupModelListLiveData.items
             adapter.items.clear()
             adapter.items.addAll(showList)
             adapter.notifyDataSetChanged()
-            binding.nestedScrollView.visibility = View.VISIBLE
-            binding.llEmpty.visibility = View.GONE
+            binding.scrollView.visibility = View.VISIBLE
+            binding.container.visibility = View.GONE
         }
         // Requires a non-null device list and selectDeviceIndex within its bounds, or this line
         // throws.
-        val deviceEntity: DeviceEntity = PublicHolder.deviceListLiveData.value!![PublicHolder.selectDeviceIndex]
+        val deviceEntity: DeviceEntity = PublicHolder.deviceListLiveData.items[PublicHolder.selectDeviceIndex]
         // Upload data for this screen carries the selected device's box id as a string and its
         // name.
         PublicHolder.uploadBean = PillBoxDataModel.DataBean(deviceEntity.boxId.toString(), deviceEntity.name)

@@ -51,7 +51,7 @@ class SetRemindersLimitedTimesActivity : BaseConnectActivity() {
         TimeSetupAdapter(this, false, SetLimitedTimesPillSelected(this))
     }
     val viewModel by viewModels<SetRemindersViewModel>()
-    var selectedIndex = DEFAULT_POSITION
+    @JvmField var selectedIndex = DEFAULT_POSITION
     var timesPerDay: Int = 1
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -108,7 +108,7 @@ class SetRemindersLimitedTimesActivity : BaseConnectActivity() {
             )
         }
 
-        bottomSheetDialog.findViewById<View>(R.id.btnDone).setOnClickListener(LimitedTimesClickListener(this)) //回调
+        bottomSheetDialog.findViewById<View>(R.id.btnDone)!!.setOnClickListener(LimitedTimesClickListener(this)) //回调
 
         // Adds one reminder row per daily dose. A value of 0 or less adds no rows.
         repeat(timesPerDay) { adapter.addReminder() }
@@ -138,7 +138,7 @@ class SetRemindersLimitedTimesActivity : BaseConnectActivity() {
         // position.
         NumberPickerDialog(this, 0, 1, ContextCompat.getColor(this, R.color.green)).also {
             it.window?.apply {
-                attributes.y = 32f.dpToPx()
+                attributes.y = dpToPx(32f)
             }
         }
     }
