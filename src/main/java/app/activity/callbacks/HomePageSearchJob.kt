@@ -22,7 +22,7 @@ class HomePageSearchJob(
             }
             delay(20000L)
         } catch (e: Exception) {
-            Log.e("HomePageActivity", "GlobalScope: ${e.message}", e)
+            Log.e("HomePageActivity", "GlobalScope: " + e.message, e)
         }
     }
 }
