@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.bluetooth.BluetoothUtil
 import app.bluetooth.DeviceInfo
-import com.talmevia.common.uikit.showToast
+import com.talmevia.common.uikit.R
 import com.talmevia.pillcalendar.publicplace.PublicHolder
 import com.talmevia.pillcalendar.repository.SPRepository
 import kotlinx.coroutines.Dispatchers
@@ -24,12 +24,12 @@ open class BaseConnectActivity : BaseActivity() {
             delay(500)
             PublicHolder.nowBoxManager?.syncPhoneTime()
         }
-        showToast("${device?.name ?: ""} ${getString(2131886164)}")
+        R.layout.showToast("${device?.name ?: ""} ${getString(2131886164)}")
         // Every listed box with a matching MAC is selected in turn, so with duplicates the last
         // match wins.
         device?.address?.let {
             if (it.isNotEmpty()) {
-                PublicHolder.deviceListLiveData.items.forEach { box ->
+                PublicHolder.deviceListLiveData.value.forEach { box ->
                     if (box.macAddress == it) {
                         PublicHolder.selectedBoxId = box.boxId
                     }
@@ -40,26 +40,26 @@ open class BaseConnectActivity : BaseActivity() {
     }
 
     open fun onDeviceDisconnected(name: String, mac: String) {
-        showToast("$name ${getString(2131886186)}")
+        R.layout.showToast("$name ${getString(2131886186)}")
     }
 
     open fun onDeviceFound(deviceInfo: DeviceInfo) {
         Log.w("BaseConnectActivity", "onDeviceFound: $deviceInfo")
-        // Auto-connects only if Bluetooth is on, no connection is in progress, no box is connected,
-        // and the MAC equals the last selected one.
-        if (BluetoothUtil.isBluetoothEnabled()) {
-            lifecycleScope.launchWhenStarted {
+        // Auto-connects only if Bluetooth is on and enabled, no connection is in progress, the
+        // first flag is false, and the MAC equals the last selected one.
+        if (BluetoothUtil.isBluetoothEnabled() && BluetoothUtil.enabled) {
+            lifecycleScope.j {
                 if (!BluetoothUtil.connecting) {
                     val lastMac = SPRepository.lastSelectedMac
                     // Throws if connectResultLiveData has no value yet.
                     val result = BluetoothUtil.connectResultLiveData.value!!
-                    if (!result.second && !lastMac.isNullOrEmpty()) {
-                        if (deviceInfo.getMacAddress().isNotEmpty() && lastMac == deviceInfo.getMacAddress()) {
+                    if (!result.first && !lastMac.isNullOrEmpty()) {
+                        if (deviceInfo.macAddress.isNotEmpty() && lastMac == deviceInfo.macAddress) {
                             // The flag is read again right before the search stops and the
                             // connection starts.
-                            if (!BluetoothUtil.connectResultLiveData.value!!.second) {
+                            if (!BluetoothUtil.connectResultLiveData.value!!.first) {
                                 BluetoothUtil.stopSearch()
-                                BluetoothUtil.connect(deviceInfo.getMacAddress())
+                                BluetoothUtil.connect(deviceInfo.macAddress)
                             }
                         }
                     }
@@ -81,7 +81,7 @@ open class BaseConnectActivity : BaseActivity() {
     open fun sendAlarm() {
         lifecycleScope.launch(Dispatchers.IO) {
             delay(3000)
-            PublicHolder.nowBoxManager?.setupAlarm(PublicHolder.timeSetupModelListLiveData.items)
+            PublicHolder.nowBoxManager?.setupAlarm(PublicHolder.timeSetupModelListLiveData.value)
         }
     }
 
