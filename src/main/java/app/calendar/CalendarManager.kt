@@ -41,7 +41,7 @@ object CalendarManager {
      */
     private val untilDate = "${year}${monthPadded}${"15"}T000000Z"
 
-    private val dailyRule by lazy { "FREQ=DAILY;UNTIL=$untilDate" }
+    private val dailyRuleText by lazy { "FREQ=DAILY;UNTIL=$untilDate" }
     private val monthlyUntilRule = "FREQ=MONTHLY;UNTIL=$untilDate"
     /**
      * Ends with "BYMONTHDAY=", so callers must append the day list.
@@ -55,7 +55,7 @@ object CalendarManager {
     private val weeklyRule by lazy { "FREQ=WEEKLY;UNTIL=$untilDate;WKST=SU;BYDAY=" }
 
     fun getDailyRule(): String {
-        return dailyRule
+        return dailyRuleText
     }
 
     /**

@@ -21,10 +21,10 @@ public final class CallbackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DeviceListAdapter deviceListAdapter = this.adapter;
         int position = this.position;
-        e.w.c.j.e(deviceListAdapter, "this$0");
-        e.w.b.l callback = deviceListAdapter.onItemClick;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceListAdapter, "this$0");
+        kotlin.jvm.functions.Function1<Integer, kotlin.Unit> callback = deviceListAdapter.getOnItemClick();
         if (callback != null) {
-            callback.b(position);
+            callback.invoke(position);
         }
     }
 }

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
@@ -76,7 +78,15 @@ public class RemindersTest {
         box = HomeRoutes.addBox(account, "Kitchen box", MAC);
         PublicHolder.INSTANCE.getDeviceListLiveData().getItems().clear();
         PublicHolder.INSTANCE.getTimeSetupModelListLiveData().getItems().clear();
+        PublicHolder.INSTANCE.setSelectDeviceIndex(0);
+        PublicHolder.INSTANCE.setSelectedBoxId(-1);
         PublicHolder.INSTANCE.setUploadBean(new PillBoxDataModel.DataBean(String.valueOf(box.id), box.boxName));
+        // Registered as the login screen registers it.
+        IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
+        filter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
+        filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
+        filter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
+        app.registerReceiver(BluetoothUtil.INSTANCE.getSearchReceiver(), filter);
         pillBox = new PillBoxStandIn(app, MAC, "A-1281", "ABA1281000777", new byte[] {1, 0, 4});
         pillBox.powerOn();
     }
@@ -88,6 +98,7 @@ public class RemindersTest {
             waitFor(() -> PublicHolder.INSTANCE.getNowBoxManager() == null);
         }
         BluetoothUtil.INSTANCE.disconnect();
+        app.unregisterReceiver(BluetoothUtil.INSTANCE.getSearchReceiver());
         if (HomePageActivity.Companion.getAsyncTask() != null) {
             HomePageActivity.Companion.getAsyncTask().cancel(null);
         }
@@ -202,8 +213,9 @@ public class RemindersTest {
         setTime(list, 0, 8, false);
         setTime(list, 1, 9, true);
         activity.getBinding().includedBar.valueText.performClick();
-        waitFor(() -> shadowOf(activity).getNextStartedActivity() != null || HomeRoutes.REMINDERS.containsKey(box.id)
-                && activity.getLoadingDialog().isShowing() == false);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(HomePageActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         JsonArray reminders = HomeRoutes.REMINDERS.get(box.id).getAsJsonArray("reminders");
         assertEquals(2, reminders.size());
