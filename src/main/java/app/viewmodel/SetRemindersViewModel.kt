@@ -52,7 +52,7 @@ class SetRemindersViewModel : ViewModel() {
                     val add = _dayFormat.parse("$month-${it.time24String}")!!.time
                     val nowBoxEventId = CalendarManager.addCalendarAccountEvent(context,
                             "${context.getString(R.string.time_to)} \n${context.getString(R.string.text_now_box)}",
-                            it.getPillString(),
+                            it.pillString,
                             add,
                             calendarId,
                             CalendarManager.getDailyRule()
