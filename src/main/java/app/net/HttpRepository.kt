@@ -63,7 +63,7 @@ object HttpRepository {
             val body = file.asRequestBody(mediaType)
             MultipartBody.Part.createFormData("files", file.name, body)
         }
-        api.uploadPictureBatch(list, "Bearer ${SPRepository.token}")
+        api.uploadPictureBatch(list.toMutableList(), "Bearer ${SPRepository.token}")
     }
 
     /**
