@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.personpage.activity.PersonEditInformationActivity;
 
@@ -8,25 +12,24 @@ import e.w.c.j;
 import e.w.c.k_2;
 
 // Anon class with 1 arg
-public final class PersonEditDismissLambda extends k_2 implements e.w.b.l {
+public final class PersonEditDismissLambda implements Function1<String, Unit> {
 
     public final int variant;
     public final Object activity;
 
-    @Override public final Object b(Object it) {
+    @Override public final Unit invoke(String it) {
         switch( variant ) {
             case 0:
-                // Both variants behave alike. The argument is cast to String, so another type
-                // throws ClassCastException. The dialog is dismissed before the toast.
-                j.e((String) it, "it");
+                // Both variants behave alike. The dialog is dismissed before the toast.
+                Intrinsics.checkNotNullParameter(it, "it");
                 ((PersonEditInformationActivity) activity).getProgressDialog().dismiss();
                 UtilKt.showToastResource( 2131886431 );
-                return q_2.a;
+                return Unit.INSTANCE;
             case 1:
-                j.e((String) it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ((PersonEditInformationActivity) activity).getProgressDialog().dismiss();
                 UtilKt.showToastResource( 2131886431 );
-                return q_2.a;
+                return Unit.INSTANCE;
             default:
                 // Variants other than 0 and 1 throw NullPointerException.
                 throw null;
@@ -34,7 +37,6 @@ public final class PersonEditDismissLambda extends k_2 implements e.w.b.l {
     }
 
     public PersonEditDismissLambda(final int variant, final Object activity) {
-        super(1);
         this.variant = variant;
         this.activity = activity;
     }

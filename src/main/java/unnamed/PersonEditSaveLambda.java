@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.personpage.activity.PersonEditInformationActivity;
 
@@ -8,7 +12,7 @@ import e.w.c.j;
 import e.w.c.k_2;
 
 // Anon class with 0 args
-public final class PersonEditSaveLambda extends k_2 implements e.w.b.a {
+public final class PersonEditSaveLambda implements Function0<Unit> {
 
     public final int variant;
     public final Object activity;
@@ -17,29 +21,28 @@ public final class PersonEditSaveLambda extends k_2 implements e.w.b.a {
      * Both variants run the same steps: dismiss progress, toast the loaded text, then finish.
      * Other variants throw NullPointerException.
      */
-    @Override public final Object d() {
+    @Override public final Unit invoke() {
         switch( variant ) {
             case 0:
                 ((PersonEditInformationActivity) activity).getProgressDialog().dismiss();
                 String str = ((PersonEditInformationActivity) activity).getString( 2131886304 );
-                j.d( str, "getString(R.string.information_modified_successfully)" );
+                Intrinsics.checkNotNullExpressionValue( str, "getString(R.string.information_modified_successfully)" );
                 UtilKt.showToast( str );
                 ((PersonEditInformationActivity) activity).finish();
-                return q_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((PersonEditInformationActivity) activity).getProgressDialog().dismiss();
                 String str2 = ((PersonEditInformationActivity) activity).getString( 2131886304 );
-                j.d( str2, "getString(R.string.information_modified_successfully)" );
+                Intrinsics.checkNotNullExpressionValue( str2, "getString(R.string.information_modified_successfully)" );
                 UtilKt.showToast( str2 );
                 ((PersonEditInformationActivity) activity).finish();
-                return q_2.a;
+                return Unit.INSTANCE;
             default:
                 throw null;
         }
     }
 
     public PersonEditSaveLambda(final int variant, final Object activity) {
-        super(0);
         this.variant = variant;
         this.activity = activity;
     }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import com.talmevia.common.uikit.launchOnDispatcher
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.net.HttpRepository
@@ -15,7 +16,7 @@ suspend fun cancelAccountCoroutine(viewModel: PersonEditViewModel, context: Cont
     launchOnDispatcher(response.code, codeBlock = {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             // Runs on IO in the view model's scope, so it stops if that view model is cleared.
-            context.clearDataCoroutine(onSuccess = onSuccess)
+            ClearDataCoroutine.run(this, context, onSuccess)
         }
     }, errorBlock = { code ->
         onResult(code)

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.net.HttpRepository
+import com.talmevia.common.uikit.createExceptionHandler
 import com.talmevia.pillcalendar.model.FeedbackPostBody
 import com.talmevia.pillcalendar.repository.SPRepository
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +30,7 @@ class FeedbackViewModel:ViewModel() {
             val postBody = FeedbackPostBody(qq,content,selectedTags.value,score)
             val s = "Bearer ${SPRepository.token}"
             val code = api.submitFeedback(postBody,s).code
-            resultCode.value = code
+            resultCode.postValue(code)
         }
     }
 }

@@ -1,20 +1,15 @@
 package app.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import java.util.List;
 
-public class ListViewModel<T> extends n.p.h0 {
-
+public class ListViewModel<T> extends ViewModel {
     /**
-     * page starts at 0, and nothing in this class changes it.
+     * pageIndex starts at 0, and nothing in this class changes it.
      */
-    public int page = 0;
-
-    public final n.p.w<Boolean> loading = new n.p.w<>();
-
-    public final n.p.w<List<T>> items = new n.p.w<>();
-
-    public ListViewModel() {
-        // Created and discarded; nothing keeps a reference to it.
-        new n.p.w<>(Boolean.FALSE);
-    }
+    public int pageIndex = 0;
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<List<T>> items = new MutableLiveData<>();
 }

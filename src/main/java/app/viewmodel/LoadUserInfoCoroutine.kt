@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import com.talmevia.common.uikit.loadWithToken
 import com.talmevia.pillcalendar.repository.SPRepository
 import app.net.HttpRepository
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.net.HttpRepository
 import com.talmevia.common.uikit.createExceptionHandler
-import com.talmevia.common.uikit.getContext
+import com.talmevia.common.uikit.applicationContext
 import com.talmevia.common.uikit.launchOnDispatcher
 import com.talmevia.pillcalendar.repository.SPRepository
 import kotlinx.coroutines.Dispatchers
@@ -14,11 +14,18 @@ import kotlinx.coroutines.launch
 class PersonEditViewModel : ViewModel() {
     val resultLiveData by lazy { MutableLiveData<Any>() }
 
-    fun updateInfo(
-        userId: String,
+    /** Loads the user's info into resultLiveData on the main thread. */
+    fun loadUserInfoRepository() {
+        viewModelScope.launch(createExceptionHandler()) {
+            LoadUserInfoCoroutine.run(this@PersonEditViewModel)
+        }
+    }
+
+    fun updatePerson(
+        avatarUrl: String,
         name: String,
         code: String,
-        pass: String,
+        password: String,
         email: String,
         onFinished: () -> Unit,
         onError: (String) -> Unit
@@ -27,12 +34,12 @@ class PersonEditViewModel : ViewModel() {
         // or an empty string when it has none.
         viewModelScope.launch(Dispatchers.IO + createExceptionHandler { onError(it.localizedMessage ?: "") }) {
             val respondData = HttpRepository.api.updateUserInfo(
-                id = userId,
+                avatar = avatarUrl,
                 name = name,
                 code = code,
-                pass = pass,
+                password = password,
                 email = email,
-                bearer = "Bearer " + SPRepository.token,
+                token = "Bearer " + SPRepository.token,
             )
             launchOnDispatcher(respondData.code, {
                 // The guest flag is cleared before onFinished, so the callback already sees a
@@ -40,7 +47,7 @@ class PersonEditViewModel : ViewModel() {
                 SPRepository.isGuest = false
                 onFinished()
             }, {
-                onError(getContext().getString(it))
+                onError(applicationContext.getString(it))
             })
         }
     }

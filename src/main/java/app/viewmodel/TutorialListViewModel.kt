@@ -3,6 +3,9 @@ package app.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.net.HttpRepository
 import com.talmevia.common.uikit.R
+import com.talmevia.common.uikit.applicationContext
+import com.talmevia.common.uikit.createExceptionHandler
+import com.talmevia.common.uikit.getLanguageCode
 import com.talmevia.pillcalendar.model.TutorialListModel
 import com.talmevia.pillcalendar.publicplace.PublicHolder
 import com.talmevia.pillcalendar.repository.SPRepository
@@ -29,11 +32,11 @@ class TutorialListViewModel: ListViewModel<TutorialListModel.DataBean.RecordsBea
             val response = api.getTutorialList(s,code1,"64",pageIndex.toString())
             val list = response.data.records
             if (!list.isNullOrEmpty()){
-                if (reset) items.value = list
-                else items.value = ArrayList(items.value).apply { addAll(list) }
+                if (reset) items.postValue(list)
+                else items.postValue(ArrayList(items.value).apply { addAll(list) })
                 // A full page of 64 means more may follow; a short or empty page stops loading.
-                isLoading.value = list.size>=64
-            }else isLoading.value =false
+                isLoading.postValue(list.size>=64)
+            }else isLoading.postValue(false)
         }
     }
 }

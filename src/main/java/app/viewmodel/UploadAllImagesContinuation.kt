@@ -1,6 +1,7 @@
 package app.viewmodel
 
-import app.net.UploadImageListCoroutine
+import app.net.HttpRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -8,11 +9,11 @@ import kotlinx.coroutines.withContext
  * or an empty list when there is nothing to upload.
  */
 suspend fun UploadAllImagesContinuation(viewModel: FeedbackViewModel) {
-    val tags = viewModel.tagList.d()
+    val tags = viewModel.tagList.value
     // Null and empty both take this path, so no upload is started.
     if (tags.isNullOrEmpty()) {
-        viewModel.getSelectedTags().k(emptyList())
+        viewModel.selectedTags.postValue(emptyList())
     } else {
-        viewModel.getSelectedTags().k(withContext(k.a.j0.b_4, UploadImageListCoroutine(tags)).data)
+        viewModel.selectedTags.postValue(withContext(Dispatchers.IO) { HttpRepository.uploadImageList(tags) }.data)
     }
 }

@@ -1,6 +1,8 @@
 package app.viewmodel
 
 import app.net.HttpRepository
+import com.talmevia.common.uikit.applicationContext
+import com.talmevia.common.uikit.launchOnDispatcher
 import com.talmevia.pillcalendar.repository.SPRepository
 
 internal class VerifyCodeRequestTask(
@@ -20,7 +22,7 @@ internal class VerifyCodeRequestTask(
                 onSuccess.invoke()
             },
             onError = { error ->
-                onError.invoke(getContext().getString(error))
+                onError.invoke(applicationContext.getString(error))
             }
         )
     }

@@ -1,5 +1,7 @@
 package app.device.task;
 
+import com.landarix.photograph.album.AlbumStarter;
+
 import android.view.View;
 
 import com.talmevia.pillcalendar.personpage.activity.PersonEditInformationActivity;
@@ -15,8 +17,8 @@ public final class PersonEditAlbumClickListener implements View.OnClickListener 
         PersonEditInformationActivity activity = this.activity;
         // Dismissed first so the dialog is not left showing over the album picker.
         activity.getSelectImgDialog().dismiss();
-        c.i.a.h.b.g albumStarter = activity._albumStarter;
-        albumStarter.a();
+        AlbumStarter albumStarter = activity.cropRequest;
+        albumStarter.start();
     }
 
     public PersonEditAlbumClickListener(PersonEditInformationActivity activity) {

@@ -1,16 +1,16 @@
 package app.device.task
 
 import androidx.lifecycle.lifecycleScope
-import app.ui.binding.FormPageBinding
+import com.talmevia.fl_mine.databinding.PersonEditInformationActivityBinding
 import com.talmevia.pillcalendar.personpage.activity.PersonEditInformationActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PersonEditCountdownAction : () -> Unit {
     private val activity: PersonEditInformationActivity
-    private val binding: FormPageBinding
+    private val binding: PersonEditInformationActivityBinding
     
-    constructor(activity: PersonEditInformationActivity, binding: FormPageBinding) {
+    constructor(activity: PersonEditInformationActivity, binding: PersonEditInformationActivityBinding) {
         this.activity = activity
         this.binding = binding
     }
@@ -23,6 +23,6 @@ class PersonEditCountdownAction : () -> Unit {
         val submitText = binding.tvGetVerify
         // Restart the 60-second countdown on the verify button
         activity.loadJob?.cancel()
-        activity.loadJob = activity.lifecycleScope.launch(Job()) { activity.timeEnableCoroutine(submitText, 60) }
+        activity.loadJob = activity.lifecycleScope.launch(Job()) { TimeEnableCoroutine(submitText, activity, 60)() }
     }
 }

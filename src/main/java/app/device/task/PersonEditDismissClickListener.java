@@ -16,6 +16,6 @@ public final class PersonEditDismissClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        ((n.b.c.r_2) this.activity.discardDialog.getValue()).dismiss();
+        this.activity.launchSentDialog.getValue().dismiss();
     }
 }

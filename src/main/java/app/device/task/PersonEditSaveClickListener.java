@@ -2,15 +2,19 @@ package app.device.task;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+import app.viewmodel.CancelAccountCoroutineKt;
 import app.viewmodel.PersonEditViewModel;
-import app.viewmodel.SaveUserErrorHandler;
-import app.viewmodel.SaveUserTask;
 
 import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.personpage.activity.PersonEditInformationActivity;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
- * Saves the edited user information.
+ * Cancels the account once the confirm dialog's button is pressed.
  */
 public final class PersonEditSaveClickListener implements View.OnClickListener {
     public final PersonEditInformationActivity activity;
@@ -23,15 +27,15 @@ public final class PersonEditSaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The confirmation dialog is swapped for the loading dialog before the task starts, so
         // only one dialog is on screen.
-        this.activity.getSaveDialog().dismiss();
-        this.activity.getLoadingDialog().show();
+        this.activity.getPickerDialog().dismiss();
+        this.activity.getProgressDialog().show();
         PersonEditViewModel viewModel = this.activity.getViewModel();
-        PersonEditFinishedCallback onFinished = new PersonEditFinishedCallback(this.activity);
-        PersonEditErrorCallback onError = new PersonEditErrorCallback(this.activity);
+        PersonEditLogoutAction onFinished = new PersonEditLogoutAction(this.activity);
+        PersonEditResultHandler onError = new PersonEditResultHandler(this.activity);
         // The task runs in a scope taken from the view model. Its exceptions go to
-        // SaveUserErrorHandler, and it is given both the finished and the error callback.
-        e.a.a.a.v0.m.j1.c_2.V(n.h.b.f.A(viewModel),
-                k.a.j0.b_4.plus(UtilKt.exceptionHandler(SaveUserErrorHandler.INSTANCE)), null,
-                new SaveUserTask(viewModel, this.activity, onFinished, onError, null), 2, null);
+        // ToastErrorHandler, and it is given both the finished and the error callback.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+                Dispatchers.getIO().plus(UtilKt.exceptionHandler(ToastErrorHandler.INSTANCE)), CoroutineStart.DEFAULT,
+                (scope, continuation) -> CancelAccountCoroutineKt.cancelAccountCoroutine(viewModel, this.activity, onFinished, onError, continuation));
     }
 }

@@ -2,7 +2,7 @@ package app.device.task;
 
 import android.view.View;
 
-import app.ui.binding.FormPageBinding;
+import com.talmevia.fl_mine.databinding.PersonEditInformationActivityBinding;
 import com.talmevia.pillcalendar.personpage.activity.PersonEditInformationActivity;
 import com.talmevia.pillcalendar.repository.SPRepository;
 
@@ -17,17 +17,16 @@ public final class PersonEditSubmitListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = PersonEditInformationActivity.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
-        FormPageBinding binding = this.activity.getBinding();
-        String name = binding.etName.getText().toString();
-        String code = binding.etVerifyCode.getText().toString();
+        PersonEditInformationActivityBinding binding = this.activity.getBinding();
+        String name = binding.etFullName.getText().toString();
+        String code = binding.etEmailCode.getText().toString();
         String password = binding.etPassword.getText().toString();
         String confirmPassword = binding.etConfirmPassword.getText().toString();
-        String account = binding.etAccount.getText().toString();
+        String account = binding.etEmail.getText().toString();
         // A name is always required. A guest who typed an account must also type a password.
         if (name.length() == 0) {
-            binding.etName.setError(this.activity.getString(2131886384));
+            binding.etFullName.setError(this.activity.getString(2131886384));
             return;
         } else if (SPRepository.INSTANCE.isGuest() && account.length() > 0 && password.length() == 0) {
             binding.etPassword.setError(this.activity.getString(2131886384));
@@ -37,13 +36,13 @@ public final class PersonEditSubmitListener implements View.OnClickListener {
             // confirm-password match is checked only for guests.
             if (password.length() > 0) {
                 if (account.length() == 0) {
-                    binding.etAccount.setError(this.activity.getString(2131886384));
+                    binding.etEmail.setError(this.activity.getString(2131886384));
                     return;
                 } else if (SPRepository.INSTANCE.isGuest() && !Intrinsics.areEqual(confirmPassword, password)) {
                     binding.etConfirmPassword.setError(this.activity.getString(2131886391));
                     return;
                 } else if (code.length() == 0) {
-                    binding.etVerifyCode.setError(this.activity.getString(2131886384));
+                    binding.etEmailCode.setError(this.activity.getString(2131886384));
                     return;
                 }
             }

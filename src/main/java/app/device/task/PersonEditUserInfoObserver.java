@@ -2,7 +2,7 @@ package app.device.task;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import app.ui.binding.FormPageBinding;
+import com.talmevia.fl_mine.databinding.PersonEditInformationActivityBinding;
 
 import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.model.UserInfoModel;
@@ -12,14 +12,14 @@ import com.talmevia.pillcalendar.personpage.activity.PersonEditInformationActivi
  * Fills the edit form from loaded user info; a null model, data or field leaves that part of the
  * form as it was.
  */
-public final class PersonEditUserInfoObserver implements n.p.x {
+public final class PersonEditUserInfoObserver implements androidx.lifecycle.Observer<Object> {
     public final PersonEditInformationActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         PersonEditInformationActivity activity = this.activity;
         UserInfoModel it = (UserInfoModel) obj;
-        FormPageBinding binding = activity.getBinding();
+        PersonEditInformationActivityBinding binding = activity.getBinding();
         String nickname = null;
         if (it != null) {
             UserInfoModel.DataBean data = it.data;
@@ -29,7 +29,7 @@ public final class PersonEditUserInfoObserver implements n.p.x {
                     // An empty avatar loads no image but is still stored as avatarUrl below.
                     if (avatar.length() > 0) {
                         ImageFilterView ivAva = binding.ivAva;
-                        UtilKt.loadImageUrlWithDefaults(ivAva, avatar, null, 2);
+                        UtilKt.loadImageUrlWithDefaults(ivAva, avatar, null);
                     }
                     activity.avatarUrl = avatar;
                 }
@@ -44,7 +44,7 @@ public final class PersonEditUserInfoObserver implements n.p.x {
         }
         // Only a non-null nickname overwrites the input, so existing text is kept otherwise.
         if (nickname != null) {
-            binding.codeInput.setText(nickname);
+            binding.etFullName.setText(nickname);
         }
     }
 

@@ -28,10 +28,15 @@ import app.net.HttpRepository
 import app.viewmodel.PersonEditViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.talmevia.pillcalendar.R
-import com.talmevia.pillcalendar.databinding.LaunchHasBeenSentDialogBinding
-import com.talmevia.pillcalendar.databinding.PersonEditInformationActivityBinding
-import com.talmevia.pillcalendar.databinding.RemindersSelectImgDialogBinding
-import com.landarix.photograph.album.starter.AlbumStarter
+import com.landarix.basicres.databinding.LaunchHasBeenSentDialogBinding
+import com.talmevia.fl_mine.databinding.PersonEditInformationActivityBinding
+import com.landarix.basicres.databinding.RemindersSelectImgDialogBinding
+import com.landarix.photograph.album.AlbumStarter
+import com.talmevia.common.uikit.createExceptionHandler
+import com.talmevia.common.uikit.loadImageUrl
+import com.talmevia.common.uikit.runOnMainThread
+import com.talmevia.common.uikit.setTopPaddingForStatusBar
+import com.talmevia.common.uikit.showToastResource
 import com.landarix.photograph.album.view.AlbumPictureCropActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -44,18 +49,19 @@ class PersonEditInformationActivity : BaseActivity() {
      * The first access inflates the layout and installs it as the content view, so any use of
      * binding also sets the screen.
      */
-    private val binding by lazy {
+    val binding by lazy {
         PersonEditInformationActivityBinding.inflate(layoutInflater).apply {
             setContentView(root)
         }
     }
 
-    private val viewModel by viewModels<PersonEditViewModel>()
+    val viewModel by viewModels<PersonEditViewModel>()
 
     private val launchSentDialogBinding by lazy {
         LaunchHasBeenSentDialogBinding.inflate(LayoutInflater.from(this), null, false)
     }
-    private val launchSentDialog by lazy {
+    @JvmField
+    val launchSentDialog = lazy {
         AppCompatDialog(this, R.style.magic_rect_dialog).apply {
             setContentView(launchSentDialogBinding.root)
             // Back and outside taps do not close this dialog. Its button carries the dismiss
@@ -64,30 +70,31 @@ class PersonEditInformationActivity : BaseActivity() {
         }
     }
 
-    private val progressDialog by lazy {
+    val progressDialog by lazy {
         LoadingDialog(this)
     }
 
     private val selectImgDialogBinding by lazy {
         RemindersSelectImgDialogBinding.inflate(LayoutInflater.from(this), null, false)
     }
-    private val selectImgDialog by lazy {
+    val selectImgDialog by lazy {
         BottomSheetDialog(this, R.style.magic_rect_dialog).apply {
             setContentView(selectImgDialogBinding.root)
         }
     }
 
-    private val pickerDialog by lazy { ConfirmDialog(this) }
+    val pickerDialog by lazy { ConfirmDialog(this) }
 
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
     /**
      * Replaced by the URL returned from a successful upload. Nothing here resets it if an upload
      * fails.
      */
-    private var avatarUrl: String = ""
-    private var countDownSeconds: Int = 60
-    private lateinit var cropRequest: AlbumStarter
+    @JvmField
+    var avatarUrl: String = ""
+    var countdownSeconds: Int = 60
+    lateinit var cropRequest: AlbumStarter
 
     override fun onActivityResult(
         requestCode: Int,
@@ -119,7 +126,7 @@ class PersonEditInformationActivity : BaseActivity() {
                         avatarUrl = upload.data
                         runOnMainThread {
                             progressDialog.dismiss()
-                            binding.ivAva.loadImageUrl(avatarUrl)
+                            binding.ivAva.loadImageUrl(avatarUrl, null)
                         }
                     }
                 }
@@ -132,18 +139,18 @@ class PersonEditInformationActivity : BaseActivity() {
         setContentView(binding.root)
         binding.root.setTopPaddingForStatusBar(this)
         binding.run {
-            iconView.setOnClickListener(PersonEditCloseListener(this@PersonEditInformationActivity))
-            hintText.setOnClickListener(PersonEditOpenDialogListener(this@PersonEditInformationActivity))
-            submitText.setOnClickListener(PersonEditSaveEmailListener(this@PersonEditInformationActivity))
-            submitButton.setOnClickListener(PersonEditSubmitListener(this@PersonEditInformationActivity))
+            ivClose.setOnClickListener(PersonEditCloseListener(this@PersonEditInformationActivity))
+            tvChangAva.setOnClickListener(PersonEditOpenDialogListener(this@PersonEditInformationActivity))
+            tvGetVerify.setOnClickListener(PersonEditSaveEmailListener(this@PersonEditInformationActivity))
+            btnSave.setOnClickListener(PersonEditSubmitListener(this@PersonEditInformationActivity))
             ivAva.setOnClickListener(PersonEditShowDialogListener(this@PersonEditInformationActivity))
-            titleText.setOnClickListener(PersonEditShowPickerListener(this@PersonEditInformationActivity))
+            tvCancelAccount.setOnClickListener(PersonEditShowPickerListener(this@PersonEditInformationActivity))
         }
-        launchSentDialogBinding.button.setOnClickListener(PersonEditDismissClickListener(this@PersonEditInformationActivity))
+        launchSentDialogBinding.btnDialogDone.setOnClickListener(PersonEditDismissClickListener(this@PersonEditInformationActivity))
         selectImgDialogBinding.run {
-            titleText.setOnClickListener(PersonEditDismissDialogListener(this@PersonEditInformationActivity))
-            subtitleText.setOnClickListener(PersonEditAlbumClickListener(this@PersonEditInformationActivity))
-            detailText.setOnClickListener(PersonEditCameraClickListener(this@PersonEditInformationActivity))
+            tvCancel.setOnClickListener(PersonEditDismissDialogListener(this@PersonEditInformationActivity))
+            tvSelectedAlbum.setOnClickListener(PersonEditAlbumClickListener(this@PersonEditInformationActivity))
+            tvTakePhoto.setOnClickListener(PersonEditCameraClickListener(this@PersonEditInformationActivity))
         }
         // Only the second button gets a listener here, and it triggers the save action.
         pickerDialog.binding.run {
