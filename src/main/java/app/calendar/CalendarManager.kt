@@ -11,6 +11,7 @@ import android.os.Build
 import android.provider.CalendarContract
 import android.util.Log
 import com.talmevia.commonkit.reminder.CalendarReminderReceiver
+import com.talmevia.pillcalendar.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Calendar
@@ -40,7 +41,7 @@ object CalendarManager {
      */
     private val untilDate = "${year}${monthPadded}${"15"}T000000Z"
 
-    private val dailyRule by lazy { "FREQ=DAILY;UNTIL=$untilDate" }
+    private val dailyRuleText by lazy { "FREQ=DAILY;UNTIL=$untilDate" }
     private val monthlyUntilRule = "FREQ=MONTHLY;UNTIL=$untilDate"
     /**
      * Ends with "BYMONTHDAY=", so callers must append the day list.
@@ -54,7 +55,7 @@ object CalendarManager {
     private val weeklyRule by lazy { "FREQ=WEEKLY;UNTIL=$untilDate;WKST=SU;BYDAY=" }
 
     fun getDailyRule(): String {
-        return dailyRule
+        return dailyRuleText
     }
 
     /**
@@ -74,8 +75,9 @@ object CalendarManager {
             put(CalendarContract.Events.DESCRIPTION, description)
             put(CalendarContract.Events.CALENDAR_ID, calendarId)
             put(CalendarContract.Events.DTSTART, dtStartMillis)
-            // DTEND equals DTSTART, so the event has zero length.
-            put(CalendarContract.Events.DTEND, dtStartMillis + 0L)
+            // A recurring event takes a DURATION instead of a DTEND; a single one ends where it starts.
+            if (rrule != null) put(CalendarContract.Events.DURATION, "PT0S")
+            else put(CalendarContract.Events.DTEND, dtStartMillis + 0L)
             put(CalendarContract.Events.HAS_ALARM, 1)//alarm
             put(CalendarContract.Events.EVENT_COLOR, Color.parseColor("#3085DB"))// set color
             put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)

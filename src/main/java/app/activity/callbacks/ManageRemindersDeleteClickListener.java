@@ -5,7 +5,7 @@ import android.view.View;
 import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity;
 import app.home.addtime.TimeSetupAdapter;
 
-import e.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // 管理提醒删除点击监听器
 public final class ManageRemindersDeleteClickListener implements View.OnClickListener {
@@ -19,23 +19,23 @@ public final class ManageRemindersDeleteClickListener implements View.OnClickLis
     public final void onClick(View view) {
         ManageRemindersActivity activity = this.activity;
         int defaultIndex = ManageRemindersActivity.DEFAULT_INDEX;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getSectionTwoHolder().dismiss();
         TimeSetupAdapter adapter = activity.getAdapter();
         // pendingPosition must be a valid index into items, or the remove throws before anything
         // is refreshed.
         int position = activity.pendingPosition;
-        adapter.items.remove(position);
-        adapter.a_4.b();
+        adapter.getItems().remove(position);
+        adapter.notifyDataSetChanged();
         // hasChanges is set on every delete, even when the list ends up empty.
-        adapter.hasChanges = true;
+        adapter.setHasChanges(true);
         // Deleting the last reminder swaps the list back for the empty view.
-        if (activity.getAdapter().items.isEmpty()) {
-            View emptyView = activity.getBinding().llEmpty;
-            j.d(emptyView, "_binding.llEmpty");
+        if (activity.getAdapter().getItems().isEmpty()) {
+            View emptyView = activity.getBinding().container;
+            Intrinsics.checkNotNullExpressionValue(emptyView, "_binding.llEmpty");
             emptyView.setVisibility(0);
-            View scrollView = activity.getBinding().nestedScrollView;
-            j.d(scrollView, "_binding.nestedScrollView");
+            View scrollView = activity.getBinding().scrollView;
+            Intrinsics.checkNotNullExpressionValue(scrollView, "_binding.nestedScrollView");
             scrollView.setVisibility(8);
         }
     }
