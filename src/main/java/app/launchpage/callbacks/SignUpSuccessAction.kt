@@ -1,5 +1,6 @@
 package app.launchpage.callbacks
 
+import com.talmevia.common.uikit.showToast
 import com.talmevia.common.uikit.R
 import com.talmevia.pillcalendar.launchpage.activity.SignUpActivity
 import com.talmevia.pillcalendar.model.UserInfoModel
@@ -15,7 +16,7 @@ internal class SignUpSuccessAction(
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         val message = activity.getString(R.string.registration_success)
-        R.layout.showToast(message)
+        showToast(message)
         try {
             SPRepository.isRememberEnable = true
             SPRepository.rememberPassword = model.data.password
