@@ -265,7 +265,6 @@ class HomeRemindersViewModel : ViewModel() {
                 data?.let {
                     AddRemindersActivity.requestCount = it.repeat.repeatType
                     AddRemindersActivity.refreshCount = it.repeat.weekType
-                    AddRemindersActivity.selectIndex = it.repeat.value
                     AddRemindersActivity.imagePaths.clear()
                     AddRemindersActivity.imagePaths.addAll(it.repeat.valueArray)
                     AddRemindersActivity.repeatWordLiveData.postValue("")
