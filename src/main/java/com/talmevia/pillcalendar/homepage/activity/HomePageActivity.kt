@@ -285,7 +285,13 @@ class HomePageActivity : BaseConnectActivity() {
         val receiver = CalendarReminderReceiver()
         // Kept so onDestroy can unregister the same receiver.
         CalendarManager.reminderReceiver = receiver
-        registerReceiver(receiver, filter)
+        // The calendar provider is another app, so from Android 13 the receiver is registered as
+        // exported (Android 14 refuses a registration without the flag).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, android.content.Context.RECEIVER_EXPORTED)
+        } else {
+            registerReceiver(receiver, filter)
+        }
        // 设备间断链接线程业务启动开始
         FirmwareState.isRunning=true
         applyLanguage()
