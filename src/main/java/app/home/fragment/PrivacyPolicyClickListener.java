@@ -18,6 +18,6 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
         int i = HomeMyFragment.INITIAL_INDEX;
         Context context = homeMyFragment.requireContext();
         // Passes true here; the terms listener makes the same call with false.
-        TermsWebActivity.start(context, true);
+        TermsWebActivity.Companion.start(context, true);
     }
 }

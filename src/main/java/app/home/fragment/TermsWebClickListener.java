@@ -18,6 +18,6 @@ public final class TermsWebClickListener implements View.OnClickListener {
         int i = HomeMyFragment.INITIAL_INDEX;
         Context context = homeMyFragment.requireContext();
         // Passes false here; the privacy policy listener makes the same call with true.
-        TermsWebActivity.start(context, false);
+        TermsWebActivity.Companion.start(context, false);
     }
 }
