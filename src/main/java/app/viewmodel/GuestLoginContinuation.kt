@@ -14,7 +14,7 @@ suspend fun GuestLoginContinuation(
     onSuccess: () -> Unit,
     onError: (Int) -> Unit
 ) {
-    val tokenModel = HttpRepository.api.requestWithDefaults(deviceId, "123456", "true")
+    val tokenModel = HttpRepository.api.requestWithDefaults(deviceId, SPRepository.guestPass, "true")
     // The token and guest flag are stored before requestBoxList is called.
     launchOnDispatcher(tokenModel.code, {
         SPRepository.token = tokenModel.data.access_token
