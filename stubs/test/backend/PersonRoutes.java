@@ -65,8 +65,9 @@ public final class PersonRoutes implements Backend.Routes {
             if (b.caller(r) == null) {
                 return Backend.reply(401, "not logged in");
             }
+            // Without a name the first question (the box-finding help) is answered.
             for (JsonElement e : content().getAsJsonArray("faq")) {
-                if (e.getAsJsonObject().get("name").getAsString().equals(r.param("name"))) {
+                if (r.param("name") == null || e.getAsJsonObject().get("name").getAsString().equals(r.param("name"))) {
                     return Backend.ok(Backend.GSON.fromJson(e, Map.class));
                 }
             }

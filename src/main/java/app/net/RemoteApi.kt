@@ -65,7 +65,7 @@ interface RemoteApi {
     @GET("acme/acmeManagement/getFeedbackQuestionByName")
     suspend fun getFeedbackQuestion(
         @Query("lang") lang: String,
-        @Query("name") name: String,
+        @Query("name") name: String?,
         @Header("Authorization") token: String
     ): FaqModel
 

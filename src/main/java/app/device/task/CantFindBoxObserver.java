@@ -2,7 +2,6 @@ package app.device.task;
 
 import androidx.lifecycle.Observer;
 
-import app.adapter.CantFindBoxAdapter;
 
 import com.talmevia.pillcalendar.personpage.activity.CantFindBoxActivity;
 
@@ -18,6 +17,6 @@ public final class CantFindBoxObserver implements Observer<Integer> {
 
     @Override
     public final void onChanged(Integer count) {
-        ((CantFindBoxAdapter) this.activity.adapter.getValue()).a_4.b();
+        this.activity.getAdapter().notifyDataSetChanged();
     }
 }

@@ -14,7 +14,7 @@ internal class GetFaqDataCoroutine(
     suspend operator fun invoke() {
 
         // The second query argument is always null here.
-        val faqResult = HttpRepository.api.getFAQQuestion(
+        val faqResult = HttpRepository.api.getFeedbackQuestion(
             activity.getLanguageCode(),
             null,
             "Bearer " + SPRepository.token
@@ -22,7 +22,7 @@ internal class GetFaqDataCoroutine(
         launchOnDispatcher(faqResult.code, {
 
             // updateSize follows the add so the list's size includes the new item.
-            activity.faqListData.apply {
+            activity.faqList.apply {
                 items.add(faqResult.data)
                 updateSize()
             }

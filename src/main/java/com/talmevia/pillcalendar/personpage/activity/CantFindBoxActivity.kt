@@ -1,8 +1,8 @@
 package com.talmevia.pillcalendar.personpage.activity
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.talmevia.common.uikit.base.BaseActivity
 import app.device.adapter.FaqAdapter
 import app.device.task.CantFindBoxCloseClickListener
@@ -11,20 +11,17 @@ import app.device.task.ErrorMessageHandler
 import app.device.task.GetFaqDataCoroutine
 import com.talmevia.common.uikit.createExceptionHandler
 import com.talmevia.common.uikit.setTopPaddingForStatusBar
-import com.talmevia.common.uikit.showSnackbarError
+import com.talmevia.common.uikit.showSnackbarText
+import app.ui.binding.GalleryBinding
 import com.talmevia.commonkit.util.ListLiveData
-import com.talmevia.pillcalendar.databinding.ActivityCantFindBoxBinding
 import com.talmevia.pillcalendar.model.FaqListModel
-import k.a.j0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n.s.b.o_2
 
 class CantFindBoxActivity : BaseActivity() {
     /** 通过反射inflate布局并设置为内容 */
-    val binding: ActivityCantFindBoxBinding by lazy {
-        val inflated = ActivityCantFindBoxBinding::class.java
-            .getMethod("b", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivityCantFindBoxBinding
+    val binding: GalleryBinding by lazy {
+        val inflated = GalleryBinding.inflate(layoutInflater)
         setContentView(inflated.root)
         inflated
     }
@@ -48,20 +45,19 @@ class CantFindBoxActivity : BaseActivity() {
         with(binding) {
             imageView.setOnClickListener(CantFindBoxCloseClickListener(this@CantFindBoxActivity))
             recyclerView.adapter = adapter
-            recyclerView.g(o_2(this@CantFindBoxActivity, 1))
+            recyclerView.addItemDecoration(DividerItemDecoration(this@CantFindBoxActivity, DividerItemDecoration.VERTICAL))
         }
         // The observer is tied to this activity's lifecycle.
-        faqList.e(this@CantFindBoxActivity, CantFindBoxObserver(this@CantFindBoxActivity))
+        faqList.observe(this@CantFindBoxActivity, CantFindBoxObserver(this@CantFindBoxActivity))
 
         // The exception handler and the coroutine share this callback, so both failure paths show
         // the same snackbar on the root view.
-        val showError: (String) -> Unit = { showSnackbarError(binding.root, it) }
+        val showError: (String) -> Unit = { showSnackbarText(binding.root, it) }
         // This runs in lifecycleScope, so the FAQ load is cancelled when the activity is
         // destroyed.
         lifecycleScope.launch(
-            j0.b_4 +
-                    createExceptionHandler(ErrorMessageHandler(showError, this)),
-            block = GetFaqDataCoroutine(this, showError, null)
-        )
+            Dispatchers.IO +
+                    createExceptionHandler(ErrorMessageHandler(showError, this))
+        ) { GetFaqDataCoroutine(this@CantFindBoxActivity, showError)() }
     }
 }
