@@ -36,4 +36,18 @@ public class PlayVideoTest {
         PlayVideoActivity activity = Robolectric.buildActivity(PlayVideoActivity.class).setup().get();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void playVideoDoubleTapTogglesPlaybackAndASingleTapDoesNot() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayVideoActivity.class)
+                .putExtra("BUNDLE_KET_VIDEO_URL", URL);
+        PlayVideoActivity activity = Robolectric.buildActivity(PlayVideoActivity.class, intent).setup().get();
+        ExoPlayer player = activity.getViewModel()._exoPlayer;
+        View video = activity.findViewById(com.talmevia.pillcalendar.R.id.person_video_player);
+        activity.getViewModel().lastClickTime = 0;
+        video.performClick();
+        assertFalse(player.getPlayWhenReady());
+        video.performClick();
+        assertTrue(player.getPlayWhenReady());
+    }
 }
