@@ -15,25 +15,25 @@ public abstract class CameraBase extends ViewDataBinding
 
     // views
     public final CameraView cameraView;
-    public final ImageView previewImage;
-    public final ImageView captureImage;
-    public final ImageView switchImage;
+    public final ImageView closeImage;
     public final ImageView flashImage;
-    public final n.k.f stubProxy;
+    public final ImageView switchImage;
+    public final ImageView captureImage;
+    public final androidx.databinding.ViewStubProxy stubProxy;
 
 
     /**
-     * Parameter names do not follow field order. For example, imageView3 becomes previewImage and
-     * imageView becomes captureImage, so match arguments by position.
+     * Parameter names do not follow field order. For example, imageView3 becomes closeImage and
+     * imageView becomes flashImage, so match arguments by position.
      */
-    public CameraBase(Object obj, View view, int i, CameraView cameraView2, ImageView imageView3, ImageView imageView, ImageView imageView2, ImageView imageView4, View view2, n.k.f viewStubProxy)
+    public CameraBase(Object obj, View view, int i, CameraView cameraView2, ImageView imageView3, ImageView imageView, ImageView imageView2, ImageView imageView4, View view2, androidx.databinding.ViewStubProxy viewStubProxy)
     {
         super(obj, view, i);
         this.cameraView = cameraView2;
-        this.previewImage = imageView3;
-        this.captureImage = imageView;
+        this.closeImage = imageView3;
+        this.flashImage = imageView;
         this.switchImage = imageView2;
-        this.flashImage = imageView4;
+        this.captureImage = imageView4;
         this.stubProxy = viewStubProxy;
     }
 

@@ -40,25 +40,25 @@ public class CameraBinding extends CameraBase
     }
 
 
-    public CameraBinding(n.k.c_2 bindingComponent, View rootView)
+    public CameraBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView)
     {
         // 8 slots hold the root at 0 plus the seven mapped ids.
-        this(bindingComponent, rootView, ViewDataBinding.i(bindingComponent, rootView, 8, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 8, null, sViewsWithIds));
     }
 
 
-    private CameraBinding(n.k.c_2 bindingComponent, View rootView, Object[] bindings)
+    private CameraBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings)
     {
-        // Image slots go in the order preview 2, capture 6, switch 4, flash 5. Slot 3 is passed as
+        // Image slots go in the order close 2, flash 6, switch 4, capture 5. Slot 3 is passed as
         // a plain View, and slot 7 must be a ViewStub or the cast fails.
-        super(bindingComponent, rootView, 0, (CameraView) bindings[ 1 ], (ImageView) bindings[ 2 ], (ImageView) bindings[ 6 ], (ImageView) bindings[ 4 ], (ImageView) bindings[ 5 ], (View) bindings[ 3 ], new n.k.f((ViewStub) bindings[ 7 ]));
+        super(bindingComponent, rootView, 0, (CameraView) bindings[ 1 ], (ImageView) bindings[ 2 ], (ImageView) bindings[ 6 ], (ImageView) bindings[ 4 ], (ImageView) bindings[ 5 ], (View) bindings[ 3 ], new androidx.databinding.ViewStubProxy((ViewStub) bindings[ 7 ]));
 
         mboundView0 = (ConstraintLayout) bindings[ 0 ];
         // Clears the plain tag. The keyed tag below is stored separately.
         mboundView0.setTag(null);
 
         // the stub proxy keeps a reference to the binding that contains it
-        this.stubProxy.d_3 = this;
+        this.stubProxy.setContainingBinding(this);
 
         // tag the root view with this binding
         rootView.setTag(2131362006, this);
@@ -89,7 +89,7 @@ public class CameraBinding extends CameraBase
         }
         // The nested binding runs after this binding's bit is cleared. A null nested binding
         // leaves nothing more to do.
-        ViewDataBinding stubBinding = this.stubProxy.b;
+        ViewDataBinding stubBinding = this.stubProxy.getBinding();
         if (stubBinding != null)
         {
             stubBinding.executePendingBindings();
@@ -105,6 +105,19 @@ public class CameraBinding extends CameraBase
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+
+    public boolean setVariable(int variableId, Object variable)
+    {
+        // The layout declares no variables.
+        return true;
+    }
+
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
     }
 
 }

@@ -16,13 +16,13 @@ public class GestureImageBinding extends GestureImageBase
     public long mDirtyFlags = -1L;
 
 
-    public GestureImageBinding(n.k.c_2 bindingComponent, View rootView)
+    public GestureImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView)
     {
         // One slot and a null id map, because the root view itself is the gesture image.
-        this(bindingComponent, rootView, ViewDataBinding.i(bindingComponent, rootView, 1, null));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 1, null, null));
     }
 
-    private GestureImageBinding(n.k.c_2 bindingComponent, View rootView, Object[] bindings)
+    private GestureImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings)
     {
         super(bindingComponent, rootView, 0, (GestureImageView) bindings[ 0 ]);
 
@@ -70,6 +70,19 @@ public class GestureImageBinding extends GestureImageBase
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+
+    public boolean setVariable(int variableId, Object variable)
+    {
+        // The layout declares no variables.
+        return true;
+    }
+
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
     }
 
 }

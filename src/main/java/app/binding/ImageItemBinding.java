@@ -33,13 +33,13 @@ public class ImageItemBinding extends ImageItemBase
         sViewsWithIds.put(2131362194, 2);
     }
 
-    public ImageItemBinding(n.k.c_2 bindingComponent, View rootView)
+    public ImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView)
     {
         // 3 slots hold the root plus the two mapped ids.
-        this(bindingComponent, rootView, ViewDataBinding.i(bindingComponent, rootView, 3, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 3, null, sViewsWithIds));
     }
 
-    private ImageItemBinding(n.k.c_2 bindingComponent, View rootView, Object[] bindings)
+    private ImageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings)
     {
         // Slot 1 must be the SquareImageView and slot 2 the icon. A mismatched view type fails
         // this cast.
@@ -91,6 +91,19 @@ public class ImageItemBinding extends ImageItemBase
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+
+    public boolean setVariable(int variableId, Object variable)
+    {
+        // The layout declares no variables.
+        return true;
+    }
+
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
     }
 
 }

@@ -35,13 +35,13 @@ public class ImageShapeBinding extends ImageShapeBase
     }
 
 
-    public ImageShapeBinding(n.k.c_2 bindingComponent, View rootView)
+    public ImageShapeBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView)
     {
         // 3 slots hold the root plus the two mapped ids.
-        this(bindingComponent, rootView, ViewDataBinding.i(bindingComponent, rootView, 3, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 3, null, sViewsWithIds));
     }
 
-    private ImageShapeBinding(n.k.c_2 bindingComponent, View rootView, Object[] bindings)
+    private ImageShapeBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings)
     {
         // Slot 2 is the icon and slot 1 is the avatar. A ShapeableImageView also passes the
         // ImageView cast, so swapped slots would not fail at runtime.
@@ -90,6 +90,19 @@ public class ImageShapeBinding extends ImageShapeBase
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+
+    public boolean setVariable(int variableId, Object variable)
+    {
+        // The layout declares no variables.
+        return true;
+    }
+
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
     }
 
 }

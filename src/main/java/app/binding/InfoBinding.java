@@ -35,14 +35,14 @@ public class InfoBinding extends InfoBase
     }
 
 
-    public InfoBinding(n.k.c_2 bindingComponent, View rootView)
+    public InfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView)
     {
         // 5 slots hold the root plus the four mapped ids.
-        this(bindingComponent, rootView, ViewDataBinding.i(bindingComponent, rootView, 5, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 5, null, sViewsWithIds));
     }
 
 
-    private InfoBinding(n.k.c_2 bindingComponent, View rootView, Object[] bindings)
+    private InfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings)
     {
         // Title is slot 3 and subtitle is slot 4. Slot 2 is passed as a plain View, so any view
         // type passes that cast.
@@ -91,6 +91,19 @@ public class InfoBinding extends InfoBase
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+
+    public boolean setVariable(int variableId, Object variable)
+    {
+        // The layout declares no variables.
+        return true;
+    }
+
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
     }
 
 }

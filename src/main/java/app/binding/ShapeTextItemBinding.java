@@ -35,13 +35,13 @@ public class ShapeTextItemBinding extends ShapeTextItemBase
     }
 
 
-    public ShapeTextItemBinding(n.k.c_2 bindingComponent, View rootView)
+    public ShapeTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView)
     {
         // 3 slots hold the root plus the two mapped ids.
-        this(bindingComponent, rootView, ViewDataBinding.i(bindingComponent, rootView, 3, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 3, null, sViewsWithIds));
     }
 
-    private ShapeTextItemBinding(n.k.c_2 bindingComponent, View rootView, Object[] bindings)
+    private ShapeTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings)
     {
         // Slot 1 is the avatar and slot 2 is the label, in the base parameter order.
         super(bindingComponent, rootView, 0, (ShapeableImageView) bindings[ 1 ], (TextView) bindings[ 2 ]);
@@ -89,6 +89,19 @@ public class ShapeTextItemBinding extends ShapeTextItemBase
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+
+    public boolean setVariable(int variableId, Object variable)
+    {
+        // The layout declares no variables.
+        return true;
+    }
+
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
     }
 
 }

@@ -44,14 +44,14 @@ public class ToolbarListBinding extends ToolbarListBase
     }
 
 
-    public ToolbarListBinding(n.k.c_2 bindingComponent, View rootView)
+    public ToolbarListBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView)
     {
         // 8 slots hold the root at 0 plus the seven mapped ids.
-        this(bindingComponent, rootView, ViewDataBinding.i(bindingComponent, rootView, 8, sViewsWithIds));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 8, null, sViewsWithIds));
     }
 
 
-    private ToolbarListBinding(n.k.c_2 bindingComponent, View rootView, Object[] bindings)
+    private ToolbarListBinding(androidx.databinding.DataBindingComponent bindingComponent, View rootView, Object[] bindings)
     {
         // Arguments follow the base parameter order, not index order. For example, the button is
         // slot 6 and the toolbar is slot 1.
@@ -103,6 +103,19 @@ public class ToolbarListBinding extends ToolbarListBase
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+
+    public boolean setVariable(int variableId, Object variable)
+    {
+        // The layout declares no variables.
+        return true;
+    }
+
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
+    {
+        return false;
     }
 
 }

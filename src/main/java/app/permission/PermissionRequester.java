@@ -3,20 +3,22 @@ package app.permission;
 import android.content.pm.PackageManager;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Map;
-
-import n.a.e.b;
-import n.a.e.c_2;
 
 /**
  * Helper class for requesting dangerous permissions
  */
-public class PermissionRequester implements b<Map<String, Boolean>> {
+public class PermissionRequester implements ActivityResultCallback<Map<String, Boolean>> {
     public PermissionCallback callback;
     public final String[] permissions;
     public final ComponentActivity activity;
-    public final c_2<String[]> launcher;
+    public final ActivityResultLauncher<String[]> launcher;
 
     /**
      * Construct a permission requester
@@ -26,8 +28,8 @@ public class PermissionRequester implements b<Map<String, Boolean>> {
     public PermissionRequester(ComponentActivity activity, String... permissions) {
         this.activity = activity;
         this.permissions = permissions;
-        // this is passed as the result callback, so results from launcher arrive in a().
-        launcher = activity.w(new n.a.e.h.b(), this);
+        // this is passed as the result callback, so results from launcher arrive in onActivityResult().
+        launcher = activity.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), this);
     }
 
     /**
@@ -38,7 +40,7 @@ public class PermissionRequester implements b<Map<String, Boolean>> {
         for (String permission : permissions) {
             // Stops at the first permission not granted. An empty permissions array counts as all
             // granted.
-            if (n.h.c.a.a(activity, permission) != PackageManager.PERMISSION_GRANTED)
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED)
                 return false;
         }
         return true;
@@ -49,7 +51,7 @@ public class PermissionRequester implements b<Map<String, Boolean>> {
      * @param result map of permission request result, the key is permission string and the value is result of that
      */
     @Override
-    public void a(Map<String, Boolean> result) {
+    public void onActivityResult(Map<String, Boolean> result) {
         // A result with no pending callback is discarded, for example after request found
         // everything already granted.
         if (callback != null) {
@@ -60,9 +62,9 @@ public class PermissionRequester implements b<Map<String, Boolean>> {
                 // A missing or false entry counts as not granted.
                 if (condition == null || !condition) {
                     permitted = false;
-                    // The scan stops at the first refused permission for which n.h.b.a.e returns
-                    // false, reporting denied. An empty map reports permitted as true.
-                    if (!n.h.b.a.e(activity, permission)) {
+                    // The scan stops at the first refused permission for which no rationale is to
+                    // be shown (never ask again), reporting denied. An empty map reports permitted as true.
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                         denied = true;
                         break;
                     }
@@ -87,7 +89,7 @@ public class PermissionRequester implements b<Map<String, Boolean>> {
             this.callback = callback;
             // The callback is kept until a result arrives, and a second request before then
             // replaces it.
-            launcher.a(permissions, null);
+            launcher.launch(permissions);
         }
     }
 

@@ -6,24 +6,26 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import com.photo.app.album.data.ImageQuery;
-import com.photo.app.album.data.entity.Album;
+import app.album.data.entity.Album;
 import com.photo.app.album.data.storage.StoragePaths;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.a.m.b.c_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Rebuilds the album list from the media store and, when capture is enabled, the capture
  * directory, then publishes the current album.
  */
-public final class AlbumQuery {
+public final class AlbumQuery implements ObservableOnSubscribe<Object> {
     public final AlbumViewModel viewModel;
     public final Context context;
 
-    public final void a(c_2 emitter) {
+    @Override
+    public final void subscribe(ObservableEmitter<Object> emitter) {
         // Cleared and refilled in place, so anyone holding viewModel.albums sees the new contents.
         viewModel.albums.clear();
         List<Album> resultAlbums = viewModel.albums;
@@ -33,11 +35,11 @@ public final class AlbumQuery {
         Cursor query = context.getContentResolver().query(ImageQuery.URI, ImageQuery.PROJECTION,
                 "(mime_type = ? OR mime_type = ? OR mime_type = ? OR mime_type = ?) AND _size > 0",
                 ImageQuery.SELECTION_ARGS, "date_added desc");
+        // The combined album, with id 0, always sits first and collects every path in date_added
+        // order.
+        Album allAlbum = new Album(0L, context.getString(2131886123));
+        albums.add(allAlbum);
         if (query != null) {
-            // The combined album, with id 0, always sits first when the cursor is non-null and
-            // collects every path in date_added order.
-            Album allAlbum = new Album(0L, context.getString(2131886123));
-            albums.add(allAlbum);
             while (query.moveToNext()) {
                 long bucketId = query.getLong(query.getColumnIndex("bucket_id"));
                 Album albumEntity = null;
@@ -92,18 +94,9 @@ public final class AlbumQuery {
                 viewModel.albums.add(viewModel.captureAlbum);
             }
         }
-        viewModel.albumLiveData.k(viewModel.currentAlbum);
-        o.a.m.f.e.a.b.a createEmitter = (o.a.m.f.e.a.b.a) emitter;
-        // Skipped once the emitter is disposed; the finally step runs even if the call above
-        // throws.
-        boolean flag = ((o.a.m.c.b) createEmitter.get() != o.a.m.f.a.a.DISPOSED);
-        if (flag) {
-            try {
-                createEmitter.g.b();
-            } finally {
-                o.a.m.f.a.a.c(createEmitter);
-            }
-        }
+        viewModel.albumLiveData.postValue(viewModel.currentAlbum);
+        // onComplete is skipped once the emitter is disposed, and disposes it afterwards.
+        emitter.onComplete();
     }
 
     public AlbumQuery(AlbumViewModel viewModel, Context context) {

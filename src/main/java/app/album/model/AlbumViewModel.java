@@ -3,13 +3,17 @@ package app.album.model;
 import android.content.Context;
 
 import com.photo.app.BaseViewModel;
-import com.photo.app.album.data.entity.Album;
+import app.album.data.entity.Album;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.p.e0;
-import n.p.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class AlbumViewModel extends BaseViewModel {
 
@@ -18,10 +22,10 @@ public class AlbumViewModel extends BaseViewModel {
     public List<Album> albums = new ArrayList<>();
     public Album currentAlbum;
     public Album captureAlbum;
-    public w<Album> albumLiveData = new w<>();
+    public MutableLiveData<Album> albumLiveData = new MutableLiveData<>();
     public ArrayList<String> selectedPaths = new ArrayList<>();
 
-    public AlbumViewModel(e0 handle) {
+    public AlbumViewModel(SavedStateHandle handle) {
         super(handle);
     }
 
@@ -38,9 +42,9 @@ public class AlbumViewModel extends BaseViewModel {
      */
     public void loadAlbums(Context context) {
         AlbumQuery source = new AlbumQuery(this, context);
-        new o.a.m.f.e.a.b<>(source).e(o.a.m.g.a.a_4)
-            .a(o.a.m.a.a.b.a())
-            .b(o.a.m.f.b.a.c, o.a.m.f.b.a.d, o.a.m.f.b.a.b);
+        Observable.create(source).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe();
     }
 
 }

@@ -1,9 +1,8 @@
 package app.camera.capture;
 
 import android.Manifest;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
-import android.hardware.Camera;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,11 +10,9 @@ import android.os.Looper;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.cameraview.CameraView;
-import com.photo.app.AppUtils;
-import com.photo.app.BaseActivity;
+import app.camera.util.AppUtils;
+import app.photo.main.BaseActivity;
 import app.permission.PermissionRequester;
-
-import java.util.HashMap;
 
 /**
  * Base camera screen: subclasses supply the camera view, output path and bar color, and handle
@@ -26,7 +23,7 @@ public abstract class CameraActivity2<B extends ViewDataBinding> extends BaseAct
     /* ACTIVITY LIFECYCLE */
 
     @Override
-    public void initWindow() {
+    public void setupWindow() {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         AppUtils.setupWindow(this);
     }
@@ -34,10 +31,12 @@ public abstract class CameraActivity2<B extends ViewDataBinding> extends BaseAct
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String[] permissions = {
-                Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        // Pictures are read through READ_MEDIA_IMAGES from API 33; writing needs no permission
+        // from API 29.
+        String readImages = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        String[] permissions = Build.VERSION.SDK_INT >= 29
+                ? new String[]{Manifest.permission.CAMERA, readImages}
+                : new String[]{Manifest.permission.CAMERA, readImages, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         permissionHelper = new PermissionRequester(this, permissions);
         // Posted rather than run directly, so setup happens after onCreate returns, including
         // subclass code that follows super.onCreate.
@@ -50,7 +49,7 @@ public abstract class CameraActivity2<B extends ViewDataBinding> extends BaseAct
         int barColor = this.getBarColor();
         getWindow().setNavigationBarColor(barColor);
         Runnable then = new StartPreviewRunnable(this);
-        // The preview starts at once only when all three permissions are held; otherwise it waits
+        // The preview starts at once only when all the permissions are held; otherwise it waits
         // for a grant, and a denial finishes the activity.
         if (permissionHelper.allPermissionsGranted()) {
             then.run();
@@ -62,33 +61,7 @@ public abstract class CameraActivity2<B extends ViewDataBinding> extends BaseAct
     @Override
     public void onPause() {
         super.onPause();
-        CameraView cameraView = getCameraView();
-        // Stops the preview through the view's implementation, only when cameraView.a() holds; the
-        // camera field may be null.
-        if (cameraView.a()) {
-            c.e.a.a.b impl = (c.e.a.a.b) cameraView.k;
-            Camera camera = impl.f_3;
-            if (camera != null) {
-                camera.stopPreview();
-            }
-            impl.l = false;
-            impl.i();
-        }
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode,
-                                           String[] permissions,
-                                           int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        HashMap<String, Boolean> results = new HashMap<>();
-        for (int i = 0; i < permissions.length; i++) {
-            // PERMISSION_DENIED is -1 and PERMISSION_GRANTED is 0, so only granted entries count
-            // as true.
-            boolean isOk = grantResults[i] > PackageManager.PERMISSION_DENIED;
-            results.put(permissions[i], isOk);
-        }
-        permissionHelper.handleResults(results);
+        getCameraView().stop();
     }
 
     /* ACTIVITY LIFECYCLE END */

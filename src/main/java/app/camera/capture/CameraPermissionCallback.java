@@ -12,7 +12,7 @@ public final class CameraPermissionCallback implements PermissionRequester.Permi
         if (isOk) {
             onGranted.run();
         } else {
-            UtilKt.showSnackbar(activity, activity.binding.h, 2131886424, 0);
+            UtilKt.showSnackbar(activity, activity.binding.getRoot(), 2131886424, 0);
             activity.finish();
         }
     }

@@ -12,7 +12,7 @@ public final class CameraSetupRunnable implements Runnable {
         CameraView cameraView = activity.getCameraView();
         cameraView.setFlash(0);
         PictureCallback callback = new PictureCallback(activity);
-        cameraView.l.a.add(callback);
+        cameraView.addCallback(callback);
     }
 
     public CameraSetupRunnable(CameraActivity2 activity) {

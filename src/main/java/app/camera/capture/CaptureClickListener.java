@@ -23,8 +23,8 @@ public final class CaptureClickListener implements View.OnClickListener {
         }
         activity.loadingDialog.show();
         CameraView cameraView = activity.getCameraView();
-        if (cameraView.a()) {
-            cameraView.b();
+        if (cameraView.isCameraOpened()) {
+            cameraView.takePicture();
         }
     }
 

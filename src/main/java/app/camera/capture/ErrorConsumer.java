@@ -1,10 +1,12 @@
 package app.camera.capture;
 
-public final class ErrorConsumer implements o.a.m.e.b {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class ErrorConsumer implements Consumer<Object> {
     public final PictureCallback owner;
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         // Hands the save error to the activity's onError on the UI thread.
         Throwable throwable = (Throwable) value;
         owner.activity.runOnUiThread(new ShowErrorRunnable(owner, throwable));

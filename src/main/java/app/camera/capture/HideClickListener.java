@@ -14,7 +14,7 @@ public final class HideClickListener implements View.OnClickListener {
         v.setClickable(false);
         v.postDelayed(new ClickableRunnable(v), 320L);
         // Hides the preview container that ThumbnailCallback made visible after a capture.
-        activity.previewBinding.h.setVisibility(View.GONE);
+        activity.previewBinding.getRoot().setVisibility(View.GONE);
     }
 
     public HideClickListener(DefaultCameraDataBindingActivity activity) {

@@ -2,6 +2,7 @@ package app.camera.capture;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.photo.app.ImageLoadListener;
 import com.landarix.photograph.camera.view.activity.DefaultCameraDataBindingActivity;
 
@@ -12,15 +13,15 @@ public final class LoadImageRunnable implements Runnable {
     public final void run() {
         // show taken picture on preview view
         String imagePath = activity.picturePath;
-        ImageView thumbnailView = activity.previewBinding.previewImage;
+        ImageView thumbnailView = activity.previewBinding.iconView;
         ThumbnailCallback callback = new ThumbnailCallback(activity);
         // Loads picturePath into the preview image; ThumbnailCallback then shows the preview
         // container and dismisses the loading dialog.
-        c.d.a.b.e(activity.getApplicationContext())
-                .l()
-                .N(imagePath)
-                .L(new ImageLoadListener(callback))
-                .K(thumbnailView);
+        Glide.with(activity.getApplicationContext())
+                .asBitmap()
+                .load(imagePath)
+                .listener(new ImageLoadListener(callback))
+                .into(thumbnailView);
     }
 
     public LoadImageRunnable(DefaultCameraDataBindingActivity activity) {

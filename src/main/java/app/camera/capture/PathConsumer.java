@@ -1,10 +1,12 @@
 package app.camera.capture;
 
-public final class PathConsumer implements o.a.m.e.b {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class PathConsumer implements Consumer<Object> {
     public final PictureCallback owner;
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         // Receives the absolute path returned by SaveFileCallable.
         String path = (String) value;
         owner.activity.onPathSaved(path);

@@ -1,6 +1,6 @@
 package app.camera.capture;
 
-import com.photo.app.AppUtils;
+import app.camera.util.AppUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

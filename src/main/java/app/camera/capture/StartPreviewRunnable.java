@@ -10,9 +10,9 @@ public final class StartPreviewRunnable implements Runnable {
         // Any RuntimeException from the camera view call shows a snackbar and finishes the
         // activity instead of crashing.
         try {
-            activity.getCameraView().k.e();
+            activity.getCameraView().start();
         } catch (RuntimeException e) {
-            UtilKt.showSnackbar(activity, activity.binding.h, 2131886424, 0);
+            UtilKt.showSnackbar(activity, activity.binding.getRoot(), 2131886424, 0);
             activity.finish();
         }
     }

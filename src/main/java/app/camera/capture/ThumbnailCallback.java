@@ -3,20 +3,21 @@ package app.camera.capture;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import androidx.core.util.Consumer;
+
 import com.landarix.photograph.camera.view.activity.DefaultCameraDataBindingActivity;
 
-public final class ThumbnailCallback implements n.h.j.a {
+public final class ThumbnailCallback implements Consumer<Bitmap> {
     public final DefaultCameraDataBindingActivity activity;
 
     @Override
-    public final void a(Object value) {
-        Bitmap result = (Bitmap) value;
-        // A null bitmap leaves the preview hidden and the loading dialog showing.
+    public final void accept(Bitmap result) {
+        // A null bitmap leaves the preview hidden; the loading dialog goes either way.
         if (result != null) {
-            activity.previewBinding.h.setVisibility(View.VISIBLE);
-            if (activity.loadingDialog != null) {
-                activity.loadingDialog.dismiss();
-            }
+            activity.previewBinding.getRoot().setVisibility(View.VISIBLE);
+        }
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
     }
 

@@ -1,15 +1,20 @@
 package app.camera.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.talmevia.common.uikit.UtilKt;
+
+import java.io.File;
 
 /**
  * <ul>
@@ -20,6 +25,9 @@ import com.talmevia.common.uikit.UtilKt;
 public final class AppUtils {
 
     public static Toast toast;
+
+    /** The application context, set by the application at start. */
+    public static Context context;
 
     /**
      * 获取 Uri中的真实路径
@@ -98,5 +106,20 @@ public final class AppUtils {
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.show();
 
+    }
+
+    /**
+     * Lays the screen out under the status and navigation bars, which the caller then colours.
+     */
+    public static void setupWindow(Activity activity) {
+        Window window = activity.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        View decorView = window.getDecorView();
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility()
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+    }
+
+    public static boolean deleteFile(File file) {
+        return file.delete();
     }
 }

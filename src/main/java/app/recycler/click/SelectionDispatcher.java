@@ -33,20 +33,20 @@ public final class SelectionDispatcher implements SelectableAdapter.ItemClickCal
         // 重置上一次选中的项目的视觉效果
         if (oldSelect == position) {
             // 刷新上一次选中的项目
-            adapter.h(oldSelect);
+            adapter.notifyItemChanged(oldSelect);
         } else {
             // 设置新的选中的项目
             adapter.selectedIndex = position;
             // 重置上一次选中的项目的视觉效果
-            adapter.h(oldSelect);
+            adapter.notifyItemChanged(oldSelect);
             //  更新新的选中的项目的视觉效果
-            adapter.h(adapter.selectedIndex);
+            adapter.notifyItemChanged(adapter.selectedIndex);
             // 将选中的项目设置到ViewModel，并关闭对话框
             SingleSelectAdapter.SelectionCallback selectionListener = adapter.selectionListener;
             // Without a selection listener, only the adapter's selection changes and the dialog
             // stays open.
             if (selectionListener != null) {
-                ImagePickerDialog dialog = ((PickerDialogListener) selectionListener).dialog;
+                ImagePickerDialog dialog = ((PickerDialogListener) selectionListener).owner;
                 ImagePickerDialog.OnAlbumSelectedListener albumListener = dialog.albumSelectedListener;
                 if (albumListener != null) {
                     AlbumViewModel viewModel = ((AlbumSelectedHandler) albumListener).fragment.viewModel;
@@ -54,7 +54,8 @@ public final class SelectionDispatcher implements SelectableAdapter.ItemClickCal
                     Album album = viewModel.albums.get(position);
                     // position indexes viewModel.albums directly, so the adapter rows must follow
                     // that list's order.
-                    viewModel.selectedAlbum.j(album);
+                    viewModel.currentAlbum = album;
+                    viewModel.albumLiveData.setValue(album);
                 }
                 // The dialog is dismissed even when no album listener is set.
                 dialog.dismiss();

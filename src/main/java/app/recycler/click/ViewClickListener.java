@@ -29,7 +29,7 @@ public final class ViewClickListener implements View.OnClickListener {
         // 延迟320毫秒后，执行ClickEnabler（setClickable(true)），可以重新响应单击事件
         view.postDelayed(new ClickEnabler(view), 320L);
         // 回调预设的监听者
-        int position = holder.f();
+        int position = holder.getAdapterPosition();
         SelectableAdapter.ItemClickCallback clickListener = adapter.clickListener;
         // NO_POSITION means the holder has no current adapter position, so such clicks are
         // ignored.

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.util.helper.LogUtil;
+import com.talmevia.common.uikit.UtilKt;
 import app.binding.ImageItemBinding;
 import app.binding.ShapeTextItemBinding;
 import app.binding.GestureImageBinding;
@@ -133,6 +134,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    // The tag names the layout as "layout/<name>_0".
+    for (int i = 0; i < layoutIdToTypeMap.size(); i++) {
+      int layoutId = layoutIdToTypeMap.keyAt(i);
+      if (tag.equals(LogUtil.format("layout/", UtilKt.getApplicationContext().getResources().getResourceEntryName(layoutId)) + "_0")) {
+        return layoutId;
+      }
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 
   /**

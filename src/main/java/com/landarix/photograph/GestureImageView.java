@@ -210,9 +210,9 @@ public class GestureImageView extends AppCompatImageView {
                     // Animate the bound check.
                     if (xStep != 0 || yStep != 0 || deltaScale != 1) {
                         scaleAnimator.cancel();
-                        // Drop the previous update listener so only the current target drives the
-                        // matrix.
+                        // Drop the previous listeners so only the current target drives the matrix.
                         scaleAnimator.removeAllUpdateListeners();
+                        scaleAnimator.removeAllListeners();
                         scaleAnimator.addUpdateListener(new ScaleAnimatorUpdateListener(this, vScale, deltaScale, matrixValues[Matrix.MTRANS_X], xStep, matrixValues[Matrix.MTRANS_Y], yStep));
                         scaleAnimator.addListener(new ScaleAnimatorListener(this));
                         scaleAnimator.start();

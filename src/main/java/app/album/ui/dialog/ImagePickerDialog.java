@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppUtils;
+import app.camera.util.AppUtils;
 import app.album.data.entity.Album;
 import app.album.ui.list.FolderAdapter;
 import app.popup.OverlayPopup;
@@ -25,6 +25,7 @@ public class ImagePickerDialog extends OverlayPopup {
     public final RecyclerView recyclerView;
     public FolderAdapter adapter;
     public DismissListener dismissListener;
+    public OnAlbumSelectedListener albumSelectedListener;
 
     public ImagePickerDialog(Activity activity, List<Album> folders) {
         super(activity);
@@ -52,15 +53,15 @@ public class ImagePickerDialog extends OverlayPopup {
 
         // 选中第一项，并刷新旧的和新的选中项
         FolderAdapter folderAdapter = this.adapter;
-        // When 0 is already selected, h runs once. Otherwise selectedPosition becomes 0 before h
-        // runs for the old and the new position.
-        int selected = folderAdapter.selectedPosition;
+        // When 0 is already selected, row 0 is refreshed once. Otherwise selectedIndex becomes 0
+        // before the old and the new rows are refreshed.
+        int selected = folderAdapter.selectedIndex;
         if (selected == 0) {
-            folderAdapter.h(selected);
+            folderAdapter.notifyItemChanged(selected);
         } else {
-            folderAdapter.selectedPosition = 0;
-            folderAdapter.h(selected);
-            folderAdapter.h(folderAdapter.selectedPosition);
+            folderAdapter.selectedIndex = 0;
+            folderAdapter.notifyItemChanged(selected);
+            folderAdapter.notifyItemChanged(folderAdapter.selectedIndex);
         }
         // Set after the initial selection, so this listener is not in place while those h calls
         // run.
@@ -71,5 +72,11 @@ public class ImagePickerDialog extends OverlayPopup {
      * 关闭
      */
     public interface DismissListener {
+    }
+
+    /**
+     * Receives the album picked in the list.
+     */
+    public interface OnAlbumSelectedListener {
     }
 }

@@ -40,6 +40,6 @@ public final class AddClickListener implements View.OnClickListener {
             return;
         }
 
-        imageListener.activity.pickLauncher.a(PickImageContract.DEFAULT, null);
+        imageListener.activity.pickLauncher.launch(PickImageContract.DEFAULT);
     }
 }

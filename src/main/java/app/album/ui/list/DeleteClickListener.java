@@ -28,7 +28,7 @@ public final class DeleteClickListener implements View.OnClickListener {
             return;
         }
         // 点击了的图片的位置
-        int position = holder.f();
+        int position = holder.getAdapterPosition();
 
         AlbumPreviewListener previewListener = (AlbumPreviewListener) listener;
 
@@ -37,7 +37,7 @@ public final class DeleteClickListener implements View.OnClickListener {
         // The path leaves selectedPaths before selectedAdapter is told, and both steps use the
         // same position.
         viewModel.selectedPaths.remove(position);
-        previewListener.activity.selectedAdapter.a_4.f(position, 1);
+        previewListener.activity.selectedAdapter.notifyItemRangeRemoved(position, 1);
         previewListener.activity.updateSelectionCount();
     }
 }

@@ -3,7 +3,7 @@ package app.album.ui.list;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.album.data.entity.Album;
@@ -38,7 +38,7 @@ public class FolderAdapter extends SingleSelectAdapter
 
         public FolderViewHolder(ShapeTextItemBase binding)
         {
-            super(binding.h);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -46,7 +46,7 @@ public class FolderAdapter extends SingleSelectAdapter
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        ShapeTextItemBase binding = (ShapeTextItemBase) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), 2131558459, parent, false, null);
+        ShapeTextItemBase binding = (ShapeTextItemBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558459, parent, false);
         FolderViewHolder holder = new FolderViewHolder(binding);
         return holder;
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ImageItemBase;
@@ -29,7 +29,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public final ImageItemBase binding;
 
         public ImageViewHolder(ImageItemBase binding) {
-            super(binding.h);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -56,7 +56,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             view.setOnClickListener(new AddClickListener(this));
             return holder;
         } else {
-            ImageItemBase binding = (ImageItemBase) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), 2131558458, parent, false, null);
+            ImageItemBase binding = (ImageItemBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558458, parent, false);
             ImageViewHolder holder = new ImageViewHolder(binding);
 
             // Listeners are attached once per created holder, not per bind, so they read the row

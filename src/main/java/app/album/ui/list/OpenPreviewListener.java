@@ -32,7 +32,7 @@ public final class OpenPreviewListener implements View.OnClickListener {
             return;
         }
         // 点击了的图片的位置
-        int position = holder.f();
+        int position = holder.getAdapterPosition();
 
         AlbumPreviewListener previewListener = (AlbumPreviewListener) listener;
 

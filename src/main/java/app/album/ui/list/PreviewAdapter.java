@@ -3,7 +3,7 @@ package app.album.ui.list;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ImageShapeBase;
@@ -30,7 +30,7 @@ public class PreviewAdapter extends RecyclerView.Adapter {
         public final ImageShapeBase binding;
 
         public PreviewViewHolder(ImageShapeBase binding) {
-            super(binding.h);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -42,7 +42,7 @@ public class PreviewAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImageShapeBase binding = (ImageShapeBase) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), 2131558462, parent, false, null);
+        ImageShapeBase binding = (ImageShapeBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558462, parent, false);
 
         PreviewViewHolder holder = new PreviewViewHolder(binding);
 

@@ -38,14 +38,14 @@ public final class PreviewClickListener implements View.OnClickListener {
         }
 
         // 点击的图片的位置
-        int position = holder.f() - (adapter.hasHeader ? 1 : 0);
+        int position = holder.getAdapterPosition() - (adapter.hasHeader ? 1 : 0);
 
         // The header offset matches onBindViewHolder, so the previewed path is the image shown in
         // this row.
         AlbumImageListener imageListener = (AlbumImageListener) listener;
 
         AlbumViewModel viewModel = imageListener.activity.viewModel;
-        Album album = viewModel.albumLiveData.d();
+        Album album = viewModel.albumLiveData.getValue();
 
         // With no album loaded, the preview still starts, with a null imagePath extra.
         String path = null;

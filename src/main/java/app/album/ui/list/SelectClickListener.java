@@ -42,7 +42,7 @@ public final class SelectClickListener implements View.OnClickListener {
         }
 
         // 点击的图片的位置
-        int position = holder.f() - (adapter.hasHeader ? 1 : 0);
+        int position = holder.getAdapterPosition() - (adapter.hasHeader ? 1 : 0);
 
         AlbumImageListener imageListener = (AlbumImageListener) listener;
 
@@ -53,7 +53,7 @@ public final class SelectClickListener implements View.OnClickListener {
         }
 
         AlbumViewModel viewModel = imageListener.activity.viewModel;
-        Album album = viewModel.albumLiveData.d();
+        Album album = viewModel.albumLiveData.getValue();
         // With no album loaded, nothing is added, but handleDoneClick still runs.
         if (album != null) {
             String path = album.paths.get(position);

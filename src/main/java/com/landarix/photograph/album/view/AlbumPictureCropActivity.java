@@ -10,12 +10,13 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 
 import app.photo.main.album.ui.AlbumOptions;
-import app.photo.main.album.ui.AlbumStarter;
 import app.photo.main.album.ui.CancelClickListener;
 import app.photo.main.album.ui.ConfirmCropListener;
 import app.shared.common.core.base.ActivityBase;
 import app.common.dialog.LoadingDialog;
 
+import com.bumptech.glide.Glide;
+import com.landarix.photograph.album.AlbumStarter;
 import com.talmevia.common.uikit.view.AvatarCropView;
 import com.landarix.photograph.R;
 
@@ -35,7 +36,7 @@ public class AlbumPictureCropActivity extends ActivityBase {
      * Builds an album picker limited to one picture with the camera entry turned off.
      * AlbumActivity.readIntentExtras reads these two keys.
      */
-    public static AlbumStarter createSelectorIntent(ComponentActivity activity,int paramCount) {
+    public static AlbumStarter forSelectAndCropResult(ComponentActivity activity,int paramCount) {
         AlbumOptions options = new AlbumOptions(activity, paramCount);
         AlbumStarter albumStarter = new AlbumStarter(activity, options);
         Intent intent = albumStarter.intent;
@@ -63,7 +64,7 @@ public class AlbumPictureCropActivity extends ActivityBase {
         this.confirmView.setOnClickListener(new ConfirmCropListener(this));
         // getStringExtra returns null when the caller did not put "Photo_Path".
         String stringExtra = getIntent().getStringExtra("Photo_Path");
-        c.d.a.b.g(this).l().N(stringExtra).K(this.cropView);
+        Glide.with(this).asBitmap().load(stringExtra).into(this.cropView);
     }
 
     @Override

@@ -19,8 +19,6 @@ import app.common.grid.listeners.ToolbarBackClickListener;
 import com.talmevia.common.uikit.R;
 import com.talmevia.common.uikit.UtilKt;
 
-import n.b.i.o0;
-
 /**
  * Toolbar with an optional back arrow, a centered title (text or a custom layout) and a
  * right-aligned container for extra views. Its default height is 44dp.
@@ -40,24 +38,14 @@ public class ThemeToolbar extends Toolbar {
     public ThemeToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
         final int toolbarHorizontalInset = UtilKt.dpToPx(5f);
-        d();
-        final o0 contentInsets = z;
-        contentInsets.h = false;
-        if (toolbarHorizontalInset != Integer.MIN_VALUE) {
-            contentInsets.e = toolbarHorizontalInset;
-            contentInsets.a = toolbarHorizontalInset;
-        }
-        if (toolbarHorizontalInset != Integer.MIN_VALUE) {
-            contentInsets.f = toolbarHorizontalInset;
-            contentInsets.b = toolbarHorizontalInset;
-        }
+        setContentInsetsAbsolute(toolbarHorizontalInset, toolbarHorizontalInset);
         setElevation(UtilKt.dpToPx(1f));
 
         Context toolbarContext = getContext();
         // Without attrs, showBackButton stays false and titleTextColor stays 0, which is
         // transparent.
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AttrIds.themeToolbarAttrs);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AttrIds.attrsGroupC);
             // When the attribute is absent, the back button is shown by default.
             showBackButton = typedArray.getBoolean(1, true);
 

@@ -18,10 +18,11 @@ import app.album.model.AlbumViewModel;
 import app.photo.main.album.ui.activity.AlbumsObserver;
 import app.photo.main.album.ui.activity.BackClickListener;
 import app.photo.main.album.ui.activity.DoneClickListener;
-import app.photo.main.album.ui.activity.GridItemListener;
 import app.photo.main.album.ui.activity.PermissionCallback;
 import app.photo.main.album.ui.activity.PickResultCallback;
-import app.photo.main.album.ui.activity.PreviewItemListener;
+import app.photo.main.album.ui.activity.TitleClickListener;
+import app.album.ui.callback.AlbumImageListener;
+import app.album.ui.callback.AlbumPreviewListener;
 import app.album.ui.dialog.ImagePickerDialog;
 import app.album.ui.list.ImageGridAdapter;
 import app.album.ui.list.PreviewAdapter;
@@ -33,11 +34,10 @@ import com.landarix.photograph.R;
 import com.landarix.photograph.camera.view.activity.DefaultCameraDataBindingActivity;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
-import n.a.e.c_2;
-import n.a.e.h.a;
-import n.p.j0;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Picks pictures from the device albums. A maxSelectCount above 1 turns on multi-selection with a
@@ -57,7 +57,7 @@ public class AlbumActivity extends BaseActivity<ToolbarListBase> {
 
     public PermissionRequester storagePermission;
 
-    public c_2<String> pickLauncher;
+    public ActivityResultLauncher<String> pickLauncher;
 
     public ThemeToolbar toolbar;
 
@@ -90,7 +90,7 @@ public class AlbumActivity extends BaseActivity<ToolbarListBase> {
 
     @Override
     public void initViewModel() {
-        viewModel = new j0(this).a(AlbumViewModel.class);
+        viewModel = new ViewModelProvider(this).get(AlbumViewModel.class);
     }
 
     @Override
@@ -117,17 +117,17 @@ public class AlbumActivity extends BaseActivity<ToolbarListBase> {
 
     @Override
     public void registerPickLauncher() {
-        this.pickLauncher = w(new PictureCaptureContract(), new PickResultCallback(this));
+        this.pickLauncher = registerForActivityResult(new PictureCaptureContract(), new PickResultCallback(this));
     }
 
     /**
      * Opens the camera screen with the save directory as input. It gives back the captured path,
      * or null.
      */
-    public static class PictureCaptureContract extends a<String, String> {
+    public static class PictureCaptureContract extends ActivityResultContract<String, String> {
 
         @Override
-        public Intent a(Context context, String paramString) {
+        public Intent createIntent(Context context, String paramString) {
             int dummyBinding = DefaultCameraDataBindingActivity.DUMMY_BINDING;
             return new Intent(context, DefaultCameraDataBindingActivity.class)
                     .putExtra("SaveDir", paramString)
@@ -135,7 +135,7 @@ public class AlbumActivity extends BaseActivity<ToolbarListBase> {
         }
 
         @Override
-        public String c(int paramInt, Intent paramIntent) {
+        public String parseResult(int paramInt, Intent paramIntent) {
             // A cancelled capture may return no Intent at all, which maps to null here rather than
             // throwing.
             return paramIntent != null ? paramIntent.getStringExtra("PicturePath") : null;
@@ -159,7 +159,7 @@ public class AlbumActivity extends BaseActivity<ToolbarListBase> {
 
     public final void handleDoneClick() {
         if (viewModel.maxSelect > 1) {
-            selectedAdapter.removeItem(viewModel.selectedPaths.size() - 1);
+            selectedAdapter.notifyItemInserted(viewModel.selectedPaths.size() - 1);
             updateSelectionCount();
         } else {
             // Single selection returns immediately on Done.
@@ -179,8 +179,8 @@ public class AlbumActivity extends BaseActivity<ToolbarListBase> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        storagePermission = new PermissionRequester(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        this.toolbar = (ThemeToolbar) findViewById(R.id.theme_toolbar);
+        storagePermission = new PermissionRequester(this, Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
+        this.toolbar = (ThemeToolbar) findViewById(R.id.toolbar);
         this.backLayout = (LinearLayout) findViewById(R.id.back_layout);
         this.titleView = (TextView) findViewById(R.id.title_view);
         this.emptyImageView = (ImageView) findViewById(R.id.iv_ALA_empty);
@@ -198,13 +198,14 @@ public class AlbumActivity extends BaseActivity<ToolbarListBase> {
         }
 
         this.backLayout.setOnClickListener(new BackClickListener(this));
+        this.titleView.setOnClickListener(new TitleClickListener(this));
 
-        pictureAdapter.listener = new GridItemListener(this);
+        pictureAdapter.listener = new AlbumImageListener(this);
         if (viewModel.maxSelect > 1) {
-            selectedAdapter.previewListener = new PreviewItemListener(this);
+            selectedAdapter.previewListener = new AlbumPreviewListener(this);
             binding.button.setOnClickListener(new DoneClickListener(this));
         }
-        viewModel.albumLiveData.e(this, new AlbumsObserver(this));
+        viewModel.albumLiveData.observe(this, new AlbumsObserver(this));
     }
 
     @Override
@@ -216,18 +217,6 @@ public class AlbumActivity extends BaseActivity<ToolbarListBase> {
         if (window != null && window.isShowing()) {
             popupWindow.dismiss();
         }
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        HashMap<String, Boolean> hashMap = new HashMap<>();
-        // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so "> -1" means granted. An
-        // interrupted request delivers empty arrays and an empty map.
-        for (int i2 = 0; i2 < strArr.length; i2++) {
-            hashMap.put(strArr[i2], Boolean.valueOf(iArr[i2] > -1));
-        }
-        storagePermission.handleResult(hashMap);
     }
 
     @Override
@@ -246,6 +235,6 @@ public class AlbumActivity extends BaseActivity<ToolbarListBase> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_album;
+        return R.layout.album_activity;
     }
 }

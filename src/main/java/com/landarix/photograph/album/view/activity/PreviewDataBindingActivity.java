@@ -6,14 +6,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import app.photo.main.AppUtils;
+import app.camera.util.AppUtils;
 import app.photo.main.BaseActivity;
 import app.photo.main.album.ui.activity.ImageClickListener;
 import app.binding.GestureImageBase;
 
-import c.d.a.h;
-import c.d.a.m.v.c.l;
-import c.d.a.m.v.c.q_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.talmevia.common.uikit.UtilKt;
 import com.landarix.photograph.GestureImageView;
@@ -37,7 +36,7 @@ public class PreviewDataBindingActivity extends BaseActivity<GestureImageBase> {
 
     @Override
     public void setupWindow() {
-        AppUtils.setWindowFlags(this);
+        AppUtils.setupWindow(this);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         getWindow().setNavigationBarColor(Color.BLACK);
         // 取得Window的View
@@ -52,7 +51,7 @@ public class PreviewDataBindingActivity extends BaseActivity<GestureImageBase> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_picture_preview;
+        return R.layout.album_preview_activity;
     }
 
     @Override
@@ -60,12 +59,9 @@ public class PreviewDataBindingActivity extends BaseActivity<GestureImageBase> {
         super.onCreate(savedInstanceState);
         String str = this.imagePath;
         GestureImageView gestureImageView = this.binding.gestureImage;
-        c.d.a.q.f options = new c.d.a.q.f();
-        c.d.a.q.a request = c.d.a.b.e(UtilKt.getApplicationContext()).m().N(str).b(options);
+        RequestOptions options = new RequestOptions();
         // scale-only fit-center transform
-        c.d.a.q.a scaledRequest = request.z(l.a, new q_2());
-        scaledRequest.E = true;
-        ((h) scaledRequest).K(gestureImageView);
+        Glide.with(UtilKt.getApplicationContext()).asDrawable().load(str).apply(options).fitCenter().into(gestureImageView);
         this.binding.gestureImage.setOnClickListener(new ImageClickListener(this));
     }
 }

@@ -16,11 +16,11 @@ import app.camera.capture.HideClickListener;
 import app.camera.capture.LoadImageRunnable;
 import app.binding.CameraBase;
 import app.binding.InfoBase;
+import app.album.data.contract.PickImageContract;
 import app.common.dialog.LoadingDialog;
 
 import com.google.android.cameraview.CameraView;
 import com.talmevia.common.uikit.UtilKt;
-import com.talmevia.commonkit.util.FileManager;
 import com.landarix.photograph.R;
 
 import java.io.File;
@@ -44,7 +44,7 @@ public class DefaultCameraDataBindingActivity extends CameraActivity2<CameraBase
 
     @Override
     public int getBarColor() {
-        return 0x121212;
+        return 0xFF121212;
     }
 
     /**
@@ -55,9 +55,8 @@ public class DefaultCameraDataBindingActivity extends CameraActivity2<CameraBase
     @Override
     public String getFilePath() {
         if (TextUtils.isEmpty(saveDir)) {
-            saveDir = FileManager.defaultSaveDir();
+            saveDir = PickImageContract.DEFAULT;
         }
-        String baseDir = FileManager.baseDir;
         String fileName = System.currentTimeMillis() + ".png";
         String[] parts = {this.saveDir, fileName};
         return TextUtils.join(File.separator, parts);
@@ -66,7 +65,10 @@ public class DefaultCameraDataBindingActivity extends CameraActivity2<CameraBase
     @Override
     public void onError(Throwable th) {
         th.printStackTrace();
-        UtilKt.showSnackbar(this, binding.rootView, R.string.picture_capture_failed, 0);
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        UtilKt.showSnackbar(this, binding.getRoot(), R.string.picture_capture_failed, 0);
     }
 
     public LoadingDialog loadingDialog;
@@ -83,11 +85,11 @@ public class DefaultCameraDataBindingActivity extends CameraActivity2<CameraBase
             // The preview layout is inflated only on the first capture and reused afterwards. If
             // it cannot be obtained, the path is returned directly so the capture is not lost.
             if (this.previewBinding == null) {
-                ViewStub viewStub = binding.stubProxy.a;
+                ViewStub viewStub = binding.stubProxy.getViewStub();
                 if (viewStub != null) {
                     viewStub.inflate();
                 }
-                this.previewBinding = (InfoBase) binding.stubProxy.b;
+                this.previewBinding = (InfoBase) binding.stubProxy.getBinding();
                 if (this.previewBinding == null) {
                     ok = false;
                 } else {
@@ -119,7 +121,7 @@ public class DefaultCameraDataBindingActivity extends CameraActivity2<CameraBase
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_camera;
+        return R.layout.default_camera_activity;
     }
 
     @Override
@@ -128,10 +130,10 @@ public class DefaultCameraDataBindingActivity extends CameraActivity2<CameraBase
         this.saveDir = getIntent().getStringExtra("SaveDir");
         // Preview defaults to on when the extra is absent.
         this.showPreview = getIntent().getBooleanExtra("ShowPreview", true);
-        this.binding.previewImage.setOnClickListener(new CloseClickListener(this));
+        this.binding.closeImage.setOnClickListener(new CloseClickListener(this));
         this.binding.switchImage.setOnClickListener(new FacingClickListener(this));
-        this.binding.flashImage.setOnClickListener(new CaptureClickListener(this));
-        this.binding.captureImage.setOnClickListener(new FlashClickListener(this));
+        this.binding.captureImage.setOnClickListener(new CaptureClickListener(this));
+        this.binding.flashImage.setOnClickListener(new FlashClickListener(this));
     }
 
 
