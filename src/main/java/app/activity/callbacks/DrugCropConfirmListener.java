@@ -10,10 +10,12 @@ import com.talmevia.pillcalendar.homepage.activity.DrugCropActivity;
 
 import java.io.File;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Receives the path string returned by the crop save; null means the bitmap could not be written.
  */
-public final class DrugCropConfirmListener implements o.a.j.b {
+public final class DrugCropConfirmListener implements Consumer<Object> {
     public final DrugCropActivity activity;
 
     public DrugCropConfirmListener(DrugCropActivity drugCropActivity) {
@@ -21,7 +23,7 @@ public final class DrugCropConfirmListener implements o.a.j.b {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         DrugCropActivity drugCropActivity = this.activity;
         String str = (String) obj;
         // A finishing activity gets no result and no toast.

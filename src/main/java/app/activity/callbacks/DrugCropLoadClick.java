@@ -7,6 +7,9 @@ import com.talmevia.pillcalendar.homepage.activity.DrugCropActivity;
 import java.util.Objects;
 
 import app.common.dialog.LoadingDialog;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Click handler that shows loading and saves the cropped image.
@@ -32,9 +35,11 @@ public final class DrugCropLoadClick implements View.OnClickListener {
         }
         // Saves the crop in the background and handles the result on the main thread
         DrugCropSaveCallable saveCallable = new DrugCropSaveCallable(this$0);
-        new o.a.k.e.a.d<>(saveCallable)
-                .g(o.a.n.a.a_4)
-                .b(o.a.g.a.a.a())
-                .d(new DrugCropConfirmListener(this$0), o.a.k.b.a.d, o.a.k.b.a.b, o.a.k.b.a.c);
+        // A failed save (null path or an exception) reaches the listener as null.
+        DrugCropConfirmListener confirmListener = new DrugCropConfirmListener(this$0);
+        Maybe.fromCallable(saveCallable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(confirmListener, error -> confirmListener.accept(null), () -> confirmListener.accept(null));
     }
 }

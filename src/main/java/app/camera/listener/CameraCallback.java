@@ -1,6 +1,9 @@
 package app.camera.listener;
 
 import com.google.android.cameraview.CameraView;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.zhihu.matisse.camera.CameraActivity;
 
 /**
@@ -27,9 +30,9 @@ public class CameraCallback extends CameraView.Callback {
 
         // Saving is handed to PhotoSaveCallback along with the captured bytes, rather than being
         // done inside this callback.
-        new o.a.k.e.a.b<>(new PhotoSaveCallback(this, data))
-                .g(o.a.n.a.a_4)
-                .c();
+        Completable.create(new PhotoSaveCallback(this, data))
+                .subscribeOn(Schedulers.io())
+                .subscribe();
 
     }
 }

@@ -2,6 +2,8 @@ package app.camera.listener;
 
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+
 import com.zhihu.matisse.camera.CameraActivity;
 
 /**
@@ -29,11 +31,11 @@ public final class LoadPreviewTask implements Runnable {
         }
 
         // The listener attached here reveals the controls once photoPath has been shown.
-        c.d.a.b.g(activity)
-                .m()
-                .N(activity.photoPath)
-                .L(new PreviewLoadListener(activity))
-                .K(activity.binding.imageView);
+        Glide.with(activity)
+                .asDrawable()
+                .load(activity.photoPath)
+                .listener(new PreviewLoadListener(activity))
+                .into(activity.binding.imageView);
 
     }
 

@@ -23,13 +23,13 @@ public final class PermissionDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CameraActivity.antiFastClick(v);
-        // The dialog is shown and capture is requested only when cameraView.a() returns true.
-        if (activity.binding.cameraView.a()) {
+        // The dialog is shown and capture is requested only when the camera is open.
+        if (activity.binding.cameraView.isCameraOpened()) {
             // A new dialog replaces the field on each capture, and DismissProgressTask dismisses
             // whichever one is stored.
             activity.loadingDialog = new LoadingDialog(activity);
             activity.loadingDialog.show();
-            activity.binding.cameraView.b();
+            activity.binding.cameraView.takePicture();
         }
     }
 }

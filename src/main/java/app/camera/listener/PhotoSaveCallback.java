@@ -1,6 +1,8 @@
 package app.camera.listener;
 
 import com.talmevia.commonkit.util.FileManager;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 import com.zhihu.matisse.camera.CameraActivity;
 
 import java.io.File;
@@ -12,7 +14,7 @@ import java.io.FileOutputStream;
  * </ul>
  */
 
-public final class PhotoSaveCallback implements o.a.d {
+public final class PhotoSaveCallback implements CompletableOnSubscribe {
 
     public final CameraCallback callback;
     public final byte[] data;
@@ -26,7 +28,7 @@ public final class PhotoSaveCallback implements o.a.d {
      * The UI work in this method is posted with runOnUiThread.
      */
     @Override
-    public void a(o.a.c_2 emitter) {
+    public void subscribe(CompletableEmitter emitter) {
         CameraActivity activity = callback.activity;
         FileOutputStream os = null;
         try {
@@ -43,7 +45,7 @@ public final class PhotoSaveCallback implements o.a.d {
             // Without camera switching the photo is returned at once; otherwise it is previewed
             // first.
             if (!CameraActivity.allowSwitchCamera) {
-                activity.returnPhoto();
+                activity.runOnUiThread(activity::returnPhoto);
             } else {
                 activity.runOnUiThread(new LoadPreviewTask(callback));
             }

@@ -1,6 +1,11 @@
 package app.camera.listener;
 
-import c.d.a.m.t.r_2;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.zhihu.matisse.camera.CameraActivity;
 
@@ -10,7 +15,7 @@ import com.zhihu.matisse.camera.CameraActivity;
  * </ul>
  */
 
-public class PreviewLoadListener implements c.d.a.q.e_2 {
+public class PreviewLoadListener implements RequestListener<Drawable> {
 
     public final CameraActivity activity;
 
@@ -21,7 +26,7 @@ public class PreviewLoadListener implements c.d.a.q.e_2 {
 
 
     @Override
-    public boolean a(Object resource, Object model, c.d.a.q.j.h target, c.d.a.m.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Controls are shown only on a successful load; on failure they stay as they were.
         activity.setControlsVisible(true);
 
@@ -29,7 +34,7 @@ public class PreviewLoadListener implements c.d.a.q.e_2 {
     }
 
     @Override
-    public boolean b(r_2 exception, Object model, c.d.a.q.j.h target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 

@@ -4,6 +4,7 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
@@ -11,10 +12,9 @@ import app.common.dialog.ConfirmDialog;
 
 import java.util.List;
 
-import n.b.c.j;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.helper.PermissionHelper;
 
-import r.a.a.d;
-import r.a.a.i.e_2;
 
 /**
  * <ul>
@@ -22,7 +22,7 @@ import r.a.a.i.e_2;
  * </ul>
  */
 
-public abstract class BasePermissionActivity extends j implements r.a.a.c_2, d {
+public abstract class BasePermissionActivity extends AppCompatActivity implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
 
     public AppCompatTextView titleView;
     public Toolbar toolbar;
@@ -33,63 +33,63 @@ public abstract class BasePermissionActivity extends j implements r.a.a.c_2, d {
     public ConfirmDialog permissionDialog;
 
     public void requestPermissions(int requestCode, String... permissions) {
-        // requestCode and permissions are stored first because i(), the dialog message and
+        // requestCode and permissions are stored first because onPermissionsGranted(), the dialog message and
         // onResume read them later.
         this.requestCode = requestCode;
         this.permissions = permissions;
-        e_2 comBuilder = e_2.c(this);
+        PermissionHelper<? extends android.app.Activity> comBuilder = PermissionHelper.newInstance(this);
         int title = getTitleResId();
-        String rationale = comBuilder.b().getString(title);
-        String positiveButton = comBuilder.b().getString(2131886158);
-        String negativeButton = comBuilder.b().getString(2131886144);
+        String rationale = comBuilder.getContext().getString(title);
+        String positiveButton = comBuilder.getContext().getString(2131886158);
+        String negativeButton = comBuilder.getContext().getString(2131886144);
 
         // Each string falls back to a default when its lookup returns null.
         if (rationale == null) {
-            rationale = comBuilder.b().getString(2131886424);
+            rationale = comBuilder.getContext().getString(2131886424);
         }
 
         if (positiveButton == null) {
-            positiveButton = comBuilder.b().getString(android.R.string.ok);
+            positiveButton = comBuilder.getContext().getString(android.R.string.ok);
         }
 
         if (negativeButton == null) {
-            negativeButton = comBuilder.b().getString(android.R.string.cancel);
+            negativeButton = comBuilder.getContext().getString(android.R.string.cancel);
         }
 
         // Every later use receives its own clone of the permissions array.
         String[] perms = (String[]) permissions.clone();
 
 
-        boolean isGranted = e.a.a.a.v0.m.j1.c_2.I(comBuilder.b(), (String[]) perms.clone());
+        boolean isGranted = EasyPermissions.hasPermissions(comBuilder.getContext(), (String[]) perms.clone());
 
         // When the check passes, no request is made and the result path gets PERMISSION_GRANTED
         // for each permission; for example, two permissions give two granted entries.
         if (isGranted) {
-            Object host = comBuilder.a_4;
+            Object host = comBuilder.getHost();
             String[] grantedPerms = (String[]) perms.clone();
             int[] grantResults = new int[grantedPerms.length];
             for (int i = 0; i < grantedPerms.length; i++) {
                 grantResults[i] = PackageManager.PERMISSION_GRANTED;
             }
-            e.a.a.a.v0.m.j1.c_2.Z(requestCode, grantedPerms, grantResults, host);
+            EasyPermissions.onRequestPermissionsResult(requestCode, grantedPerms, grantResults, host);
             return;
         }
 
         String[] requestPerms = (String[]) perms.clone();
-        // A true result from d() for any one permission is enough to show the rationale first;
+        // A true rationale check for any one permission is enough to show the rationale first;
         // otherwise the permissions are requested directly.
         boolean shouldShowRationale = false;
         for (String perm : requestPerms) {
-            if (comBuilder.d(perm)) {
+            if (comBuilder.shouldShowRequestPermissionRationale(perm)) {
                 shouldShowRationale = true;
                 break;
             }
         }
 
         if (shouldShowRationale) {
-            comBuilder.e(rationale, positiveButton, negativeButton, 2131952148, requestCode, requestPerms);
+            comBuilder.showRequestPermissionRationale(rationale, positiveButton, negativeButton, 2131952148, requestCode, requestPerms);
         } else {
-            comBuilder.a(requestCode, requestPerms);
+            comBuilder.directRequestPermissions(requestCode, requestPerms);
         }
     }
 
@@ -109,11 +109,11 @@ public abstract class BasePermissionActivity extends j implements r.a.a.c_2, d {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards the result with this activity as the receiver, the same call the
         // already-granted path uses.
-        e.a.a.a.v0.m.j1.c_2.Z(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void i(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         // Counts as granted only when perms has as many entries as were requested, so a partial
         // grant is treated as denied; permissions must be non-null here.
         if (perms.size() == permissions.length) {
@@ -124,18 +124,18 @@ public abstract class BasePermissionActivity extends j implements r.a.a.c_2, d {
     }
 
     @Override
-    public void g(int requestCode, List<String> perms) {
-        // Both this callback and k() open the same dialog.
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
+        // Both this callback and onRationaleDenied() open the same dialog.
         showPermissionDialog();
     }
 
     @Override
-    public void k(int requestCode) {
+    public void onRationaleDenied(int requestCode) {
         showPermissionDialog();
     }
 
     @Override
-    public void e(int requestCode) {
+    public void onRationaleAccepted(int requestCode) {
     }
 
     public final void showPermissionDialog() {
@@ -165,7 +165,7 @@ public abstract class BasePermissionActivity extends j implements r.a.a.c_2, d {
         super.onResume();
         //HINT 恢复时检查权限状态。
         if (permissionDialog != null && permissions != null) {
-            if (e.a.a.a.v0.m.j1.c_2.I(this, permissions)) {
+            if (EasyPermissions.hasPermissions(this, permissions)) {
                 permissionDialog.dismiss();
                 permissions = null;
                 onPermissionGranted(requestCode);

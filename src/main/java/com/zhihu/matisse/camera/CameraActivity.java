@@ -7,13 +7,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.OrientationEventListener;
 import android.view.View;
 import android.view.Window;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingUtil;
 
 import app.common.dialog.LoadingDialog;
 import app.ui.base.BasePermissionActivity;
@@ -69,7 +69,8 @@ public class CameraActivity extends BasePermissionActivity {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.BLACK);
-        binding = DataBindingUtil.setContentView(this, 2131558430);
+        binding = ActivityCameraBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         if (showPreviewViews) {
             binding.previewBackground.setVisibility(View.VISIBLE);
             binding.previewImage.setVisibility(View.VISIBLE);
@@ -90,7 +91,7 @@ public class CameraActivity extends BasePermissionActivity {
         binding.switchButton.setOnClickListener(new SwitchCameraListener(this));
         binding.permissionButton.setOnClickListener(new PermissionDialogListener(this));
         binding.flashButton.setOnClickListener(new FlashToggleListener(this));
-        binding.cameraView.l.a.add(new CameraCallback(this));
+        binding.cameraView.addCallback(new CameraCallback(this));
         // The capture and menu-toggle buttons only get listeners when allowSwitchCamera is set.
         if (allowSwitchCamera) {
             binding.toggleButton.setOnClickListener(new ToggleUiListener(this));
@@ -103,10 +104,14 @@ public class CameraActivity extends BasePermissionActivity {
         super.onStart();
         // Asked on every start with request code 1, so the grant path runs again after returning
         // from the background.
-        requestPermissions(1,
-                Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // Pictures are read through READ_MEDIA_IMAGES from API 33; writing needs no permission
+        // from API 29.
+        String readImages = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        if (Build.VERSION.SDK_INT >= 29) {
+            requestPermissions(1, Manifest.permission.CAMERA, readImages);
+        } else {
+            requestPermissions(1, Manifest.permission.CAMERA, readImages, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
     }
 
     @Override
@@ -115,7 +120,7 @@ public class CameraActivity extends BasePermissionActivity {
         // so the next start reopens the camera.
         if (!capturing) {
             capturing = true;
-            binding.cameraView.k.e();
+            binding.cameraView.start();
         }
     }
 
@@ -151,16 +156,11 @@ public class CameraActivity extends BasePermissionActivity {
     public void onPause() {
         super.onPause();
         // 应该关闭 CameraView
-        if (binding.cameraView.a()) {
+        if (binding.cameraView.isCameraOpened()) {
             // Cleared first so the next permission grant restarts capture.
             capturing = false;
-            c.e.a.a.b impl = (c.e.a.a.b) binding.cameraView.k;
             // 停止预览
-            if (impl.f_3 != null) {
-                impl.f_3.stopPreview();
-            }
-            impl.l = false;
-            impl.i();
+            binding.cameraView.stop();
         }
     }
 
@@ -170,7 +170,7 @@ public class CameraActivity extends BasePermissionActivity {
         // Only the first image that survives filtering is used. If none survive, nothing is
         // returned and the camera stays open.
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
-            final ArrayList<String> photos = data.getStringArrayListExtra("extra_result_selection_path");
+            final ArrayList<String> photos = data.getStringArrayListExtra("selectedList");
             if (photos != null) {
                 final ArrayList<String> validPhotos = (ArrayList<String>) FileUtil.filterValidImages(photos);
                 if (validPhotos.isEmpty()) {

@@ -10,10 +10,10 @@ public class DrugCameraActivity extends CameraActivity {
 
     public static void start(Activity activity, int requestCode, int imagePosition) {
         // These static fields are reset on every launch, before the intent is created.
-        B = null;
-        C = false;
-        D = false;
-        E = true;
+        targetActivity = null;
+        videoMode = false;
+        allowSwitchCamera = false;
+        showPreviewViews = true;
 
         Intent intent = new Intent(activity, DrugCameraActivity.class);
         intent.putExtra("key_image_position", imagePosition);
@@ -22,8 +22,8 @@ public class DrugCameraActivity extends CameraActivity {
     }
 
     @Override
-    public void N() {
-        String varPhotoPath = J;
+    public void returnPhoto() {
+        String varPhotoPath = photoPath;
         // This is -1 when the caller did not pass a position.
         int imagePosition = getIntent().getIntExtra("key_image_position", -1);
         // Request code 101 must match the check in onActivityResult.

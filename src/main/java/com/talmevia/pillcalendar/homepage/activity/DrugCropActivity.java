@@ -12,6 +12,7 @@ import app.activity.callbacks.DrugCropBackClick;
 import app.activity.callbacks.DrugCropLoadClick;
 import app.common.dialog.LoadingDialog;
 
+import com.bumptech.glide.Glide;
 import com.talmevia.common.uikit.view.AvatarCropView;
 
 public class DrugCropActivity extends BaseActivity {
@@ -47,7 +48,7 @@ public class DrugCropActivity extends BaseActivity {
         String varPhotoPath = getIntent().getStringExtra("Photo_Path");
         // This is -1 when the extra is absent.
         imagePosition = getIntent().getIntExtra("key_image_position", -1);
-        c.d.a.b.g(this).l().N(varPhotoPath).K(cropView);
+        Glide.with(this).asBitmap().load(varPhotoPath).into(cropView);
     }
 
     @Override
@@ -60,7 +61,6 @@ public class DrugCropActivity extends BaseActivity {
         }
     }
 
-    @Override
     public int getLayoutId() {
         return 2131558436;
     }
