@@ -370,6 +370,7 @@ suspend fun runOnMainThread(block: () -> Unit) {
 suspend fun launchOnDispatcher(code: Int, codeBlock: suspend () -> Unit, errorBlock: suspend (Int) -> Unit) =
         withContext(Dispatchers.Main) { handleRespond(code, codeBlock, errorBlock) }
 
+@JvmName("launchOnDispatcherOf")
 suspend fun Int.launchOnDispatcher(onSuccess: suspend () -> Unit, onError: suspend (Int) -> Unit) =
         launchOnDispatcher(this, onSuccess, onError)
 
@@ -402,3 +403,12 @@ fun getLanguageCode() = applicationContext.getLanguageCode()
 fun loadImage(imv: ImageView, url: String, error: Int) = imv.loadImageUrl(url, error)
 
 fun ImageView.loadImage(url: String) = loadImageUrl(url, null)
+
+/** Shows this screen in the language that getLanguageCode picks (de-de, zh-cn or en-us). */
+fun Activity.applyLanguage() {
+    val (language, country) = getLanguageCode().split("-")
+    val configuration = resources.configuration
+    configuration.setLocale(java.util.Locale(language, country.uppercase()))
+    @Suppress("DEPRECATION")
+    resources.updateConfiguration(configuration, resources.displayMetrics)
+}
