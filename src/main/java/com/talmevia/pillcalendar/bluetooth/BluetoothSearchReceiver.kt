@@ -11,6 +11,7 @@ import app.bluetooth.DeviceInfo
 import app.bluetooth.FirmwareState
 import app.bluetooth.keepAliveSendJob
 
+import com.talmevia.common.uikit.createJob
 import com.talmevia.common.uikit.showToast
 import com.talmevia.pillcalendar.publicplace.PublicHolder
 import com.talmevia.pillcalendar.repository.SPRepository
@@ -19,7 +20,6 @@ import java.util.LinkedList
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class BluetoothSearchReceiver : BroadcastReceiver() {
@@ -118,7 +118,7 @@ class BluetoothSearchReceiver : BroadcastReceiver() {
                                 FirmwareState.workerJob = null
                             }
                             Log.w("KeepAliveWorker", "startKeepAliveJob")
-                            FirmwareState.workerJob = GlobalScope.launch(SupervisorJob() + Dispatchers.IO) {
+                            FirmwareState.workerJob = GlobalScope.launch(createJob() + Dispatchers.IO) {
                                 keepAliveSendJob(30000L)
                             }
                         }
