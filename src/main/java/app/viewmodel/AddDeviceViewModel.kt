@@ -5,6 +5,9 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.net.HttpRepository
+import com.talmevia.common.uikit.createExceptionHandler
+import com.talmevia.common.uikit.fetchDataWithToken
+import com.talmevia.common.uikit.updatePillBox
 import com.talmevia.pillcalendar.model.PillBoxDataModel
 import com.talmevia.pillcalendar.model.postbody.AddPillBoxPostBody
 import com.talmevia.pillcalendar.publicplace.PublicHolder
@@ -26,14 +29,14 @@ class AddDeviceViewModel : ViewModel() {
         success: (data: String) -> Unit,
         error: () -> Unit,
     ) {
-        withContext(Dispatchers.IO + EXCEPTION_HANDLER { error() }) {
+        withContext(Dispatchers.IO + createExceptionHandler { error() }) {
             val resp = HttpRepository.api.updatePillBox(
                 AddPillBoxPostBody(
                     bluetoothDevice!!.name,
                     sn, bluetoothDevice!!.address, "", SPRepository.userId
                 )
             )
-            handleCode(resp.code, { success(sn) }, { error() })
+            if (resp.code == 0) success(sn) else error()
         }
     }
 
@@ -41,9 +44,9 @@ class AddDeviceViewModel : ViewModel() {
         onFinished: (data: PillBoxDataModel.DataBean) -> Unit,
         onError: () -> Unit,
     ) {
-        viewModelScope.launch(EXCEPTION_HANDLER { onError() } + Dispatchers.IO) {
+        viewModelScope.launch(createExceptionHandler { onError() } + Dispatchers.IO) {
             val model = HttpRepository.api.fetchDataWithToken()
-            handleCode(model.code, {
+            if (model.code == 0) {
                 val dataList = model.data
                 if (dataList.isNullOrEmpty()) {
                     onError()
@@ -58,7 +61,9 @@ class AddDeviceViewModel : ViewModel() {
                     SPRepository.lastSelectedBoxId = boxId
                     onFinished(box)
                 }
-            }, { onError() })
+            } else {
+                onError()
+            }
         }
     }
 
@@ -69,7 +74,7 @@ class AddDeviceViewModel : ViewModel() {
     ) {
         // No dispatcher given, so this runs on viewModelScope's main dispatcher; addPillBox moves
         // the request to IO.
-        viewModelScope.launch(EXCEPTION_HANDLER { onError() }) {
+        viewModelScope.launch(createExceptionHandler { onError() }) {
             val arrString = bytes.joinToString(separator = ",")
             // Matches signed byte values joined by commas, anywhere in the packet, not at a fixed
             // offset.
@@ -89,7 +94,7 @@ class AddDeviceViewModel : ViewModel() {
                 // Only ever turns the mall flag on, never off.
                 if (sn[2] == 'A') {
                     SPRepository.need2ShowMall = true
-                    PublicHolder.showMall.k(true)
+                    PublicHolder.showMall.value = true
                 }
                 addPillBox(sn, onFinished, onError)
             } else if (arrString.contains("36,2,6")) {//返回的SN码无前缀
@@ -105,7 +110,7 @@ class AddDeviceViewModel : ViewModel() {
                 Log.w("AddDeviceViewModel", "Sn : $sn")
                 if (sn[2] == 'A') {
                     SPRepository.need2ShowMall = true
-                    PublicHolder.showMall.k(true)
+                    PublicHolder.showMall.value = true
                 }
                 // Only the unprefixed branch pushes the SN to the box manager.
                 PublicHolder.nowBoxManager?.updateSn(sn)

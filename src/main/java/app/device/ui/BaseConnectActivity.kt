@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.bluetooth.BluetoothUtil
 import app.bluetooth.DeviceInfo
-import com.talmevia.common.uikit.R
+import com.talmevia.common.uikit.showToast
 import com.talmevia.pillcalendar.publicplace.PublicHolder
 import com.talmevia.pillcalendar.repository.SPRepository
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Adds its Bluetooth callbacks in onCreate and removes the newest of each in onDestroy.
+ * Adds its Bluetooth callbacks in onCreate and removes them in onDestroy.
  */
 open class BaseConnectActivity : BaseActivity() {
     open fun onConnected(device: BluetoothDevice?) {
@@ -24,12 +24,12 @@ open class BaseConnectActivity : BaseActivity() {
             delay(500)
             PublicHolder.nowBoxManager?.syncPhoneTime()
         }
-        R.layout.showToast("${device?.name ?: ""} ${getString(2131886164)}")
+        showToast("${device?.name ?: ""} ${getString(2131886164)}")
         // Every listed box with a matching MAC is selected in turn, so with duplicates the last
         // match wins.
         device?.address?.let {
             if (it.isNotEmpty()) {
-                PublicHolder.deviceListLiveData.value.forEach { box ->
+                PublicHolder.deviceListLiveData.items.forEach { box ->
                     if (box.macAddress == it) {
                         PublicHolder.selectedBoxId = box.boxId
                     }
@@ -40,26 +40,26 @@ open class BaseConnectActivity : BaseActivity() {
     }
 
     open fun onDeviceDisconnected(name: String, mac: String) {
-        R.layout.showToast("$name ${getString(2131886186)}")
+        showToast("$name ${getString(2131886186)}")
     }
 
     open fun onDeviceFound(deviceInfo: DeviceInfo) {
         Log.w("BaseConnectActivity", "onDeviceFound: $deviceInfo")
-        // Auto-connects only if Bluetooth is on and enabled, no connection is in progress, the
-        // first flag is false, and the MAC equals the last selected one.
-        if (BluetoothUtil.isBluetoothEnabled() && BluetoothUtil.enabled) {
-            lifecycleScope.j {
+        // Auto-connects only if Bluetooth is on, auto-connect is enabled, no connection is in
+        // progress, no box is connected, and the MAC equals the last selected one.
+        if (BluetoothUtil.isBluetoothEnabled() && BluetoothUtil.autoConnect) {
+            lifecycleScope.launchWhenStarted {
                 if (!BluetoothUtil.connecting) {
                     val lastMac = SPRepository.lastSelectedMac
                     // Throws if connectResultLiveData has no value yet.
                     val result = BluetoothUtil.connectResultLiveData.value!!
-                    if (!result.first && !lastMac.isNullOrEmpty()) {
-                        if (deviceInfo.macAddress.isNotEmpty() && lastMac == deviceInfo.macAddress) {
+                    if (!result.second && !lastMac.isNullOrEmpty()) {
+                        if (deviceInfo.getMacAddress().isNotEmpty() && lastMac == deviceInfo.getMacAddress()) {
                             // The flag is read again right before the search stops and the
                             // connection starts.
-                            if (!BluetoothUtil.connectResultLiveData.value!!.first) {
+                            if (!BluetoothUtil.connectResultLiveData.value!!.second) {
                                 BluetoothUtil.stopSearch()
-                                BluetoothUtil.connect(deviceInfo.macAddress)
+                                BluetoothUtil.connect(deviceInfo.getMacAddress())
                             }
                         }
                     }
@@ -81,47 +81,35 @@ open class BaseConnectActivity : BaseActivity() {
     open fun sendAlarm() {
         lifecycleScope.launch(Dispatchers.IO) {
             delay(3000)
-            PublicHolder.nowBoxManager?.setupAlarm(PublicHolder.timeSetupModelListLiveData.value)
+            PublicHolder.nowBoxManager?.setupAlarm(PublicHolder.timeSetupModelListLiveData.items)
         }
     }
 
+    private val onConnectedListener: (BluetoothDevice) -> Unit = { onConnected(it) }
+    private val onDisconnectedListener: (String, String) -> Unit = { name, mac ->
+        runOnUiThread(AddDeviceRunnable(this, name, mac))
+    }
+    private val onFoundListener: (DeviceInfo) -> Unit = { onDeviceFound(it) }
+    private val onErrorListener: (Throwable) -> Unit = { showError(it) }
+    private val onDataListener: (ByteArray) -> Unit = { onDataReceived(it) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BluetoothUtil.searchReceiver.connectedCallbacks.addLast {
-            onConnected(it)
-        }
-        BluetoothUtil.searchReceiver.disconnectedCallbacks.add { name, mac ->
-            runOnUiThread(AddDeviceRunnable(this, name, mac))
-        }
-        BluetoothUtil.searchReceiver.foundCallbacks.add {
-            onDeviceFound(it)
-        }
-        BluetoothUtil.errorCallbacks.addLast {
-            showError(it)
-        }
-        BluetoothUtil.dataCallbacks.add {
-            onDataReceived(it)
-        }
+        BluetoothUtil.searchReceiver.connectListeners.addLast(onConnectedListener)
+        BluetoothUtil.searchReceiver.disconnectListeners.add(onDisconnectedListener)
+        BluetoothUtil.searchReceiver.deviceFoundListeners.add(onFoundListener)
+        BluetoothUtil.errorCallbacks.addLast(onErrorListener)
+        BluetoothUtil.dataCallbacks.add(onDataListener)
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        // Each screen takes out its own callbacks, whatever order the screens close in.
         val receiver = BluetoothUtil.searchReceiver
-        // Removes only the newest callback and never empties a list.
-        if (receiver.connectedCallbacks.size > 1) {
-            receiver.connectedCallbacks.removeLast()
-        }
-        if (receiver.disconnectedCallbacks.size > 1) {
-            receiver.disconnectedCallbacks.removeLast()
-        }
-        if (receiver.foundCallbacks.size > 1) {
-            receiver.foundCallbacks.removeLast()
-        }
-        if (BluetoothUtil.errorCallbacks.size > 1) {
-            BluetoothUtil.errorCallbacks.removeLast()
-        }
-        if (BluetoothUtil.dataCallbacks.size > 1) {
-            BluetoothUtil.dataCallbacks.removeLast()
-        }
+        receiver.connectListeners.remove(onConnectedListener)
+        receiver.disconnectListeners.remove(onDisconnectedListener)
+        receiver.deviceFoundListeners.remove(onFoundListener)
+        BluetoothUtil.errorCallbacks.remove(onErrorListener)
+        BluetoothUtil.dataCallbacks.remove(onDataListener)
     }
 }

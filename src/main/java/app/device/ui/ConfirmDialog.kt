@@ -3,15 +3,15 @@ package app.device.ui
 import android.content.Context
 import android.view.LayoutInflater
 import app.common.dialog.TransparentDialog
-import com.talmevia.pillcalendar.databinding.DialogConfirmOrCancelBinding
+import app.ui.binding.ShadowCardBinding2
 
 class ConfirmDialog(context: Context) :
     TransparentDialog(context, 2131952211) {
     /**
      * Inflated on first access, which happens in init.
      */
-    val binding: DialogConfirmOrCancelBinding by lazy {
-        DialogConfirmOrCancelBinding.inflate(
+    val binding: ShadowCardBinding2 by lazy {
+        ShadowCardBinding2.inflate(
             LayoutInflater.from(context),
             null, false
         )
@@ -20,7 +20,7 @@ class ConfirmDialog(context: Context) :
     init {
         // Back presses and taps outside the dialog do not dismiss it.
         setCancelable(false)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         binding.also {
             it.firstText.setOnClickListener(ConfirmDialogClickListener(this))
         }

@@ -4,18 +4,19 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import app.R
-import app.common.dialog.BaseDialog
-import app.ui.binding.DialogConnectTipsBottomBinding
+import app.common.dialog.TransparentDialog
+import app.ui.binding.ActionPanelBinding
+import com.bumptech.glide.Glide
 
-class ConnectTipsDialog(context: Context) : BaseDialog(context) {
-    val binding = DialogConnectTipsBottomBinding.inflate(LayoutInflater.from(context))
+class ConnectTipsDialog(context: Context) : TransparentDialog(context) {
+    val binding = ActionPanelBinding.inflate(LayoutInflater.from(context))
 
     init {
         // Back presses and outside taps are ignored, so the buttons are the only way to act on it.
         setCancelable(false)
         setContentView(binding.root)
-        c.d.a.b.e(this.context).p(R.drawable.ic_connected_status).K(binding.secondIcon)
-        c.d.a.b.e(this.context).p(R.drawable.ic_disconnect_status).K(binding.thirdIcon)
+        Glide.with(this.context).load(R.drawable.ic_connected_status).into(binding.secondIcon)
+        Glide.with(this.context).load(R.drawable.ic_disconnect_status).into(binding.thirdIcon)
         binding.firstButton.setOnClickListener(ShowStep2Click(binding))
     }
 
@@ -26,6 +27,6 @@ class ConnectTipsDialog(context: Context) : BaseDialog(context) {
     override fun show() {
         super.show()
         binding.clStep1.visibility = View.VISIBLE
-        binding.secondPanel.visibility = View.INVISIBLE
+        binding.clStep2.visibility = View.INVISIBLE
     }
 }

@@ -18,6 +18,6 @@ public final class ShowStep2Click implements View.OnClickListener {
         // Step 2 becomes visible while the first panel goes INVISIBLE (4), keeping its layout
         // space.
         view2.setVisibility(0);
-        actionPanelBinding.firstPanel.setVisibility(4);
+        actionPanelBinding.clStep1.setVisibility(4);
     }
 }

@@ -18,9 +18,9 @@ public final class FirstTimeAddBoxListener implements View.OnClickListener {
     public final void onClick(View view) {
         FirstTimeConnectActivity firstTimeConnectActivity = this.activity;
         int i = FirstTimeConnectActivity.INITIAL_STATE;
-        e.w.c.j.e(firstTimeConnectActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstTimeConnectActivity, "this$0");
         firstTimeConnectActivity.getConnector().dismiss();
-        e.w.c.j.e(firstTimeConnectActivity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstTimeConnectActivity, "context");
         firstTimeConnectActivity.startActivity(new Intent(firstTimeConnectActivity, AddNormalBoxActivity.class).putExtra("BUNDLE_KEY_IS_FIRST_ADD", true));
     }
 }

@@ -13,8 +13,8 @@ public final class FirstTimeConnectRunnable implements Runnable {
     @Override
     public final void run() {
         FirstTimeConnectActivity firstTimeConnectActivity = this.activity;
-        e.w.c.j.e(firstTimeConnectActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstTimeConnectActivity, "this$0");
         int i = FirstTimeConnectActivity.INITIAL_STATE;
-        firstTimeConnectActivity.getViewModel().connectDevice(new NavigateToConnectedSuccess(firstTimeConnectActivity), PillBoxDisconnectAction.INSTANCE);
+        firstTimeConnectActivity.getViewModel().getBoxID(new NavigateToConnectedSuccess(firstTimeConnectActivity), PillBoxDisconnectAction.INSTANCE);
     }
 }

@@ -16,7 +16,7 @@ public final class FirstTimeDismissAndShowListener implements View.OnClickListen
     public final void onClick(View view) {
         FirstTimeConnectActivity firstTimeConnectActivity = this.activity;
         int i = FirstTimeConnectActivity.INITIAL_STATE;
-        e.w.c.j.e(firstTimeConnectActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstTimeConnectActivity, "this$0");
         firstTimeConnectActivity.getConnector().dismiss();
         firstTimeConnectActivity.getScanner().show();
     }

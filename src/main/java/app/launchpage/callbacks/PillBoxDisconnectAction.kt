@@ -1,7 +1,7 @@
 package app.launchpage.callbacks
 
 import app.bluetooth.BluetoothUtil
-import com.talmevia.common.uikit.R
+import com.talmevia.common.uikit.showToastResource
 
 /**
  * 提示后断开连接的操作回调。
@@ -9,7 +9,7 @@ import com.talmevia.common.uikit.R
 object PillBoxDisconnectAction : kotlin.jvm.functions.Function0<kotlin.Unit> {
     override fun invoke() {
         // The toast is shown first, then BluetoothUtil disconnects.
-        R.layout.showToastResource(2131886431)
+        showToastResource(2131886431)
         BluetoothUtil.disconnect()
     }
 }

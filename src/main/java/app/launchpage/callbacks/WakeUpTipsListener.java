@@ -18,7 +18,7 @@ public final class WakeUpTipsListener implements View.OnClickListener {
     public final void onClick(View view) {
         WakeUpTipsActivity wakeUpTipsActivity = this.activity;
         int i = WakeUpTipsActivity.version;
-        e.w.c.j.e(wakeUpTipsActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wakeUpTipsActivity, "this$0");
         wakeUpTipsActivity.startActivity(new Intent(wakeUpTipsActivity, FirstTimeConnectActivity.class));
     }
 }

@@ -12,45 +12,56 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Typed view holder for a layout with two buttons, two constraint sections and three images.
+ * Typed view holder for a layout with two buttons, two constraint sections (steps 1 and 2) and
+ * three images: the connect-tips dialog.
  */
 public final class ActionPanelBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button btn01;
+  public final Button firstButton;
 
   @NonNull
-  public final Button btn02;
+  public final Button secondButton;
 
   @NonNull
-  public final ConstraintLayout clBottom;
+  public final ConstraintLayout clStep2;
 
   @NonNull
-  public final ConstraintLayout clTop;
+  public final ConstraintLayout clStep1;
 
   @NonNull
-  public final ImageView iv;
+  public final ImageView firstIcon;
 
   @NonNull
-  public final ImageView ivAdd;
+  public final ImageView secondIcon;
 
   @NonNull
-  public final ImageView ivRotation;
+  public final ImageView thirdIcon;
 
   public ActionPanelBinding(@NonNull ConstraintLayout rootView, @NonNull Button btn01,
       @NonNull Button btn02, @NonNull ConstraintLayout clBottom, @NonNull ConstraintLayout clTop,
       @NonNull ImageView iv, @NonNull ImageView ivAdd, @NonNull ImageView ivRotation,
       @NonNull TextView tv, @NonNull TextView tv2) {
     this.rootView = rootView;
-    this.btn01 = btn01;
-    this.btn02 = btn02;
-    this.clBottom = clBottom;
-    this.clTop = clTop;
-    this.iv = iv;
-    this.ivAdd = ivAdd;
-    this.ivRotation = ivRotation;
+    this.firstButton = btn01;
+    this.secondButton = btn02;
+    this.clStep2 = clBottom;
+    this.clStep1 = clTop;
+    this.firstIcon = iv;
+    this.secondIcon = ivAdd;
+    this.thirdIcon = ivRotation;
+  }
+
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActionPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull

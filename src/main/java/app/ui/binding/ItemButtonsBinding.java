@@ -36,6 +36,14 @@ public final class ItemButtonsBinding {
         this.imageView = imageView;
     }
 
+    public View getRoot() {
+        return root;
+    }
+
+    public static ItemButtonsBinding inflate(final LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
     /**
      * viewGroup only supplies layout params for the root, because the inflater never attaches it.
      * b decides whether the root is added here. If b is true, viewGroup must not be null.

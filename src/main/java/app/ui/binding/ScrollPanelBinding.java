@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.talmevia.pillcalendar.R;
+
 /**
  * Holds the views of layout_scroll_panel, whose root must be a ScrollView.
  */

@@ -14,7 +14,7 @@ import com.talmevia.common.uikit.showToast
 import com.talmevia.common.uikit.showToastResource
 import app.bluetooth.BluetoothUtil
 import app.bluetooth.DeviceInfo
-import com.talmevia.pillcalendar.databinding.ActivityFirstTimeConnectBinding
+import app.ui.binding.LoadingBinding
 import app.device.ui.BaseConnectActivity
 import app.device.ui.ConfirmDialog
 import app.device.ui.ConnectTipsDialog
@@ -35,10 +35,10 @@ import kotlinx.coroutines.withContext
 class FirstTimeConnectActivity : BaseConnectActivity() {
 
     // 布局绑定
-    private val binding: ActivityFirstTimeConnectBinding by lazy {
+    private val binding: LoadingBinding by lazy {
         // First access inflates the layout and installs it as the content view, so any early use
         // of binding already has the screen attached.
-        ActivityFirstTimeConnectBinding
+        LoadingBinding
             .inflate(layoutInflater)
             .also { setContentView(it.root) }
     }
@@ -53,7 +53,7 @@ class FirstTimeConnectActivity : BaseConnectActivity() {
         ConnectTipsDialog(this)
     }
 
-    override fun onDeviceConnected(bluetoothDevice: BluetoothDevice?) {
+    override fun onConnected(bluetoothDevice: BluetoothDevice?) {
         viewModel.bluetoothDevice = bluetoothDevice
         // Runs off the main thread. The time sync is sent first and the serial number query 2
         // seconds after it; the reply arrives through onDataReceived.
@@ -94,7 +94,7 @@ class FirstTimeConnectActivity : BaseConnectActivity() {
         lifecycleScope.launchWhenCreated {
             if (BluetoothUtil.connecting) return@launchWhenCreated
             BluetoothUtil.stopSearch()
-            BluetoothUtil.connect(deviceInfo.macAddress)
+            BluetoothUtil.connect(deviceInfo.getMacAddress())
         }
     }
 
@@ -142,7 +142,7 @@ class FirstTimeConnectActivity : BaseConnectActivity() {
         // The dialog texts and listeners are set here, before delayShowDialog can show it.
         connector.binding.apply {
             thirdText.setText(com.talmevia.pillcalendar.R.string.can_not_found_the_device)
-            tvTitle.visibility = View.VISIBLE
+            fourthText.visibility = View.VISIBLE
             secondText.setText(com.talmevia.pillcalendar.R.string.help)
             firstText.setText(com.talmevia.pillcalendar.R.string.add_tips)
             firstText.setOnClickListener(FirstTimeAddBoxListener(this@FirstTimeConnectActivity))

@@ -1,11 +1,10 @@
 package com.talmevia.pillcalendar.launchpage.activity
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import com.bumptech.glide.Glide
 import com.talmevia.common.uikit.base.BaseActivity
 import com.talmevia.pillcalendar.R
-import com.talmevia.pillcalendar.databinding.ActivityWakeUpTipsBinding
+import app.ui.binding.ScrollPanelBinding
 import app.launchpage.callbacks.WakeUpTipsListener
 
 class WakeUpTipsActivity : BaseActivity() {
@@ -14,10 +13,9 @@ class WakeUpTipsActivity : BaseActivity() {
         const val version = 0
     }
 
-    // Inflates the view binding reflectively and sets it as the content view
+    // Inflates the view binding and sets it as the content view
     private val binding by lazy {
-        val inflated = ActivityWakeUpTipsBinding::class.java.getMethod("b", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivityWakeUpTipsBinding
+        val inflated = ScrollPanelBinding.inflate(layoutInflater)
         setContentView(inflated.root)
         inflated
     }
