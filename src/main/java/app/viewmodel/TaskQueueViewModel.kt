@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
+import app.bluetooth.DeviceInfo
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -8,7 +9,7 @@ import kotlinx.coroutines.launch
 import java.util.LinkedList
 
 class TaskQueueViewModel : ViewModel() {
-    val deviceList by lazy { arrayListOf<Any>() }
+    val deviceList by lazy { arrayListOf<DeviceInfo>() }
     val pendingList by lazy { arrayListOf<TaskAction>() }
     val activeList by lazy { arrayListOf<TaskAction>() }
 

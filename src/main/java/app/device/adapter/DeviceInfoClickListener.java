@@ -15,7 +15,7 @@ public final class DeviceInfoClickListener implements View.OnClickListener {
         // Empty MAC addresses are dropped, so the search callback only receives a non-empty
         // address.
         if (info.getMacAddress().length() > 0) {
-            adapter.onSearchTextChanged.b(info.getMacAddress());
+            adapter.onSearchTextChanged.invoke(info.getMacAddress());
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.bluetooth.DeviceInfo
-import com.talmevia.pillcalendar.databinding.ItemSearchDeviceBinding
+import app.ui.binding.RoundButtonBinding
 
 class SearchDeviceAdapter(
     private val context: Context,
@@ -14,7 +14,8 @@ class SearchDeviceAdapter(
     /**
      * The default is a no-op, so calling it before a handler is assigned does nothing.
      */
-    internal var onSearchTextChanged: (string: String) -> Unit = {}
+    @JvmField
+    var onSearchTextChanged: (string: String) -> Unit = {}
 
     override fun getItemCount(): Int = devices.size
 
@@ -23,8 +24,8 @@ class SearchDeviceAdapter(
         val device = devices[position]
 
         // The subtitle shows the MAC address with a "MAC:" prefix.
-        binding.subtitleText.text = "MAC:" + device.macAddress
-        binding.titleText.text = device.deviceName
+        binding.subtitleText.text = "MAC:" + device.getMacAddress()
+        binding.titleText.text = device.getDeviceName()
         // The button's listener is given this row's device and the adapter.
         binding.button.setOnClickListener(DeviceInfoClickListener(device, this))
     }
@@ -34,21 +35,10 @@ class SearchDeviceAdapter(
      * RecyclerView. The cast throws if the result is not an ItemSearchDeviceBinding.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchDeviceViewHolder {
-        // The binding's static inflate method is looked up reflectively
-        val binding = ItemSearchDeviceBinding::class.java.getMethod(
-            "a",
-            LayoutInflater::class.java,
-            ViewGroup::class.java,
-            Boolean::class.javaPrimitiveType
-        ).invoke(
-            null,
-            LayoutInflater.from(context),
-            parent,
-            false
-        ) as ItemSearchDeviceBinding
+        val binding = RoundButtonBinding.inflate(LayoutInflater.from(context), parent, false)
         return SearchDeviceViewHolder(binding)
     }
 
-    class SearchDeviceViewHolder(val binding: ItemSearchDeviceBinding) :
+    class SearchDeviceViewHolder(val binding: RoundButtonBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

@@ -18,7 +18,7 @@ public final class SearchDeviceConnectedRunnable implements Runnable {
         activity.getLoadingDialog().dismiss();
         // Resets the clear-config flag and posts TRUE so the device list is asked to refresh.
         PublicHolder.INSTANCE.setNeed2ClearConnectedConfig(false);
-        PublicHolder.INSTANCE.getRefreshDeviceListLiveData().k(Boolean.TRUE);
+        PublicHolder.INSTANCE.getRefreshDeviceListLiveData().setValue(Boolean.TRUE);
         // CLEAR_TASK with NEW_TASK empties the back stack, so back from the success screen cannot
         // return to search.
         Intent intent = new Intent(activity, ConnectedSuccessActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

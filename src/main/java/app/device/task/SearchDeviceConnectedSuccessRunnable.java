@@ -18,7 +18,7 @@ public final class SearchDeviceConnectedSuccessRunnable implements Runnable {
         activity.getLoadingDialog().dismiss();
         // Turns off the clear-config flag and posts TRUE to request a device list refresh.
         PublicHolder.INSTANCE.setNeed2ClearConnectedConfig(false);
-        PublicHolder.INSTANCE.getRefreshDeviceListLiveData().k(Boolean.TRUE);
+        PublicHolder.INSTANCE.getRefreshDeviceListLiveData().setValue(Boolean.TRUE);
         // CLEAR_TASK needs NEW_TASK; together they drop every screen below, so back cannot reach
         // the search screen.
         Intent intent = new Intent(activity, ConnectedSuccessActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -2,6 +2,7 @@ package app.device.task
 
 import app.bluetooth.BluetoothUtil
 import com.talmevia.common.uikit.R
+import com.talmevia.common.uikit.showToastResource
 import com.talmevia.pillcalendar.personpage.activity.SearchDeviceActivity
 
 class SearchDeviceDismissAction(private val activity: SearchDeviceActivity) : () -> Unit {

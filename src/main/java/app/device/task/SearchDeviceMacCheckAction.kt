@@ -2,6 +2,7 @@ package app.device.task
 
 import app.bluetooth.BluetoothUtil
 import com.talmevia.common.uikit.R
+import com.talmevia.common.uikit.showToast
 import com.talmevia.pillcalendar.personpage.activity.SearchDeviceActivity
 import com.talmevia.pillcalendar.publicplace.PublicHolder
 
@@ -10,7 +11,7 @@ class SearchDeviceMacCheckAction(private val activity: SearchDeviceActivity) : (
         activity.loadingDialog.show()
         // A MAC already in the device list shows error_6008, still connects if Bluetooth is on,
         // then closes the screen.
-        if (PublicHolder.deviceListLiveData.list.any { it.macAddress == mac }) {
+        if (PublicHolder.deviceListLiveData.items.any { it.macAddress == mac }) {
             activity.getString(R.string.error_6008).showToast()
             BluetoothUtil.stopSearch()
             if (BluetoothUtil.isBluetoothEnabled()) {

@@ -1,6 +1,7 @@
 package app.device.task
 
 import com.talmevia.common.uikit.R
+import com.talmevia.common.uikit.showToastResource
 import com.talmevia.pillcalendar.personpage.activity.SearchDeviceActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -10,11 +11,12 @@ import kotlinx.coroutines.withContext
 suspend fun SearchDeviceTimeoutJobCoroutine(activity: SearchDeviceActivity) {
     withContext(Dispatchers.IO) {
         delay(10000)
-        // If the job was cancelled during the 10-second wait, skip the serial-number query.
+        // If the job was cancelled during the 10-second wait, the box is not registered here.
         if (!isActive) {
             return@withContext
         }
-        activity.getBluetoothViewModel().getSn(
+        // No SN came: the box is registered without one.
+        activity.getBluetoothViewModel().addPillBox(
             "",
             {
                 activity.runOnUiThread(SearchDeviceConnectedRunnable(activity))

@@ -37,6 +37,11 @@ public final class RoundButtonBinding {
     this.subtitleText = subtitleText;
   }
 
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
   /**
    * attachToParent true requires a non-null parent, or addView throws. The view is added after
    * inflating so bind sees the item root.

@@ -19,7 +19,7 @@ import com.talmevia.pillcalendar.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds the views of activity_search_device to typed public final fields; a() returns the root
+ * Binds the views of activity_search_device to typed public final fields; getRoot() returns the root
  * ConstraintLayout. Instances come only from bind, after every required view has been found.
  */
 public final class ActivitySearchDeviceBinding implements ViewBinding {
@@ -83,7 +83,7 @@ public final class ActivitySearchDeviceBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view.
         missingId:
         {
-            id = R.IdResources.btn_search;
+            id = R.id.btn_search;
             // Each lookup is cast to its widget class, so a view with the right id but another
             // class throws ClassCastException instead of the missing-view message.
             Button btnSearch = (Button) ViewBindings.findChildViewById(rootView, id);
@@ -94,7 +94,7 @@ public final class ActivitySearchDeviceBinding implements ViewBinding {
             // before a root that is not a ConstraintLayout fails this cast.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-            id = R.IdResources.gp_searching;
+            id = R.id.gp_searching;
             Group gpSearching = (Group) ViewBindings.findChildViewById(rootView, id);
             if (gpSearching == null) {
                 break missingId;
@@ -102,55 +102,55 @@ public final class ActivitySearchDeviceBinding implements ViewBinding {
 
             // iv_refresh, textView31, tv_search_hint and tv_title are required as well: a miss
             // throws, though none of them is kept in a field.
-            id = R.IdResources.iv_refresh;
+            id = R.id.iv_refresh;
             ImageView ivRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRefresh == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_sign_up_back;
+            id = R.id.iv_sign_up_back;
             ImageView ivSignUpBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSignUpBack == null) {
                 break missingId;
             }
 
-            id = R.IdResources.rv_device_list;
+            id = R.id.rv_device_list;
             RecyclerView rvDeviceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvDeviceList == null) {
                 break missingId;
             }
 
-            id = R.IdResources.search_animation_view;
+            id = R.id.search_animation_view;
             LottieAnimationView searchAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (searchAnimationView == null) {
                 break missingId;
             }
 
-            id = R.IdResources.textView31;
+            id = R.id.textView31;
             TextView textView31 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView31 == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_cant_find;
+            id = R.id.tv_cant_find;
             TextView tvCantFind = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCantFind == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_search_hint;
+            id = R.id.tv_search_hint;
             MaterialTextView tvSearchHint = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearchHint == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_search_tips;
+            id = R.id.tv_search_tips;
             MaterialTextView tvSearchTips = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearchTips == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
