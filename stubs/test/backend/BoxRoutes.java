@@ -10,23 +10,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
-final class BoxRoutes implements Backend.Routes {
+public final class BoxRoutes implements Backend.Routes {
 
     static final int NO_BOX = 4000;
     static final int MISSING_FIELD = 3005;
     static final int NOT_LOGGED_IN = 1001;
 
     /** A box as the list returns it (PillBoxDataModel.DataBean). */
-    static final class Box {
-        String id;
-        String userId;
-        String boxName;
-        String photo;
-        String storeName;
-        String category;
-        String deviceId;
-        String macAddress;
-        String createTime;
+    public static final class Box {
+        public String id;
+        public String userId;
+        public String boxName;
+        public String photo;
+        public String storeName;
+        public String category;
+        public String deviceId;
+        public String macAddress;
+        public String createTime;
     }
 
     /** Every registered box, in the order it was added. */
@@ -34,7 +34,7 @@ final class BoxRoutes implements Backend.Routes {
     private static final AtomicLong NEXT_ID = new AtomicLong(1);
 
     /** The boxes of one user, in the order they were added. */
-    static List<Box> boxesOf(String userId) {
+    public static List<Box> boxesOf(String userId) {
         List<Box> list = new ArrayList<>();
         synchronized (BOXES) {
             for (Box box : BOXES) {
