@@ -44,6 +44,7 @@ public class PillBoxPairingTest {
     private PillBoxStandIn box;
     private String userId;
     private String mac;
+    private ActivityController<?> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -71,6 +72,7 @@ public class PillBoxPairingTest {
 
     @After
     public void tearDown() throws Exception {
+        if (controller != null) controller.pause().stop().destroy();
         if (box.isConnected()) {
             box.dropLink();
             waitFor(() -> PublicHolder.INSTANCE.getNowBoxManager() == null);
@@ -97,15 +99,16 @@ public class PillBoxPairingTest {
 
     @Test
     public void wakeUpTipsNextOpensFirstPairing() {
-        WakeUpTipsActivity activity = Robolectric.buildActivity(WakeUpTipsActivity.class).setup().get();
+        ActivityController<WakeUpTipsActivity> screen = Robolectric.buildActivity(WakeUpTipsActivity.class).setup();
+        controller = screen;
+        WakeUpTipsActivity activity = screen.get();
         activity.findViewById(R.id.btn_action).performClick();
         assertEquals(FirstTimeConnectActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void firstPairingConnectsTheBoxAndRegistersItWithItsSn() throws Exception {
-        ActivityController<FirstTimeConnectActivity> controller =
-                Robolectric.buildActivity(FirstTimeConnectActivity.class).setup();
+        controller = Robolectric.buildActivity(FirstTimeConnectActivity.class).setup();
         waitFor(() -> !shadowOf(BluetoothUtil.INSTANCE.getBlueAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         box.advertise();
         waitFor(() -> box.hour >= 0);
@@ -113,12 +116,13 @@ public class PillBoxPairingTest {
 
         assertRegistered();
         assertEquals(mac, SPRepository.INSTANCE.getLastSelectedMac());
-        controller.pause().stop().destroy();
     }
 
     @Test
     public void connectTipsDialogWalksThroughItsTwoSteps() {
-        FirstTimeConnectActivity activity = Robolectric.buildActivity(FirstTimeConnectActivity.class).setup().get();
+        ActivityController<FirstTimeConnectActivity> screen = Robolectric.buildActivity(FirstTimeConnectActivity.class).setup();
+        controller = screen;
+        FirstTimeConnectActivity activity = screen.get();
         activity.findViewById(R.id.tv_loading_title).performClick();
         ConnectTipsDialog tips = activity.getScanner();
         assertTrue(tips.isShowing());
@@ -134,8 +138,9 @@ public class PillBoxPairingTest {
 
     @Test
     public void searchListsTheBoxAndAddsTheTappedOneForTheUser() throws Exception {
-        ActivityController<SearchDeviceActivity> controller = Robolectric.buildActivity(SearchDeviceActivity.class).setup();
-        SearchDeviceActivity activity = controller.get();
+        ActivityController<SearchDeviceActivity> screen = Robolectric.buildActivity(SearchDeviceActivity.class).setup();
+        controller = screen;
+        SearchDeviceActivity activity = screen.get();
         waitFor(() -> !shadowOf(BluetoothUtil.INSTANCE.getBlueAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         box.advertise();
         RecyclerView list = activity.binding.rvDeviceList;
@@ -147,6 +152,5 @@ public class PillBoxPairingTest {
 
         assertRegistered();
         assertFalse(activity.getLoadingDialog().isShowing());
-        controller.pause().stop().destroy();
     }
 }
