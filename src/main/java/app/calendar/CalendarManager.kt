@@ -11,6 +11,7 @@ import android.os.Build
 import android.provider.CalendarContract
 import android.util.Log
 import com.talmevia.commonkit.reminder.CalendarReminderReceiver
+import com.talmevia.pillcalendar.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Calendar
@@ -40,7 +41,7 @@ object CalendarManager {
      */
     private val untilDate = "${year}${monthPadded}${"15"}T000000Z"
 
-    private val dailyRule by lazy { "FREQ=DAILY;UNTIL=$untilDate" }
+    private val dailyRuleText by lazy { "FREQ=DAILY;UNTIL=$untilDate" }
     private val monthlyUntilRule = "FREQ=MONTHLY;UNTIL=$untilDate"
     /**
      * Ends with "BYMONTHDAY=", so callers must append the day list.
@@ -54,7 +55,7 @@ object CalendarManager {
     private val weeklyRule by lazy { "FREQ=WEEKLY;UNTIL=$untilDate;WKST=SU;BYDAY=" }
 
     fun getDailyRule(): String {
-        return dailyRule
+        return dailyRuleText
     }
 
     /**
