@@ -173,8 +173,10 @@ public class PillBoxLinkTest {
         BoxManager manager = connect();
         BluetoothUtil.INSTANCE.setVersionNotify(true);
         run((scope, c) -> manager.queryFirmwareVersion(c));
-        waitFor(() -> "1.2.3".equals(BluetoothUtil.INSTANCE.getStatusLiveData().getValue()));
+        // The screen opens on the link's reader thread, right after the version is stored.
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
 
+        assertEquals("1.2.3", BluetoothUtil.INSTANCE.getStatusLiveData().getValue());
         assertEquals("1.2.3", SPRepository.INSTANCE.getLastFirmwareVersion());
         assertEquals("1.2.3", manager.getStatusMessage());
         Intent started = shadowOf(app).getNextStartedActivity();
