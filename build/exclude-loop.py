@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Recompute pom.xml's exclusion list: start from the list (with --keep) or from none, build from clean
+"""Recompute pom.xml's exclusion list: start from the list (with --keep) or from none, build from clean classes, exclude
 every file that fails, repeat until the build is green. Usage: exclude-loop.py [--keep] [ROOT]"""
 import os, re, subprocess, sys
 root = os.path.abspath(sys.argv[-1] if len(sys.argv) > 1 and not sys.argv[-1].startswith('--') else '.')
