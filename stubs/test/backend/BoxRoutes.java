@@ -21,11 +21,12 @@ public final class BoxRoutes implements Backend.Routes {
         public String id;
         public String userId;
         public String boxName;
-        public String photo;
-        public String storeName;
-        public String category;
-        public String deviceId;
-        public String macAddress;
+        // A stored box answers every field, empty when it was never given.
+        public String photo = "";
+        public String storeName = "";
+        public String category = "";
+        public String deviceId = "";
+        public String macAddress = "";
         public String createTime;
     }
 

@@ -85,7 +85,9 @@ public class LaunchActivityTest {
         assertEquals("still on the permission step", View.VISIBLE, activity.getBinding().thirdButton.getVisibility());
         AlertDialog dialog = activity.getPermissionDialog();
         assertTrue(dialog.isShowing());
+        while (shadowOf(activity).getNextStartedActivity() != null) { } // the permission request itself
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
         assertEquals("package:" + activity.getPackageName(), settings.getDataString());
