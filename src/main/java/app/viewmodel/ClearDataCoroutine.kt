@@ -14,7 +14,7 @@ internal object ClearDataCoroutine {
         // A calendar failure is only logged, so the stored session below is still cleared.
         try {
             SPRepository.eventIds = ""
-            CalendarManager.deleteCalendarAccountEvent(context)
+            CalendarManager.queryCalendarAccountEvent(context)
         } catch (e: Exception) {
             Log.e(scope.javaClass.simpleName, "deleteEvent: ${e.localizedMessage}", e)
         }

@@ -3,6 +3,6 @@ package app.viewmodel
 class UploadErrorHandler(private val viewModel: FeedbackViewModel) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         // The throwable is not inspected; an empty list is passed, as when nothing is pending.
-        viewModel.getSelectedTags().k(emptyList())
+        viewModel.selectedTags.postValue(emptyList())
     }
 }

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import app.net.HttpRepository
+import com.talmevia.common.uikit.loadWithToken
 import com.talmevia.pillcalendar.repository.SPRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

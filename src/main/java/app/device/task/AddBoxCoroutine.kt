@@ -9,13 +9,13 @@ import app.net.HttpRepository
 class AddBoxCoroutine(private val boxName: String, private val activity: AddNormalBoxActivity) {
 
     suspend operator fun invoke() {
-        // Only the name and the activity's boxCode are filled; the other fields are empty strings.
+        // Only the name and the activity's uploaded photo are filled; the other fields are empty strings.
         val axisId = HttpRepository.api.addPillBox(
             AddPillBoxPostBody(
                 boxName,
                 "",
                 "",
-                activity.boxCode,
+                activity.imageUrl,
                 "",
                 ""
             )

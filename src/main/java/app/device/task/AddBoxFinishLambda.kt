@@ -8,7 +8,7 @@ import com.talmevia.pillcalendar.publicplace.PublicHolder
 class AddBoxFinishLambda(private val activity: AddNormalBoxActivity) : suspend () -> Unit {
     override suspend operator fun invoke() {
         with(activity) {
-            if (openHomeAfterAdd) {
+            if (isFirstAdd) {
                 // CLEAR_TASK with NEW_TASK drops the existing back stack, so home becomes the only
                 // activity.
                 val intent = Intent(activity, HomePageActivity::class.java)

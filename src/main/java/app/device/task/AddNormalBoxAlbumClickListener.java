@@ -17,8 +17,7 @@ public final class AddNormalBoxAlbumClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         // The dialog is closed before the picker starts, so it is not left open behind the picker.
-        this.activity.getPhotoDialog().dismiss();
-        c.i.a.h.b.g albumStarter = this.activity._albumStarter;
-        albumStarter.a();
+        this.activity.getSelectImgDialog().dismiss();
+        this.activity.getAlbumStarter().start();
     }
 }

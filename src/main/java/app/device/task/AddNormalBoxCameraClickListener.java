@@ -18,7 +18,7 @@ public final class AddNormalBoxCameraClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         // The photo dialog is dismissed first, so it does not stay open behind the camera screen.
-        this.activity.getPhotoDialog().dismiss();
+        this.activity.getSelectImgDialog().dismiss();
         DrugCameraActivity.start(this.activity, 4, 0);
     }
 }

@@ -16,6 +16,6 @@ public final class AddNormalBoxDismissClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        this.activity.getPhotoDialog().dismiss();
+        this.activity.getSelectImgDialog().dismiss();
     }
 }

@@ -1,6 +1,10 @@
 package app.device.task;
 
 import android.view.View;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.talmevia.pillcalendar.personpage.activity.AddNormalBoxActivity;
 
@@ -20,8 +24,8 @@ public final class AddNormalBoxSaveClickListener implements View.OnClickListener
         // The check is on length only, so a name of only spaces passes. An empty name sets an
         // error on the input and starts no task.
         if (name.length() > 0) {
-            e.a.a.a.v0.m.j1.c_2.V(n.p.q_2.a(this.activity), k.a.j0.b_4, null,
-                    new AddBoxTask(name, this.activity, null), 2, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new AddBoxCoroutine(name, this.activity).invoke(continuation));
         } else {
             this.activity.getBinding().nameInput.setError(this.activity.getString(2131886384));
         }

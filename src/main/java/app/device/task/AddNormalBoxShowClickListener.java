@@ -16,6 +16,6 @@ public final class AddNormalBoxShowClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        this.activity.getPhotoDialog().show();
+        this.activity.getSelectImgDialog().show();
     }
 }

@@ -13,7 +13,7 @@ public final class FeedbackBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeedbackActivity this$0 = activity;
-        this$0.m.b();
+        this$0.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public FeedbackBackClickListener(FeedbackActivity activity) {

@@ -9,18 +9,24 @@ import com.talmevia.pillcalendar.personpage.activity.PreviewImageActivity
 class FeedbackImageGridListener(private val activity: FeedbackActivity) : ImageGridView.OnChildViewClickListener {
     override fun onImageClick(view: ImageView, position: Int, imagePath: String) {
         // Launched through the result launcher so the preview's result comes back to the activity.
-        activity._resultLauncher.launch(Intent(activity, PreviewImageActivity::class.java).putExtra("BUNDLE_KEY_IMAGE_PATH", imagePath))
+        activity.imagePickerLauncher.launch(Intent(activity, PreviewImageActivity::class.java).putExtra("BUNDLE_KEY_IMAGE_PATH", imagePath))
     }
+
+    // The grid shows at most the three pictures it may hold, so it has no "+N" tile to open, and
+    // pictures are removed from their preview.
+    override fun onAddClick() {}
+
+    override fun onDeleteClick(position: Int, data: String) {}
 
     override fun onMoreClick() {
         // A missing or empty selection opens the picker as is; otherwise the current selection is
         // passed in as "selectedList".
-        val selectedList = activity.viewModel.selectedList.d() as ArrayList<String>?
+        val selectedList = activity.viewModel.tagList.value
         if (selectedList == null || selectedList.isEmpty()) {
-            activity.albumStarter.a()
+            activity.imagePicker.start()
         } else {
-            activity.albumStarter.b.putStringArrayListExtra("selectedList", selectedList)
-            activity.albumStarter.a()
+            activity.imagePicker.intent.putStringArrayListExtra("selectedList", selectedList)
+            activity.imagePicker.start()
         }
     }
 }

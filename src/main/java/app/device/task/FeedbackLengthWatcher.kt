@@ -11,8 +11,8 @@ class FeedbackLengthWatcher(private val activity: FeedbackActivity) : TextWatche
 
     override fun afterTextChanged(editable: Editable?) {
         // Shows the length against 500, e.g. 42 characters read "42/500".
-        activity._binding.tvCount.text = "${editable?.length}/500"
+        activity.binding.tvCount.text = "${editable?.length}/500"
         // Submit needs both this text and the etQq field to be non-empty.
-        activity._binding.btnSubmit.isEnabled = !(editable.isNullOrEmpty() || activity._binding.etQq.text.isEmpty())
+        activity.binding.submitButton.isEnabled = !(editable.isNullOrEmpty() || activity.binding.etQq.text.isEmpty())
     }
 }

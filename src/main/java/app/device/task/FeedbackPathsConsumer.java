@@ -9,17 +9,16 @@ import java.util.Collection;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import n.h.j.a;
+import androidx.core.util.Consumer;
 
 /**
  * Hands the file paths received here to the feedback view model's tag list.
  */
-public final class FeedbackPathsConsumer implements a {
+public final class FeedbackPathsConsumer implements Consumer<ArrayList<String>> {
     public final FeedbackActivity activity;
 
-    @Override // n.h.j.a
-    public final void a(Object obj) {
-        Collection paths = (ArrayList) obj;
+    @Override
+    public final void accept(ArrayList<String> paths) {
         int i = FeedbackActivity.NONE;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // A null or empty path list is ignored, so the tag list keeps its current value.
@@ -28,7 +27,7 @@ public final class FeedbackPathsConsumer implements a {
             Intrinsics.checkNotNullExpressionValue(paths, "it");
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(paths, "paths");
-            ((n.p.w) viewModel.getTagList()).j(paths);
+            viewModel.getTagList().setValue(paths);
         }
     }
 

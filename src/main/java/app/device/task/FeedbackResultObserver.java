@@ -7,13 +7,12 @@ import com.talmevia.pillcalendar.personpage.activity.FeedbackActivity;
 /**
  * Reacts to the feedback submission status code.
  */
-public final class FeedbackResultObserver implements n.p.x {
+public final class FeedbackResultObserver implements androidx.lifecycle.Observer<Integer> {
     public final FeedbackActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Integer num) {
         FeedbackActivity this$0 = activity;
-        Integer num = (Integer) obj;
         // Zero means success: toast and close. Positive codes show a network error toast; negative
         // codes do nothing.
         if (num == null || num != 0) {

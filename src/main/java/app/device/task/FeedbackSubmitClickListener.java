@@ -3,11 +3,15 @@ package app.device.task;
 import android.view.View;
 
 import app.viewmodel.FeedbackViewModel;
-import app.viewmodel.UploadAllImagesContinuation;
+import app.viewmodel.UploadAllImagesContinuationKt;
 import app.viewmodel.UploadErrorHandler;
 import app.common.dialog.LoadingDialog;
 
 import com.talmevia.common.uikit.UtilKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import com.talmevia.pillcalendar.personpage.activity.FeedbackActivity;
 
 public final class FeedbackSubmitClickListener implements View.OnClickListener {
@@ -16,12 +20,12 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeedbackActivity activity = this.activity;
-        ((LoadingDialog) activity.mediaAdapter.getValue()).show();
+        activity.getMediaAdapter().show();
         FeedbackViewModel viewModel = activity.getViewModel();
         // Starts UploadAllImagesContinuation with an exception handler built from
         // UploadErrorHandler for this view model.
-        e.a.a.a.v0.m.j1.c_2.V(n.h.b.f.A(viewModel), UtilKt.createExceptionHandler(new UploadErrorHandler(viewModel)).plus(k.a.j0.b_4), 0,
-                new UploadAllImagesContinuation(viewModel, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), UtilKt.createExceptionHandler(new UploadErrorHandler(viewModel)).plus(Dispatchers.getIO()), CoroutineStart.DEFAULT,
+                (scope, continuation) -> UploadAllImagesContinuationKt.UploadAllImagesContinuation(viewModel, continuation));
     }
 
     public FeedbackSubmitClickListener(FeedbackActivity activity) {

@@ -12,6 +12,6 @@ class FeedbackSubmitEnableWatcher(private val activity: FeedbackActivity) : Text
     override fun afterTextChanged(editable: Editable?) {
         // Submit is enabled only when both this field and etFeedback hold text; either one empty
         // disables it.
-        activity._binding.btnSubmit.isEnabled = !(editable.isNullOrEmpty() || activity._binding.etFeedback.text.isEmpty())
+        activity.binding.submitButton.isEnabled = !(editable.isNullOrEmpty() || activity.binding.etFeedback.text.isEmpty())
     }
 }

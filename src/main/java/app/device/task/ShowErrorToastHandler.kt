@@ -1,6 +1,7 @@
 package app.device.task
 
 import com.talmevia.common.uikit.R
+import com.talmevia.common.uikit.showToastResource
 
 /**
  * Ignores the throwable itself; every failure shows the same default error toast.

@@ -22,7 +22,7 @@ internal class UploadImgCoroutine(private val imagePath: String, private val act
             activity.imageUrl = imageResponse.data
             runOnMainThread {
                 activity.loadingDialog.dismiss()
-                val ivBox: ImageFilterView = activity.binding.ivBox
+                val ivBox: ImageFilterView = activity.binding.imageFilter
                 ivBox.loadImageFile(imagePath)
             }
         }, {

@@ -23,13 +23,13 @@ public final class FormEditBinding {
 
     public final Button confirmButton;
 
-    public final EditText inputField;
+    public final EditText nameInput;
 
     public final ImageFilterView imageFilter;
 
     public final ImageView iconView;
 
-    public final TextView confirmText;
+    public final TextView messageText;
 
     /**
      * Inflates the layout and returns a new binding.
@@ -78,17 +78,17 @@ public final class FormEditBinding {
     }
 
     /**
-     * Views are taken by position. confirmButton gets the button argument and confirmText the last
+     * Views are taken by position. confirmButton gets the button argument and messageText the last
      * text argument, so the call in inflate must keep this order.
      */
     public FormEditBinding(ConstraintLayout root, Button cancelBtn, EditText contentInput,
                             ImageFilterView leftImg, ImageView rightImg, TextView leftText, TextView rightText) {
         this.root = root;
         this.confirmButton = cancelBtn;
-        this.inputField = contentInput;
+        this.nameInput = contentInput;
         this.imageFilter = leftImg;
         this.iconView = rightImg;
-        this.confirmText = rightText;
+        this.messageText = rightText;
     }
 
     public View getRoot() {

@@ -20,31 +20,31 @@ public final class PublishFormBinding {
     
     public final ConstraintLayout root;
     public final Button submitButton;
-    public final EditText firstInputField;
-    public final EditText secondInputField;
+    public final EditText etFeedback;
+    public final EditText etQq;
     public final ImageGridView imageGrid;
     public final ImageView logoView;
     public final RadioButton firstRadio;
     public final RadioButton secondRadio;
-    public final TextView firstLabel;
-    public final TextView secondLabel;
+    public final TextView countText;
+    public final TextView tvCount;
 
     /**
-     * Views are taken purely by position. firstLabel and secondLabel are the last two text
+     * Views are taken purely by position. countText and tvCount are the last two text
      * arguments, and the two radio buttons and two inputs keep their lookup order. Reordering the
      * call in inflate would bind the wrong views without any error.
      */
-    public PublishFormBinding(final ConstraintLayout root, final Button button, final EditText editText, final EditText editText2, final ImageGridView imageGridView, final ImageView imageView, final RadioButton radioButton, final RadioButton radioButton2, final RadioGroup radioGroup, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4, final TextView firstLabel, final TextView secondLabel) {
+    public PublishFormBinding(final ConstraintLayout root, final Button button, final EditText editText, final EditText editText2, final ImageGridView imageGridView, final ImageView imageView, final RadioButton radioButton, final RadioButton radioButton2, final RadioGroup radioGroup, final TextView textView, final TextView textView2, final TextView textView3, final TextView textView4, final TextView countText, final TextView tvCount) {
         this.root = root;
         this.submitButton = button;
-        this.firstInputField = editText;
-        this.secondInputField = editText2;
+        this.etFeedback = editText;
+        this.etQq = editText2;
         this.imageGrid = imageGridView;
         this.logoView = imageView;
         this.firstRadio = radioButton;
         this.secondRadio = radioButton2;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
+        this.countText = countText;
+        this.tvCount = tvCount;
     }
 
     /**

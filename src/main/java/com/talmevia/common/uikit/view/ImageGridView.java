@@ -18,8 +18,9 @@ import app.common.grid.listeners.ImageActionClickListener;
 import app.common.grid.listeners.ImageAddClickListener;
 import app.common.grid.listeners.ImageItemClickListener;
 import app.common.grid.listeners.ImageRemoveClickListener;
-import c.d.a.q.f;
-import c.e.a.c.r.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.material.internal.FlowLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.talmevia.common.uikit.R;
@@ -33,7 +34,7 @@ import java.util.List;
  * badge on the last tile, and an add tile while fewer than maxCount images are set.
  */
 @SuppressLint("RestrictedApi")
-public class ImageGridView extends e_2 {
+public class ImageGridView extends FlowLayout {
     public int spanCount = 3;
     public boolean showDeleteButton = false;
     public Drawable deleteDrawable;
@@ -146,13 +147,13 @@ public class ImageGridView extends e_2 {
             addView(imageItemHolder.rootView, i);
 
             // load image
-            c.d.a.b.e(UtilKt.getApplicationContext())
-                    .l()
-                    .N(url)
-                    .b(new f()
-                            .n(2131689485)
-                            .j(2131689484).d())
-                    .K(imageItemHolder.imageView);
+            Glide.with(UtilKt.getApplicationContext())
+                    .asBitmap()
+                    .load(url)
+                    .apply(new RequestOptions()
+                            .placeholder(2131689485)
+                            .error(2131689484).centerCrop())
+                    .into(imageItemHolder.imageView);
 
             imageItemHolder.imageView.setOnClickListener(new ImageItemClickListener(this, imageItemHolder));
 

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.talmevia.common.uikit.base.BaseActivity
 import app.common.dialog.LoadingDialog
@@ -16,19 +15,19 @@ import app.device.task.AddNormalBoxDismissClickListener
 import app.device.task.AddNormalBoxSaveClickListener
 import app.device.task.AddNormalBoxShowClickListener
 import app.device.task.UploadImgCoroutine
-import app.photo.album.AlbumStarter
-import c.e.a.c.g.d
+import com.landarix.photograph.album.AlbumStarter
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.talmevia.common.uikit.R
 import com.talmevia.common.uikit.createExceptionHandler
 import com.talmevia.common.uikit.loadImageFile
 import com.talmevia.common.uikit.setTopPaddingForStatusBar
 import com.talmevia.common.uikit.showToastResource
-import com.talmevia.pillcalendar.databinding.ActivityAddNormalBoxBinding
-import com.talmevia.pillcalendar.databinding.RemindersSelectImgDialogBinding
+import app.ui.binding.FormEditBinding
+import com.landarix.basicres.databinding.RemindersSelectImgDialogBinding
 import com.talmevia.pillcalendar.publicplace.PublicHolder
 import com.talmevia.pillcalendar.repository.SPRepository
 import com.landarix.photograph.album.view.AlbumPictureCropActivity
-import k.a.j0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AddNormalBoxActivity : BaseActivity() {
@@ -36,10 +35,8 @@ class AddNormalBoxActivity : BaseActivity() {
     /** 是否第一次添加药盒 */
     var isFirstAdd: Boolean = false
     /** 通过反射inflate布局并设置为内容 */
-    val binding: ActivityAddNormalBoxBinding by lazy {
-        val inflated = ActivityAddNormalBoxBinding::class.java
-            .getMethod("b", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivityAddNormalBoxBinding
+    val binding: FormEditBinding by lazy {
+        val inflated = FormEditBinding.inflate(layoutInflater)
         setContentView(inflated.root)
         inflated
     }
@@ -48,15 +45,13 @@ class AddNormalBoxActivity : BaseActivity() {
      * sets it as content.
      */
     val dialogBinding: RemindersSelectImgDialogBinding by lazy {
-        RemindersSelectImgDialogBinding::class.java
-            .getMethod("a", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-            .invoke(null, LayoutInflater.from(this@AddNormalBoxActivity), null, false) as RemindersSelectImgDialogBinding
+        RemindersSelectImgDialogBinding.inflate(LayoutInflater.from(this@AddNormalBoxActivity), null, false)
     }
     /**
      * Built on first use, with the BottomDialog style and dialogBinding's root as content.
      */
-    val selectImgDialog: d by lazy {
-        d(this@AddNormalBoxActivity, R.style.BottomDialog).apply {
+    val selectImgDialog: BottomSheetDialog by lazy {
+        BottomSheetDialog(this@AddNormalBoxActivity, R.style.BottomDialog).apply {
             this.setContentView(dialogBinding.root)
         }
     }
@@ -65,6 +60,8 @@ class AddNormalBoxActivity : BaseActivity() {
      * Stays "" until a crop result returns a non-empty path.
      */
     var imagePath: String = ""
+    /** The address of the uploaded photo, sent with the new box. */
+    var imageUrl: String = ""
     /**
      * Set in onCreate. Reading it earlier throws UninitializedPropertyAccessException.
      */
@@ -85,11 +82,11 @@ class AddNormalBoxActivity : BaseActivity() {
             confirmButton.setOnClickListener(AddNormalBoxSaveClickListener(this@AddNormalBoxActivity))
         }
         with(dialogBinding) {
-            titleText.setOnClickListener(AddNormalBoxDismissClickListener(this@AddNormalBoxActivity))
-            subtitleText.setOnClickListener(AddNormalBoxAlbumClickListener(this@AddNormalBoxActivity))
-            detailText.setOnClickListener(AddNormalBoxCameraClickListener(this@AddNormalBoxActivity))
+            tvCancel.setOnClickListener(AddNormalBoxDismissClickListener(this@AddNormalBoxActivity))
+            tvSelectedAlbum.setOnClickListener(AddNormalBoxAlbumClickListener(this@AddNormalBoxActivity))
+            tvTakePhoto.setOnClickListener(AddNormalBoxCameraClickListener(this@AddNormalBoxActivity))
         }
-        PublicHolder.refreshDeviceListLiveData.j(false)
+        PublicHolder.refreshDeviceListLiveData.value = false
 
         // 4 为选图裁剪的请求码
         albumStarter = AlbumPictureCropActivity.forSelectAndCropResult(this, 4)
@@ -124,9 +121,8 @@ class AddNormalBoxActivity : BaseActivity() {
                         // Upload errors go through AddBoxErrorToastLambda. The scope cancels the
                         // upload when the activity is destroyed.
                         lifecycleScope.launch(
-                                j0.b_4 + createExceptionHandler(AddBoxErrorToastLambda),
-                                block = UploadImgCoroutine(path, this, null)
-                        )
+                                Dispatchers.IO + createExceptionHandler(AddBoxErrorToastLambda)
+                        ) { UploadImgCoroutine(path, this@AddNormalBoxActivity)() }
                     }
                 }
             } else {

@@ -8,29 +8,43 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import com.media.album.picker.builder.AlbumStarter
-import com.talmevia.common.uikit.R
+import com.landarix.photograph.album.AlbumStarter
+import com.talmevia.common.uikit.dpToPx
 import app.common.dialog.LoadingDialog
 import app.device.ui.BaseConnectActivity
-import com.talmevia.pillcalendar.databinding.ActivityFeedbackBinding
+import app.ui.binding.PublishFormBinding
+import app.device.task.FeedbackBackClickListener
+import app.device.task.FeedbackImageGridListener
+import app.device.task.FeedbackImageResultCallback
+import app.device.task.FeedbackImagesObserver
+import app.device.task.FeedbackLengthWatcher
+import app.device.task.FeedbackPathsConsumer
+import app.device.task.FeedbackResultObserver
+import app.device.task.FeedbackSubmitClickListener
+import app.device.task.FeedbackSubmitEnableWatcher
+import app.device.task.FeedbackSubmitObserver
+import app.device.task.FeedbackTypeCheckedListener
+import app.device.task.FeedbackTypeUncheckedListener
 import app.viewmodel.FeedbackViewModel
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 class FeedbackActivity : BaseConnectActivity() {
-    private lateinit var imagePicker: AlbumStarter
-    private val mediaAdapter by lazy { LoadingDialog(this) }
-    private val binding by lazy {
-        ActivityFeedbackBinding.inflate(layoutInflater).also { setContentView(it.root) }
+    lateinit var imagePicker: AlbumStarter
+    val mediaAdapter by lazy { LoadingDialog(this) }
+    val binding by lazy {
+        PublishFormBinding.inflate(layoutInflater).also { setContentView(it.root) }
     }
-    private val viewModel: FeedbackViewModel by ViewModelLazy(
+    val viewModel: FeedbackViewModel by ViewModelLazy(
         FeedbackViewModel::class,
         ViewModelStoreProvider(this),
         DefaultViewModelFactoryProvider(this)
     )
 
-    private val maxSelect = 3
-    private var pendingCount = 0
-    private lateinit var imagePickerLauncher: ActivityResultLauncher<Intent>
+    @JvmField
+    val maxSelect = 3
+    @JvmField
+    var pendingCount = 0
+    lateinit var imagePickerLauncher: ActivityResultLauncher<Intent>
     companion object {
         const val NONE = 0
     }
@@ -41,7 +55,7 @@ class FeedbackActivity : BaseConnectActivity() {
         // Sides get 24 dp, but the top is the status bar height plus 16 raw pixels, not dp. With a
         // 63 px status bar the top padding is 79 px.
         binding.root.setPadding(
-            R.layout.dpToPx(24f), QMUIStatusBarHelper.getStatusbarHeight(this) + 16, R.layout.dpToPx(24f), 0
+            dpToPx(24f), QMUIStatusBarHelper.getStatusbarHeight(this) + 16, dpToPx(24f), 0
         )
         binding.logoView.setOnClickListener(FeedbackBackClickListener(this))
         binding.imageGrid.setOnClickChildViewListener(FeedbackImageGridListener(this))

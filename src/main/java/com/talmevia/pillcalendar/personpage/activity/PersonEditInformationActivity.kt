@@ -157,8 +157,8 @@ class PersonEditInformationActivity : BaseActivity() {
             thirdText.setText(R.string.upgrade_later)
             thirdText.typeface = Typeface.DEFAULT
             thirdText.setTextColor(ContextCompat.getColor(this@PersonEditInformationActivity, R.color.gray_600))
-            tvTitle.setText(R.string.buy_member)
-            tvTitle.visibility = View.VISIBLE
+            fourthText.setText(R.string.buy_member)
+            fourthText.visibility = View.VISIBLE
             firstText.setTextColor(ContextCompat.getColor(this@PersonEditInformationActivity, R.color.gray_750))
             firstText.setText(R.string.sign_out)
             secondText.setTextColor(ContextCompat.getColor(this@PersonEditInformationActivity, R.color.gray_600))
