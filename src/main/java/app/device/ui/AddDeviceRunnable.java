@@ -19,7 +19,7 @@ public final class AddDeviceRunnable implements Runnable {
         BaseConnectActivity baseConnectActivity = this.listener;
         String str = this.name;
         String str2 = this.mac;
-        // Passes the stored name and MAC, in that order, to onDeviceDisconnected.
-        baseConnectActivity.onDeviceDisconnected(str, str2);
+        // Passes the stored name and MAC, in that order, to onDisConnected.
+        baseConnectActivity.onDisConnected(str, str2);
     }
 }

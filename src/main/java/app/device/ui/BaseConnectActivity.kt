@@ -39,7 +39,12 @@ open class BaseConnectActivity : BaseActivity() {
         sendAlarm()
     }
 
-    open fun onDeviceDisconnected(name: String, mac: String) {
+    /** The connect broadcast's hook; by default it is onConnected's routine. */
+    open fun onDeviceConnected(device: BluetoothDevice?) {
+        onConnected(device)
+    }
+
+    open fun onDisConnected(name: String, mac: String) {
         showToast("$name ${getString(2131886186)}")
     }
 
@@ -70,7 +75,7 @@ open class BaseConnectActivity : BaseActivity() {
 
     open fun onDataReceived(byteArray: ByteArray) {}
 
-    open fun showError(throwable: Throwable) {
+    open fun onConnectedError(throwable: Throwable) {
         // Error handling is moved to the UI thread.
         runOnUiThread(ConnectErrorRunnable(this, throwable))
     }
@@ -85,12 +90,12 @@ open class BaseConnectActivity : BaseActivity() {
         }
     }
 
-    private val onConnectedListener: (BluetoothDevice) -> Unit = { onConnected(it) }
+    private val onConnectedListener: (BluetoothDevice) -> Unit = { onDeviceConnected(it) }
     private val onDisconnectedListener: (String, String) -> Unit = { name, mac ->
         runOnUiThread(AddDeviceRunnable(this, name, mac))
     }
     private val onFoundListener: (DeviceInfo) -> Unit = { onDeviceFound(it) }
-    private val onErrorListener: (Throwable) -> Unit = { showError(it) }
+    private val onErrorListener: (Throwable) -> Unit = { onConnectedError(it) }
     private val onDataListener: (ByteArray) -> Unit = { onDataReceived(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

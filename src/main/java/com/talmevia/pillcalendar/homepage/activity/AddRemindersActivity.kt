@@ -145,8 +145,8 @@ class AddRemindersActivity : BaseConnectActivity() {
         loadingDialog.dismiss()
     }
 
-    override fun showError(throwable: Throwable) {
-        super.showError(throwable)
+    override fun onConnectedError(throwable: Throwable) {
+        super.onConnectedError(throwable)
     }
 
     override fun onResume() {

@@ -39,7 +39,7 @@ class UpdateFirmwareActivity : BaseConnectActivity() {
         LoadingDialog(this)
     }
 
-    override fun onDeviceDisconnected(name: String, mac: String) {
+    override fun onDisConnected(name: String, mac: String) {
         showToastResource(R.string.ble_disconnected)
         finish()
     }

@@ -162,7 +162,7 @@ class FirstTimeConnectActivity : BaseConnectActivity() {
         BluetoothUtil.stopSearch()
     }
 
-    override fun onDeviceDisconnected(name: String, mac: String) {
+    override fun onDisConnected(name: String, mac: String) {
     }
 
     override fun sendAlarm() {

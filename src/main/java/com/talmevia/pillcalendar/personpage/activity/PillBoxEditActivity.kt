@@ -87,11 +87,11 @@ class PillBoxEditActivity : BaseConnectActivity() {
         }
     }
 
-    override fun onDeviceDisconnected(name: String, mac: String) {
+    override fun onDisConnected(name: String, mac: String) {
         // Both the base handling and the view change run on the main thread, because this callback
         // may arrive on another thread.
         runOnUiThread {
-            super.onDeviceDisconnected(name, mac)
+            super.onDisConnected(name, mac)
             binding.tvDisconnect.isVisible = false
         }
     }

@@ -48,7 +48,7 @@ class TutorialListActivity : BaseConnectActivity() {
      * is dropped if the activity is destroyed first. If no box manager exists by then, nothing is
      * sent.
      */
-    override fun onConnected(bluetoothDevice: BluetoothDevice) {
+    override fun onConnected(bluetoothDevice: BluetoothDevice?) {
         super.onConnected(bluetoothDevice)
         lifecycleScope.launch {
             delay(1000L)
