@@ -1,18 +1,19 @@
 package app.viewmodel
 
 import app.net.HttpRepository
+import com.talmevia.common.uikit.fetchByIdWithToken
 import com.talmevia.pillcalendar.model.TimeSetupModel
 import com.talmevia.pillcalendar.publicplace.PublicHolder
 
 internal class SendDataTask(
-    private val viewModel: MyBoxesViewModel,
+    private val viewModel: DeviceListViewModel,
     private val onSuccess: () -> Unit,
     private val onError: (String) -> Unit
 ) {
     suspend operator fun invoke() {
         // Without a device, returns silently and calls neither callback.
         val device = viewModel.device ?: return
-        val reminder = fetchByIdWithToken(HttpRepository.api, device.boxId)
+        val reminder = HttpRepository.api.fetchByIdWithToken(device.boxId)
         // Any nonzero code is reported as its number text, and the alarms are left unchanged.
         if (reminder.code != 0) {
             onError(reminder.code.toString())

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bluetooth.BluetoothUtil
 import com.talmevia.common.uikit.loadImageUrl
 import com.talmevia.pillcalendar.R
-import app.ui.binding.RoundButtonBinding2
+import com.talmevia.fl_device_detail.databinding.BuletoothDeviceRecycleItemBinding
 import com.talmevia.pillcalendar.model.entry.DeviceEntity
 
 /**
@@ -33,13 +33,10 @@ class DeviceAdapter(
         val device = devices[position]
 
         // 加载设备图像
-        binding.ivDeviceImg.loadImageUrl(
-            url = device.imgPath,
-            placeholderResId = R.drawable.img_category_default
-        )
+        binding.ivDeviceImg.loadImageUrl(device.imgPath, R.drawable.img_category_default)
 
         // 设置设备名称和 MAC 地址
-        binding.subtitleText.text = device.name
+        binding.tvDeviceName.text = device.name
         binding.tvModelNum.text = device.macAddress
 
         // 判断设备连接状态
@@ -81,17 +78,10 @@ class DeviceAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceViewHolder {
-        val binding = RoundButtonBinding2.bind(
-            LayoutInflater.from(context).inflate(
-                R.layout.round_button2,
-                parent,
-                false
-
-            )
-        )
+        val binding = BuletoothDeviceRecycleItemBinding.inflate(LayoutInflater.from(context), parent, false)
 
         return DeviceViewHolder(binding)
     }
 
-    class DeviceViewHolder(val binding: RoundButtonBinding2) : RecyclerView.ViewHolder(binding.root)
+    class DeviceViewHolder(val binding: BuletoothDeviceRecycleItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

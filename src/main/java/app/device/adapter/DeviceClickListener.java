@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.talmevia.pillcalendar.model.entry.DeviceEntity;
 
-import e.w.b.p_2;
 
 /**
  * Device and position are fixed when the row is bound, but the adapter's listener is looked up per
@@ -20,9 +19,9 @@ public final class DeviceClickListener implements View.OnClickListener {
         DeviceAdapter adapter = owner;
         DeviceEntity entity = device;
         int pos = position;
-        p_2 listener = adapter.onItemClickListener;
+        kotlin.jvm.functions.Function2<DeviceEntity, Integer, kotlin.Unit> listener = adapter.getOnItemClickListener();
         if (listener != null) {
-            listener.h(entity, pos);
+            listener.invoke(entity, pos);
         }
     }
 

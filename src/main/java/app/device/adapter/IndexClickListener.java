@@ -2,7 +2,6 @@ package app.device.adapter;
 
 import android.view.View;
 
-import e.w.b.l;
 
 public final class IndexClickListener implements View.OnClickListener {
     public final DeviceAdapter owner;
@@ -14,9 +13,9 @@ public final class IndexClickListener implements View.OnClickListener {
         int i = index;
         // Read on each click rather than at bind time; while the adapter has no listener the click
         // does nothing.
-        l listener = adapter.onPositionSelectedListener;
+        kotlin.jvm.functions.Function1<Integer, kotlin.Unit> listener = adapter.getOnPositionSelectedListener();
         if (listener != null) {
-            listener.b(i);
+            listener.invoke(i);
         }
     }
 

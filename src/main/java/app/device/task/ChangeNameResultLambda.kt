@@ -17,8 +17,8 @@ class ChangeNameResultLambda(private val activity: PillBoxEditActivity,private v
                 showToast(str)
                 return@with
             }
-            binding.boxNameView.text = text
-            binding.titleView.text = text
+            binding.email.text = text
+            binding.rank.text = text
             presenter.dismiss()
             // Result code 30000 marks a successful rename.
             setResult(30000)

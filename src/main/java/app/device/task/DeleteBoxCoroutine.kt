@@ -16,7 +16,7 @@ internal class DeleteBoxCoroutine(private val activity: PillBoxEditActivity) {
         val model = PublicHolder.run {
             deviceListLiveData.items[selectDeviceIndex]
         }
-        val result = HttpRepository.api.removeBox(
+        val result = HttpRepository.api.removePillBox(
             model.boxId.toString(),
             "Bearer " + SPRepository.token
         )
@@ -26,7 +26,7 @@ internal class DeleteBoxCoroutine(private val activity: PillBoxEditActivity) {
             PublicHolder.selectDeviceIndex = 0
             activity.apply {
                 setResult(30000)
-                PublicHolder.refreshDeviceListLiveData.setLiveDataValue(true)
+                PublicHolder.refreshDeviceListLiveData.value = true
                 SPRepository.lastSelectedMac = ""
                 showToastResource(R.string.success)
                 finish()

@@ -3,7 +3,7 @@ package app.device.task;
 import android.content.Context;
 import android.view.View;
 
-import app.ble.BleManager;
+import app.bluetooth.BluetoothUtil;
 import app.common.dialog.LoadingDialog;
 
 import com.talmevia.common.uikit.UtilKt;
@@ -25,11 +25,10 @@ public final class MyBoxConnectClickListener implements View.OnClickListener {
         // The scan is stopped only when Bluetooth is on. With Bluetooth off, the connect call goes
         // ahead without stopping anything.
         if (UtilKt.isBluetoothEnabled(applicationContext)) {
-            BleManager.INSTANCE.stopScan();
+            BluetoothUtil.INSTANCE.stopSearch();
         }
-        ((LoadingDialog) this.activity.loadingDialog.getValue()).show();
+        this.activity.getLoadingDialog().show();
         // Each click creates a new pair of success and error callbacks bound to this activity.
-        this.activity.getViewModel().connect(new ConnectSuccessCallback(this.activity),
-                new ConnectErrorCallback(this.activity));
+        this.activity.getViewModel().getDeviceList(new MyBoxDismissAction(this.activity), new MyBoxMessageHandler(this.activity));
     }
 }

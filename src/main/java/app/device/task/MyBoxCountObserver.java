@@ -17,6 +17,6 @@ public final class MyBoxCountObserver implements Observer<Integer> {
     @Override
     public final void onChanged(Integer count) {
         // Repeated or null values are not filtered, so every emission starts a new task.
-        n.p.q_2.a(this.activity).j(new DeviceCountTask(count, this.activity, null));
+        MyBoxObserverCoroutineKt.updateDeviceConnection(this.activity, count);
     }
 }

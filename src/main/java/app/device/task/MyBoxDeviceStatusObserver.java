@@ -22,7 +22,7 @@ public final class MyBoxDeviceStatusObserver implements Observer<Pair<String, Bo
 
     @Override
     public final void onChanged(Pair<String, Boolean> status) {
-        Iterable devices = PublicHolder.INSTANCE.getDeviceListLiveData().list;
+        Iterable devices = PublicHolder.INSTANCE.getDeviceListLiveData().getItems();
         int index = 0;
         for (Object item : devices) {
             int nextIndex = index + 1;
@@ -36,7 +36,7 @@ public final class MyBoxDeviceStatusObserver implements Observer<Pair<String, Bo
             // Update the device whose MAC address matches the reported one.
             if (Intrinsics.areEqual(status.getFirst(), entity.getMacAddress())) {
                 entity.setConnected(status.getSecond());
-                this.activity.getAdapter().a_4.b();
+                this.activity.getDeviceAdapter().notifyDataSetChanged();
                 // The returned value is discarded.
                 entity.isConnected();
             }

@@ -19,7 +19,7 @@ public final class MyBoxFlagObserver implements Observer<Boolean> {
         // A true value launches RefreshDevicesTask. False does nothing, and a null value throws
         // when it is unboxed.
         if (bool) {
-            n.p.q_2.a(this.activity).j(new RefreshDevicesTask(this.activity, null));
+            MyBoxLiveDataCoroutineKt.loadDeviceList(this.activity);
         }
     }
 }

@@ -13,11 +13,11 @@ fun MyBoxActivity.updateDeviceConnection(integer: Int) {
     // Flags update only when the value exceeds the selected index, but the adapter always
     // refreshes.
     if (integer > PublicHolder.selectDeviceIndex) {
-        PublicHolder.deviceListLiveData.list.forEach {
+        PublicHolder.deviceListLiveData.items.forEach {
             // Devices are matched by MAC against the status pair's first element.
-            if (it.macAddress == BluetoothUtil.statusLiveData.value?.first) {
-                it.connected =
-                    BluetoothUtil.statusLiveData.value?.second
+            if (it.macAddress == BluetoothUtil.connectResultLiveData.value?.first) {
+                it.isConnected =
+                    BluetoothUtil.connectResultLiveData.value?.second == true
             }
         }
     }

@@ -8,14 +8,14 @@ import com.talmevia.pillcalendar.personpage.activity.SearchDeviceActivity;
 import com.talmevia.pillcalendar.repository.SPRepository;
 
 import kotlin.jvm.internal.Intrinsics;
-import n.a.e.b;
-import n.b.c.g;
+import androidx.activity.result.ActivityResultCallback;
+import java.util.Map;
 
-public final class MyBoxPermissionCallback implements b {
+public final class MyBoxPermissionCallback implements ActivityResultCallback<Map<String, Boolean>> {
     public final MyBoxActivity activity;
 
-    @Override // n.a.e.b
-    public final void a(Object obj) {
+    @Override
+    public final void onActivityResult(Map<String, Boolean> obj) {
         int i = MyBoxActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Granting permission opens the search screen and resets the refusal count, so a later
@@ -28,7 +28,7 @@ public final class MyBoxPermissionCallback implements b {
         SPRepository repository = SPRepository.INSTANCE;
         // after more than one refusal, show the dialog instead of a toast
         if (repository.getRefusePermissionCount() > 1) {
-            ((g) this.activity.confirmDialog.getValue()).show();
+            this.activity.getPermissionDialog().show();
             return;
         }
         String string = this.activity.getString(2131886400);

@@ -1,10 +1,9 @@
 package app.device.task;
 
-import android.content.Intent;
+import android.Manifest;
 import android.view.View;
 
 import com.talmevia.pillcalendar.personpage.activity.MyBoxActivity;
-import com.talmevia.pillcalendar.personpage.activity.SearchDeviceActivity;
 
 /**
  * Opens the device search screen. This screen stays in the back stack.
@@ -18,6 +17,7 @@ public final class MyBoxSearchDeviceClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        this.activity.startActivity(new Intent(this.activity, SearchDeviceActivity.class));
+        // The answer goes to MyBoxPermissionCallback, which opens the search once location is allowed.
+        this.activity.getPermissionLauncher().launch(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});
     }
 }

@@ -16,8 +16,7 @@ public final class PillBoxEditAlbumClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        this.activity.getPhotoDialog().dismiss();
-        c.i.a.h.b.g albumStarter = this.activity._albumStarter;
-        albumStarter.a();
+        this.activity.getRingtoneDialog().dismiss();
+        this.activity.getCropLauncher().start();
     }
 }

@@ -2,7 +2,6 @@ package app.device.task;
 
 import android.view.View;
 
-import app.dialog.OptionsDialog;
 
 import com.talmevia.pillcalendar.personpage.activity.PillBoxEditActivity;
 
@@ -18,6 +17,6 @@ public final class PillBoxEditDialogClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        ((OptionsDialog) this.activity.choiceDialog.getValue()).show();
+        this.activity.getAbcDialog().show();
     }
 }

@@ -1,6 +1,10 @@
 package app.device.task;
 
 import android.view.View;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.talmevia.pillcalendar.personpage.activity.PillBoxEditActivity;
 
@@ -17,7 +21,8 @@ public final class PillBoxEditLaunchListener implements View.OnClickListener {
         int i = PillBoxEditActivity.NO_ACTION;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // launches the load coroutine in the activity's lifecycle scope
-        e.a.a.a.v0.m.j1.c_2.V(n.p.q_2.a(this.activity), null, 0, new PillBoxEditLoadCoroutine(this.activity, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new PillBoxEditLoadCoroutine(this.activity).invoke(continuation));
     }
 
     public PillBoxEditLaunchListener(PillBoxEditActivity pillBoxEditActivity) {

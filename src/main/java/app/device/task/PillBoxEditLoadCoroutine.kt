@@ -9,7 +9,7 @@ internal class PillBoxEditLoadCoroutine(private val activity: PillBoxEditActivit
 
         activity.apply {
             // Cleared before disconnect() so the flag is already off when the link drops.
-            BluetoothUtil.autoReconnect = false
+            BluetoothUtil.autoConnect = false
             BluetoothUtil.disconnect()
             finish()
         }

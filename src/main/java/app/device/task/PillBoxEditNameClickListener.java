@@ -18,10 +18,10 @@ public final class PillBoxEditNameClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        EditNameDialog nameDialog = this.activity.getNameDialog();
-        String name = this.activity.getDevice().getName();
+        EditNameDialog nameDialog = this.activity.getHelper();
+        String name = this.activity.getSelectedDevice().getName();
         // The text is set before show(), so the dialog opens with the current name.
-        nameDialog.getBinding().editText.setText(name);
-        this.activity.getNameDialog().show();
+        nameDialog.getBinding().etName.setText(name);
+        this.activity.getHelper().show();
     }
 }

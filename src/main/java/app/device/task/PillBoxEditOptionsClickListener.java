@@ -2,7 +2,6 @@ package app.device.task;
 
 import android.view.View;
 
-import app.dialog.OptionsDialog;
 
 import com.talmevia.pillcalendar.personpage.activity.PillBoxEditActivity;
 
@@ -22,6 +21,6 @@ public final class PillBoxEditOptionsClickListener implements View.OnClickListen
      */
     @Override
     public final void onClick(View view) {
-        ((OptionsDialog) this.activity.optionsDialog.getValue()).show();
+        this.activity.getYesNoDialog().show();
     }
 }

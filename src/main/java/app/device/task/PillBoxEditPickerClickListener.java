@@ -16,6 +16,6 @@ public final class PillBoxEditPickerClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        this.activity.getPhotoDialog().show();
+        this.activity.getRingtoneDialog().show();
     }
 }

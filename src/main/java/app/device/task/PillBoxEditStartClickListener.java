@@ -2,7 +2,11 @@ package app.device.task;
 
 import android.view.View;
 
-import app.ble.BleManager;
+import app.bluetooth.BluetoothUtil;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.personpage.activity.PillBoxEditActivity;
@@ -19,14 +23,14 @@ public final class PillBoxEditStartClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        BleManager manager = BleManager.INSTANCE;
-        // Auto-scan is switched off and the scan stopped before the task launches, so StartTask
-        // begins with no scan running.
-        BleManager.autoScan = false;
-        manager.stopScan();
-        // Exceptions from StartTask go to StartErrorHandler.
-        e.a.a.a.v0.m.j1.c_2.V(n.p.q_2.a(this.activity),
-                k.a.j0.b_4.plus(UtilKt.exceptionHandler(StartErrorHandler.INSTANCE)), null,
-                new StartTask(this.activity, null), 2, null);
+        BluetoothUtil manager = BluetoothUtil.INSTANCE;
+        // Auto-connect is switched off and the search stopped before the task launches, so the
+        // removal begins with no search running.
+        manager.setAutoConnect(false);
+        manager.stopSearch();
+        // Exceptions from the removal go to the error toast.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity),
+                Dispatchers.getIO().plus(UtilKt.exceptionHandler(ShowErrorToastHandlerKt.getShowErrorToastHandler())), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new DeleteBoxCoroutine(this.activity).invoke(continuation));
     }
 }

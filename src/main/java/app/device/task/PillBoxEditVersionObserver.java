@@ -5,23 +5,21 @@ import android.view.View;
 import com.talmevia.pillcalendar.personpage.activity.PillBoxEditActivity;
 
 import app.bluetooth.BluetoothUtil;
-import app.util.LogUtil;
 import kotlin.jvm.internal.Intrinsics;
-import n.p.x;
+import androidx.lifecycle.Observer;
 
-public final class PillBoxEditVersionObserver implements x {
+public final class PillBoxEditVersionObserver implements Observer<String> {
     public final PillBoxEditActivity activity;
 
-    @Override // n.p.x
-    public final void a(Object obj) {
-        String str = (String) obj;
+    @Override
+    public final void onChanged(String str) {
         int i = PillBoxEditActivity.NO_ACTION;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(str, "it");
         // The version row is shown only for non-empty text when the reconnect MAC equals the
         // edited box's MAC. Every other case hides the row, so an old version never stays visible.
         if (str.length() > 0) {
-            if (Intrinsics.areEqual(((e.i) LogUtil.currentValue(BluetoothUtil.reConnectFullMacAddress)).g, this.activity.getSelectedDevice().getMacAddress())) {
+            if (Intrinsics.areEqual(BluetoothUtil.INSTANCE.getConnectResultLiveData().getValue().getFirst(), this.activity.getSelectedDevice().getMacAddress())) {
                 View versionLayout = this.activity.getBinding().clVersion;
                 Intrinsics.checkNotNullExpressionValue(versionLayout, "_binding.clVersion");
                 // 0 is View.VISIBLE.

@@ -1,6 +1,10 @@
 package app.device.task
 
 import app.net.HttpRepository
+import com.talmevia.common.uikit.loadImageUrl
+import com.talmevia.common.uikit.runOnMainThread
+import com.talmevia.common.uikit.showToastResource
+import com.talmevia.common.uikit.updatePillBox
 import com.talmevia.common.uikit.R
 import com.talmevia.pillcalendar.model.postbody.AddPillBoxPostBody
 import com.talmevia.pillcalendar.personpage.activity.PillBoxEditActivity
@@ -8,7 +12,7 @@ import com.talmevia.pillcalendar.publicplace.PublicHolder
 
 suspend fun PillBoxImageUpdateCoroutine(activity: PillBoxEditActivity, imagePath: String) {
     val bean = HttpRepository.api
-        .addPillBox(AddPillBoxPostBody().also {
+        .updatePillBox(AddPillBoxPostBody().also {
             it.id = activity.selectedDevice.boxId
             it.photo = activity.selectedDevice.imgPath
         })
@@ -16,13 +20,13 @@ suspend fun PillBoxImageUpdateCoroutine(activity: PillBoxEditActivity, imagePath
         // Code 0 means success: only then is the new image shown, result 30000 set and a device
         // list refresh signalled.
         if (bean.code == 0) {
-            activity._binding.ivDeviceImg.loadImageUrl(imagePath, R.drawable.default_image)
-            PillBoxEditActivity.presenterOf(activity).dismiss()
+            activity.binding.ivDeviceImg.loadImageUrl(imagePath, R.drawable.default_image)
+            activity.presenter.dismiss()
             activity.setResult(30000)
-            PublicHolder.refreshDeviceListLiveData.k(true)
+            PublicHolder.refreshDeviceListLiveData.value = true
         } else {
             // The dialog is dismissed on both branches, so it never stays open after a reply.
-            PillBoxEditActivity.presenterOf(activity).dismiss()
+            activity.presenter.dismiss()
             showToastResource(R.string.error_default)
         }
     }

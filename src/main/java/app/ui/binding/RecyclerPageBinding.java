@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import android.view.LayoutInflater;
+
+import com.talmevia.pillcalendar.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;

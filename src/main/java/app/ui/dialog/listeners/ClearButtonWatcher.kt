@@ -3,7 +3,7 @@ package app.ui.dialog.listeners
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import com.talmevia.pillcalendar.databinding.DialogEditNameBinding
+import com.landarix.basicres.databinding.DialogEditNameBinding
 
 /**
  * 当输入框中包含文字时显示清空按钮。

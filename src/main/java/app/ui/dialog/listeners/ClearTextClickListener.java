@@ -2,19 +2,19 @@ package app.ui.dialog.listeners;
 
 import android.view.View;
 
-import app.ui.binding.InputRowBinding;
+import com.landarix.basicres.databinding.DialogEditNameBinding;
 
 public final class ClearTextClickListener implements View.OnClickListener {
-    public final InputRowBinding binding;
+    public final DialogEditNameBinding binding;
 
     @Override
     public final void onClick(View v) {
-        InputRowBinding inputRowBinding = binding;
+        DialogEditNameBinding inputRowBinding = binding;
         // Clears only the text; the field and its focus are left as they are.
-        inputRowBinding.passwordInput.setText("");
+        inputRowBinding.etName.setText("");
     }
 
-    public ClearTextClickListener(InputRowBinding inputRowBinding) {
+    public ClearTextClickListener(DialogEditNameBinding inputRowBinding) {
         binding = inputRowBinding;
     }
 }

@@ -12,7 +12,7 @@ public final class SelectItemClickListener implements View.OnClickListener {
         int i = index;
         // Selection is stored before the done callback runs, so the callback sees the new type.
         adapter.selectType(i);
-        adapter.onSelectionDone.b();
+        adapter.getOnSelectionDone().invoke();
     }
 
     public SelectItemClickListener(TypeAdapter typeAdapter, int i) {

@@ -2,8 +2,8 @@ package app.ui.dialog.listeners
 
 import android.content.Context
 import android.view.LayoutInflater
-import app.common.dialog.BaseDialog
-import com.talmevia.pillcalendar.databinding.DialogSwitchTypeBinding
+import app.common.dialog.TransparentDialog
+import app.ui.binding.RecyclerListBinding
 
 /**
  * 切换类别的弹窗。
@@ -12,10 +12,10 @@ class SwitchTypeDialog(
     context: Context,
     private val titleRes: Int,
     private val typeList: ArrayList<Pair<Boolean, String>>,
-    private val onDoneClick: (Int) -> Unit,
-) : BaseDialog(context) {
-    private val binding = DialogSwitchTypeBinding.inflate(LayoutInflater.from(context), null, false)
-    private val adapter: TypeAdapter by lazy { TypeAdapter(context) }
+    val onDoneClick: (Int) -> Unit,
+) : TransparentDialog(context) {
+    private val binding = RecyclerListBinding.inflate(LayoutInflater.from(context), null, false)
+    val adapter: TypeAdapter by lazy { TypeAdapter(context) }
 
     init {
         // Back press and outside taps cannot close it.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.talmevia.pillcalendar.databinding.ItemRingtoneTypeBinding
+import com.talmevia.fl_device_detail.databinding.ItemRingtoneTypeBinding
 
 /**
  * 类别列表的适配器，记录每个项目是否被选中。
@@ -20,10 +20,10 @@ class TypeAdapter(val context: Context) : RecyclerView.Adapter<TypeViewHolder>()
     override fun onBindViewHolder(holder: TypeViewHolder, position: Int) {
         holder.binding.apply {
             val item = list[position]
-            textView.text = item.second
-            textView.isSelected = item.first
+            tvType.text = item.second
+            tvType.isSelected = item.first
             root.isSelected = item.first
-            imageView.isSelected = item.first
+            ivSelect.isSelected = item.first
             // Keeps the position from bind time; each rebind replaces the listener.
             root.setOnClickListener(SelectItemClickListener(this@TypeAdapter, position))
         }
@@ -37,6 +37,15 @@ class TypeAdapter(val context: Context) : RecyclerView.Adapter<TypeViewHolder>()
     /**
      * 选中指定位置的项目。
      */
+    /** Runs after a row is chosen: the rows show the new choice. */
+    val onSelectionDone: () -> Unit = { notifyDataSetChanged() }
+
+    /** Marks the row at index as the chosen one, as the box reports it. */
+    fun setSelected(index: Int) {
+        selectType(index)
+        notifyDataSetChanged()
+    }
+
     fun selectType(index: Int) {
         // Only index ends up true, and an out-of-range index clears all. Nothing is notified here,
         // so views refresh when the caller notifies.

@@ -1,7 +1,7 @@
 package app.ui.dialog.listeners
 
 import androidx.recyclerview.widget.RecyclerView
-import com.talmevia.pillcalendar.databinding.ItemRingtoneTypeBinding
+import com.talmevia.fl_device_detail.databinding.ItemRingtoneTypeBinding
 
 /**
  * 单条选项的 ViewHolder。

@@ -69,31 +69,31 @@ public final class BuletoothDeviceRecycleItemBinding implements ViewBinding {
         missingId: {
             // Checks run in this order and the first null result decides the reported id. A
             // matching id on the wrong class fails the cast instead.
-            id = R.IdResources.btn_conn;
+            id = R.id.btn_conn;
             MaterialTextView btnConn = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnConn == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_device_img;
+            id = R.id.iv_device_img;
             ImageFilterView ivDeviceImg = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (ivDeviceImg == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_connect_state;
+            id = R.id.tv_connect_state;
             TextView tvConnectState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConnectState == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_device_name;
+            id = R.id.tv_device_name;
             TextView tvDeviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeviceName == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_model_num;
+            id = R.id.tv_model_num;
             TextView tvModelNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvModelNum == null) {
                 break missingId;

@@ -58,13 +58,13 @@ public final class ItemRingtoneTypeBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view.
         missingId: {
             // iv_select is checked first, so if both children are missing only iv_select is named.
-            id = R.IdResources.iv_select;
+            id = R.id.iv_select;
             ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelect == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_type;
+            id = R.id.tv_type;
             TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;

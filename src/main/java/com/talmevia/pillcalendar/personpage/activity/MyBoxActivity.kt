@@ -3,6 +3,7 @@ package com.talmevia.pillcalendar.personpage.activity
 import android.bluetooth.BluetoothDevice
 import android.os.Bundle
 import android.util.Log
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
@@ -15,7 +16,8 @@ import app.common.dialog.LoadingDialog
 import com.talmevia.pillcalendar.R
 import app.device.ui.BaseConnectActivity
 import app.bluetooth.BluetoothUtil
-import com.talmevia.pillcalendar.databinding.MyBoxActivityBinding
+import app.ui.binding.RecyclerPageBinding
+import app.device.task.*
 import app.device.adapter.DeviceAdapter
 import com.talmevia.pillcalendar.publicplace.PublicHolder
 import app.viewmodel.DeviceListViewModel
@@ -29,23 +31,23 @@ class MyBoxActivity : BaseConnectActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    private val loadingDialog by lazy { LoadingDialog(this) }
+    val loadingDialog by lazy { LoadingDialog(this) }
     /**
      * First access inflates the layout and sets it as the content view, so any early use of the
      * binding also installs the layout.
      */
-    private val _binding by lazy { MyBoxActivityBinding.inflate(layoutInflater).also { setContentView(it.root) } }
-    private val viewModel: DeviceListViewModel by viewModels()
-    private val deviceAdapter by lazy { DeviceAdapter(this, PublicHolder.deviceListLiveData.devices) }
+    val binding by lazy { RecyclerPageBinding.inflate(layoutInflater).also { setContentView(it.root) } }
+    val viewModel: DeviceListViewModel by viewModels()
+    val deviceAdapter by lazy { DeviceAdapter(this, PublicHolder.deviceListLiveData.items) }
 
     /**
      * Built lazily, so the dialog exists only once something first uses it.
      */
-    private val _permissionDialog by lazy {
+    val permissionDialog by lazy {
         AlertDialog.Builder(this)
             .setMessage(R.string.need_location_permission)
             .setPositiveButton(R.string.go_to_settings, MyBoxAppSettingsDialogListener(this))
-            .setNegativeButton(R.string.cancel, NoOpDialogClickListener)
+            .setNegativeButton(R.string.cancel, NoOpDialogClickListener.INSTANCE)
             .create()
     }
 
@@ -57,7 +59,7 @@ class MyBoxActivity : BaseConnectActivity() {
             loadingDialog.dismiss()
             // Marks the entry at the selected index in the shared device list. An index outside
             // the list throws here.
-            PublicHolder.deviceListLiveData.devices[PublicHolder.selectDeviceIndex].connected = true
+            PublicHolder.deviceListLiveData.items[PublicHolder.selectDeviceIndex].isConnected = true
             deviceAdapter.notifyItemChanged(PublicHolder.selectDeviceIndex)
         }
         // Runs on IO after a 2500 ms wait. If no box manager is set, the query is skipped.
@@ -82,7 +84,7 @@ class MyBoxActivity : BaseConnectActivity() {
         lifecycleScope.launchWhenCreated {
             // The selected index may not point into the current list, so a failure is only logged.
             try {
-                PublicHolder.deviceListLiveData.devices[PublicHolder.selectDeviceIndex].connected = false
+                PublicHolder.deviceListLiveData.items[PublicHolder.selectDeviceIndex].isConnected = false
                 deviceAdapter.notifyItemChanged(PublicHolder.selectDeviceIndex)
             } catch (e: Exception) {
                 Log.e(this::class.java.simpleName, "onDisConnected: ${e.message}", e)
@@ -99,20 +101,23 @@ class MyBoxActivity : BaseConnectActivity() {
             if (managerMac.isNullOrEmpty()) return@launch
             // The first device with a matching MAC, or null if none matches. The result is passed
             // on either way.
-            val device = PublicHolder.deviceListLiveData.devices.find { managerMac == it.macAddress }
+            val device = PublicHolder.deviceListLiveData.items.find { managerMac == it.macAddress }
             viewModel.device = device
             viewModel.sendAlarm(onFinished = SendAlarmOnFinished, onError = SendAlarmOnError)
         }
     }
 
+    /** Asks for the location permission that the box search needs; its answer opens the search. */
+    lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(_binding.root)
+        setContentView(binding.root)
 
-        _binding.root.setTopPaddingForStatusBar(this)
+        binding.root.setTopPaddingForStatusBar(this)
 
-        _binding.apply {
+        binding.apply {
             leftIcon.setOnClickListener(MyBoxCloseListener(this@MyBoxActivity))
             rightIcon.setOnClickListener(MyBoxConnectClickListener(this@MyBoxActivity))
             frameLayout.setOnClickListener(MyBoxSearchDeviceClickListener(this@MyBoxActivity))
@@ -120,12 +125,12 @@ class MyBoxActivity : BaseConnectActivity() {
             titleText.setOnClickListener(MyBoxCantFindListener(this@MyBoxActivity))
         }
 
-        _binding.recyclerView.adapter = deviceAdapter
+        binding.recyclerView.adapter = deviceAdapter
         deviceAdapter.onItemClickListener = MyBoxConnectDeviceAction(this)
         deviceAdapter.onPositionSelectedListener = MyBoxSelectDeviceAction(this)
 
         // Must be registered during onCreate, before the activity reaches STARTED.
-        registerForActivityResult(RequestMultiplePermissions(), MyBoxPermissionCallback(this))
+        permissionLauncher = registerForActivityResult(RequestMultiplePermissions(), MyBoxPermissionCallback(this))
 
         PublicHolder.apply {
             this.deviceListLiveData.observe(this@MyBoxActivity, MyBoxCountObserver(this@MyBoxActivity))
@@ -137,9 +142,9 @@ class MyBoxActivity : BaseConnectActivity() {
     override fun onResume() {
         super.onResume()
         // Checked on every resume. The indefinite snackbar stays until it is acted on or replaced.
-        if (!BluetoothUtil.isBluetoothEnabled) {
+        if (!BluetoothUtil.isBluetoothEnabled()) {
             showSnackbarWithAction(
-                _binding.root,
+                binding.root,
                 getString(R.string.bluetooth_is_no_turned_on), Snackbar.LENGTH_INDEFINITE,
                 getString(R.string.turn_on_bluetooth), R.color.toast,
                 MyBoxBluetoothClickListener(this)

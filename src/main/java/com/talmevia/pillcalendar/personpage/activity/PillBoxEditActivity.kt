@@ -18,15 +18,16 @@ import com.talmevia.common.uikit.runOnMainThread
 import com.talmevia.common.uikit.setTopPaddingForStatusBar
 import com.talmevia.pillcalendar.R
 import app.device.ui.BaseConnectActivity
-import com.talmevia.pillcalendar.bluetooth.EasyBluetoothUtil
+import app.bluetooth.BluetoothUtil
+import app.device.task.*
 import com.talmevia.pillcalendar.databinding.ActivityPillBoxEditBinding
-import com.talmevia.pillcalendar.databinding.RemindersSelectImgDialogBinding
+import com.landarix.basicres.databinding.RemindersSelectImgDialogBinding
 import com.talmevia.pillcalendar.model.entry.DeviceEntity
 import app.net.HttpRepository
 import app.ui.dialog.listeners.EditNameDialog
 import app.ui.dialog.listeners.SwitchTypeDialog
 import com.talmevia.pillcalendar.publicplace.PublicHolder
-import com.talmevia.pillcalendar.viewmodel.PillBoxEditViewModel
+import app.viewmodel.BytePairViewModel
 import app.viewmodel.QueryRingtoneCoroutine
 import com.landarix.photograph.album.AlbumStarter
 import com.landarix.photograph.album.view.AlbumPictureCropActivity
@@ -35,14 +36,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class PillBoxEditActivity : BaseConnectActivity() {
-    private val viewModel: PillBoxEditViewModel by viewModels()
+    val viewModel: BytePairViewModel by viewModels()
     lateinit var cropLauncher: AlbumStarter
 
-    private val binding: ActivityPillBoxEditBinding by lazy {
+    val binding: ActivityPillBoxEditBinding by lazy {
         ActivityPillBoxEditBinding.inflate(layoutInflater).also { setContentView(it.root) }
     }
 
-    private val helper: EditNameDialog by lazy {
+    val helper: EditNameDialog by lazy {
         EditNameDialog(this)
     }
 
@@ -50,26 +51,26 @@ class PillBoxEditActivity : BaseConnectActivity() {
      * Resolved once on first use, so later changes to the selected index do not affect this page;
      * an index outside the list throws.
      */
-    private val selectedDevice: DeviceEntity by lazy {
-        PublicHolder.deviceListLiveData.list[PublicHolder.selectDeviceIndex]
+    val selectedDevice: DeviceEntity by lazy {
+        PublicHolder.deviceListLiveData.items[PublicHolder.selectDeviceIndex]
     }
 
     private val remindersDialogBinding by lazy {
         RemindersSelectImgDialogBinding.inflate(LayoutInflater.from(this), null, false)
     }
 
-    private val presenter by lazy {
+    val presenter by lazy {
         LoadingDialog(this)
     }
 
-    private val ringtoneDialog: BottomSheetDialog by lazy {
+    val ringtoneDialog: BottomSheetDialog by lazy {
         BottomSheetDialog(this, R.style.BottomSheetDialog).apply {
             setContentView(remindersDialogBinding.root)
         }
     }
 
-    private val abcDialog by lazy { SwitchTypeDialog(this, R.string.select_type, listOf(true to "${getString(R.string.bank_name)} A", false to "${getString(R.string.bank_name)} B", false to "${getString(R.string.bank_name)} C"), PillBoxFirstSelectLambda(this)) }
-    private val yesNoDialog by lazy { SwitchTypeDialog(this, R.string.ampm_type, listOf(true to getString(R.string.always_description), false to getString(R.string.medication_date), false to getString(R.string.visit_hospital), false to getString(R.string.draw_blood)), PillBoxSecondSelectLambda(this)) }
+    val abcDialog by lazy { SwitchTypeDialog(this, R.string.select_type, arrayListOf(true to "${getString(R.string.bank_name)} A", false to "${getString(R.string.bank_name)} B", false to "${getString(R.string.bank_name)} C"), PillBoxFirstSelectLambda(this)) }
+    val yesNoDialog by lazy { SwitchTypeDialog(this, R.string.ampm_type, arrayListOf(true to getString(R.string.always_description), false to getString(R.string.medication_date), false to getString(R.string.visit_hospital), false to getString(R.string.draw_blood)), PillBoxSecondSelectLambda(this)) }
 
     override fun onDataReceived(bytes: ByteArray) {
         val bytesHex = bytes.joinToString(",")
@@ -140,7 +141,7 @@ class PillBoxEditActivity : BaseConnectActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Switched off while this page is open, restored in onDestroy
-        EasyBluetoothUtil.versionNotify = false
+        BluetoothUtil.versionNotify = false
         setContentView(binding.root)
         binding.root.setTopPaddingForStatusBar(this)
         binding.email.text = selectedDevice.name
@@ -148,10 +149,10 @@ class PillBoxEditActivity : BaseConnectActivity() {
 
         // The first value is a MAC address and the second is the connected flag. This throws if no
         // value has been posted yet.
-        val connectResult = EasyBluetoothUtil.isConnectedPairLiveData.value!!
+        val connectResult = BluetoothUtil.connectResultLiveData.value!!
         // The switch button is hidden but keeps its space when there is no other device to switch
         // to.
-        binding.website.isInvisible = PublicHolder.deviceListLiveData.list.size <= 1
+        binding.website.isInvisible = PublicHolder.deviceListLiveData.items.size <= 1
 
         binding.ivDeviceImg.loadImageUrl(selectedDevice.imgPath, R.drawable.default_image)
         binding.clMac.isVisible = selectedDevice.macAddress.isNotEmpty()
@@ -179,33 +180,33 @@ class PillBoxEditActivity : BaseConnectActivity() {
             binding.clVersion.isGone = true
             binding.tvDisconnect.isInvisible = true
         }
-        binding.score.setOnClickListener(PillBoxEditDialogClickListener(this))
-        binding.status.setOnClickListener(PillBoxEditOptionsClickListener(this))
+        binding.clRingtone.setOnClickListener(PillBoxEditDialogClickListener(this))
+        binding.clVolume.setOnClickListener(PillBoxEditOptionsClickListener(this))
 
         with(helper.binding) {
-            subtitleText.setOnClickListener(PillBoxEditApplyClickListener(this, this@PillBoxEditActivity))
+            tvDone.setOnClickListener(PillBoxEditApplyClickListener(this, this@PillBoxEditActivity))
         }
 
         with(remindersDialogBinding) {
-            titleText.setOnClickListener(PillBoxEditDismissListener(this@PillBoxEditActivity))
-            subtitleText.setOnClickListener(PillBoxEditAlbumClickListener(this@PillBoxEditActivity))
-            detailText.setOnClickListener(PillBoxEditCameraListener(this@PillBoxEditActivity))
+            tvCancel.setOnClickListener(PillBoxEditDismissListener(this@PillBoxEditActivity))
+            tvSelectedAlbum.setOnClickListener(PillBoxEditAlbumClickListener(this@PillBoxEditActivity))
+            tvTakePhoto.setOnClickListener(PillBoxEditCameraListener(this@PillBoxEditActivity))
         }
 
         PublicHolder.refreshDeviceListLiveData.value = false
 
         viewModel.liveData.observe(this, PillBoxEditStatusObserver(this))
-        EasyBluetoothUtil.statusLiveData.observe(this, PillBoxEditVersionObserver(this))
+        BluetoothUtil.statusLiveData.observe(this, PillBoxEditVersionObserver(this))
 
         cropLauncher = AlbumPictureCropActivity.forSelectAndCropResult(this, 4)
 
         // Because LiveData delivers only the latest value, this keeps a status left from an
         // earlier screen from reaching the observer registered above.
-        EasyBluetoothUtil.statusLiveData.value = ""
+        BluetoothUtil.statusLiveData.value = ""
         // This check compares only the MAC address, not the connected flag used above.
-        if (selectedDevice.macAddress.isNotEmpty() && EasyBluetoothUtil.isConnectedPairLiveData.value!!.first == selectedDevice.macAddress) {
+        if (selectedDevice.macAddress.isNotEmpty() && BluetoothUtil.connectResultLiveData.value!!.first == selectedDevice.macAddress) {
             viewModel.viewModelScope.launch {
-                QueryRingtoneCoroutine()
+                QueryRingtoneCoroutine()()
             }
             lifecycleScope.launch(Dispatchers.IO) {
                 // The firmware query goes out 500 ms after the ringtone query, so the two requests
@@ -222,6 +223,6 @@ class PillBoxEditActivity : BaseConnectActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EasyBluetoothUtil.versionNotify = true
+        BluetoothUtil.versionNotify = true
     }
 }
