@@ -27,14 +27,30 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class FaqFeedbackTest {
+    private ActivityController<FeedbackActivity> feedback;
+
+    /** The feedback screen listens to the Bluetooth layer until it is destroyed. */
+    private FeedbackActivity openFeedback() {
+        feedback = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        return feedback.get();
+    }
+
+    @After
+    public void closeFeedback() {
+        if (feedback != null) {
+            feedback.destroy();
+        }
+    }
 
     private static String picture(String name) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
@@ -72,7 +88,7 @@ public class FaqFeedbackTest {
         Backend backend = Backend.start();
         String email = signIn(backend, "feedback@example.com", "Fee");
         String userId = backend.accounts.get(email).userId;
-        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        FeedbackActivity activity = openFeedback();
         PublishFormBinding binding = activity.getBinding();
         assertFalse(binding.submitButton.isEnabled());
 
@@ -106,7 +122,7 @@ public class FaqFeedbackTest {
     @Test
     public void deletingAPictureInItsPreviewTakesItOffTheFeedback() throws IOException {
         Backend.start();
-        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        FeedbackActivity activity = openFeedback();
         PublishFormBinding binding = activity.getBinding();
         binding.imageGrid.getChildAt(0).performClick();
         Intent album = shadowOf(activity).getNextStartedActivity();
