@@ -9,13 +9,12 @@ import app.common.dialog.NumberPickerDialog;
 import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
 import com.talmevia.pillcalendar.model.TimeSetupModel;
 
-import e.q_2;
-import e.w.b.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import e.w.c.k_2;
 
 // Anon class with 2 args
-public final class AddRemindersPillSelectLambda extends k_2 implements p_2 {
+public final class AddRemindersPillSelectLambda implements Function2<Integer, TimeSetupModel.PillInfo, Unit> {
 
     public final int variant;
     public final Object activity;
@@ -24,7 +23,7 @@ public final class AddRemindersPillSelectLambda extends k_2 implements p_2 {
      * integer must be a Number and is otherwise ignored, and pillInfo must be a
      * TimeSetupModel.PillInfo. Each variant first stores the pill on the activity.
      */
-    @Override public final Object h(Object integer, Object pillInfo) {
+    @Override public final Unit invoke(Integer integer, TimeSetupModel.PillInfo pillInfo) {
         switch( variant ) {
             case 0:
                 ((Number) integer).intValue();
@@ -47,7 +46,7 @@ public final class AddRemindersPillSelectLambda extends k_2 implements p_2 {
                     // The listener holds this pill and adapter, so later picks apply to the pill
                     // chosen here.
                     pickerDialog.picker.setOnSelectedDateChangedListener( new PillNumberPickerListener( pillInfo1, adapter ) );
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("_addPillAdapter");
                     throw null;
@@ -58,17 +57,17 @@ public final class AddRemindersPillSelectLambda extends k_2 implements p_2 {
                 Intrinsics.checkNotNullParameter(selectedPill, "pill");
                 ((AddRemindersActivity) activity).pillInfo = selectedPill;
                 ((AddRemindersActivity) activity).getImageDialog().show();
-                return q_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Number) integer).intValue();
                 TimeSetupModel.PillInfo pillInfo2 = (TimeSetupModel.PillInfo) pillInfo;
                 Intrinsics.checkNotNullParameter(pillInfo2, "pill");
                 ((AddRemindersActivity) activity).pillInfo = pillInfo2;
-                ((AddRemindersActivity) activity).getPillNameDialogBinding().pillNameEdit.setError(null);
-                ((AddRemindersActivity) activity).getPillNameDialogBinding().pillNameEdit.setText(pillInfo2.getName());
-                ((AddRemindersActivity) activity).getPillNameDialogBinding().pillNameEdit.setSelection(pillInfo2.getName().length());
+                ((AddRemindersActivity) activity).getPillNameDialogBinding().inputField.setError(null);
+                ((AddRemindersActivity) activity).getPillNameDialogBinding().inputField.setText(pillInfo2.getName());
+                ((AddRemindersActivity) activity).getPillNameDialogBinding().inputField.setSelection(pillInfo2.getName().length());
                 ((AddRemindersActivity) activity).getPillNameDialog().show();
-                return q_2.a;
+                return Unit.INSTANCE;
             default:
                 // Variants other than 0, 1 and 2 throw NullPointerException.
                 throw null;
@@ -76,7 +75,6 @@ public final class AddRemindersPillSelectLambda extends k_2 implements p_2 {
     }
 
     public AddRemindersPillSelectLambda(final int variant, final Object activity) {
-        super(2);
         this.variant = variant;
         this.activity = activity;
     }

@@ -10,15 +10,19 @@ import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.commonkit.util.ListLiveData;
 import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
 
-import e.a.a.a.v0.m.j1.c_2;
-import e.q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import com.talmevia.pillcalendar.model.TimeSetupModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import e.w.c.k_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Objects;
 
 // Anon class with 1 arg
-public final class DeleteTimeLambda extends k_2 implements e.w.b.l {
+public final class DeleteTimeLambda implements Function1<Integer, Unit> {
 
     /**
      * Selects the body b runs; values other than 0 and 1 throw NullPointerException.
@@ -26,7 +30,7 @@ public final class DeleteTimeLambda extends k_2 implements e.w.b.l {
     public final int variant;
     public final Object activity;
 
-    @Override public final Object b(Object index) {
+    @Override public final Unit invoke(Integer index) {
         switch( variant ) {
             case 0:
                 int position = ((Number) index).intValue();
@@ -34,27 +38,32 @@ public final class DeleteTimeLambda extends k_2 implements e.w.b.l {
                 AddRemindersActivity addRemindersActivity = (AddRemindersActivity) activity;
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(addRemindersActivity, "context");
-                ListLiveData options = viewModel.getTimeSetupModelListLiveData();
+                // The delete work takes the time's calendar event before the time leaves the list.
+                DeleteTimeWork work = new DeleteTimeWork(addRemindersActivity, viewModel, position);
+                ListLiveData<TimeSetupModel> options = viewModel.getTimeSetupModelListLiveData();
                 // The item is removed in place, and updateSize is called only after the change.
-                options.items.remove(position);
+                options.getItems().remove(position);
                 options.updateSize();
-                Log.d("TAG", Intrinsics.stringPlus("deleteTime: ",viewModel.getTimeSetupModelListLiveData().items));
-                // The delete work is launched after the local removal and gets the same position.
-                c_2.V(n.h.b.f.A(viewModel), UtilKt.createDefaultExceptionHandler(), 0, new DeleteTimeWork(addRemindersActivity, viewModel, position, null), 2, null);
-                return q_2.a;
+                Log.d("TAG", Intrinsics.stringPlus("deleteTime: ",viewModel.getTimeSetupModelListLiveData().getItems()));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), UtilKt.createDefaultExceptionHandler(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> work.invoke(continuation));
+                return Unit.INSTANCE;
             case 1:
                 int itemPosition = ((Number) index).intValue();
                 // Variant 1 only launches the update work and changes nothing locally.
-                c_2.V(n.p.q_2.a((AddRemindersActivity) activity), UtilKt.createDefaultExceptionHandler(), 0, new AddRemindersPillListUpdate((AddRemindersActivity) activity, itemPosition, null), 2, null);
-                return q_2.a;
+                AddRemindersActivity screen = (AddRemindersActivity) activity;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(screen), UtilKt.createDefaultExceptionHandler(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> {
+                            new AddRemindersPillListUpdate(screen, itemPosition).invoke();
+                            return Unit.INSTANCE;
+                        });
+                return Unit.INSTANCE;
             default:
                 throw null;
         }
     }
 
     public DeleteTimeLambda(final int variant, final Object activity) {
-        // The value passed up equals the number of arguments the callback takes.
-        super(1);
         this.variant = variant;
         this.activity = activity;
     }

@@ -1,17 +1,17 @@
 package app.viewmodel
 
 import app.net.HttpRepository
-import com.talmevia.common.uikit.runOnMain
+import com.talmevia.common.uikit.runOnMainThread
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * A null path throws to the caller. onUploaded runs on the main thread afterwards.
  */
-private suspend fun AddRemindersUploadCoroutine(imgPath: String?, onUploaded: (String) -> Unit) {
+suspend fun AddRemindersUploadCoroutine(imgPath: String?, onUploaded: (String) -> Unit) {
     withContext(Dispatchers.IO) {
         val uploadImage = HttpRepository.uploadImage(imgPath!!)
-        runOnMain {
+        runOnMainThread {
             onUploaded(uploadImage.data)
         }
     }

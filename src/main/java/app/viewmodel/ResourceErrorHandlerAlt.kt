@@ -1,11 +1,11 @@
 package app.viewmodel
 
-import com.talmevia.common.uikit.R
+import com.talmevia.pillcalendar.R
 
 /**
  * Every failure, whatever its cause, is reported as the token-expired string.
  */
-private class ResourceErrorHandlerAlt(private val onError: (Int) -> Unit) : (Throwable) -> Unit {
+class ResourceErrorHandlerAlt(private val onError: (Int) -> Unit) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         onError(R.string.text_token_expired)
     }

@@ -1,6 +1,7 @@
 package app.viewmodel
 
-import com.talmevia.common.uikit.R
+import com.talmevia.common.uikit.toast
+import com.talmevia.pillcalendar.R
 
 class Send2BoxCoroutine {
     /**

@@ -1,7 +1,8 @@
 package app.viewmodel
 
 import app.net.HttpRepository
-import com.talmevia.common.uikit.R
+import com.talmevia.common.uikit.fetchByIdWithToken
+import com.talmevia.common.uikit.runOnMainThread
 import com.talmevia.pillcalendar.model.ReminderDataModel
 import com.talmevia.pillcalendar.model.TimeSetupModel
 import com.talmevia.pillcalendar.model.postbody.SyncReminderPostBody
@@ -27,8 +28,8 @@ class TimeReminderListCoroutine(private val timeSetupViewModel: TimeSetupViewMod
             timeSetupViewModel.getTimeSetupModelListLiveData().clear()
             var api = HttpRepository.api;
             var publicHolder = PublicHolder;
-            var boxId = publicHolder.deviceListLiveData.items.get(publicHolder.selectDeviceIndex).getBoxId()
-            var result = R.layout.fetchByIdWithToken(api, boxId)
+            var boxId = publicHolder.deviceListLiveData.items.get(publicHolder.selectDeviceIndex).boxId
+            var result = api.fetchByIdWithToken(boxId)
             var reminderDataModel = result as ReminderDataModel
             // Only code 0 fills the list and calls onComplete; any other code returns without
             // calling it.
@@ -49,7 +50,7 @@ class TimeReminderListCoroutine(private val timeSetupViewModel: TimeSetupViewMod
                 timeSetupModelListLiveData.addAll(arrayList)
                 // onComplete is passed to runOnMainThread instead of being called on the IO
                 // thread.
-                R.layout.runOnMainThread(InnerMainThread(onComplete))
+                runOnMainThread(InnerMainThread(onComplete))
             }
         }
 

@@ -1,14 +1,22 @@
 package app.viewmodel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.net.HttpRepository
 import com.google.gson.GsonBuilder
-import com.talmevia.common.uikit.R
+import com.talmevia.common.uikit.applicationContext
+import com.talmevia.common.uikit.createExceptionHandler
+import com.talmevia.pillcalendar.R
 import com.talmevia.commonkit.util.ListLiveData
 import com.talmevia.pillcalendar.model.TimeSetupModel
 import com.talmevia.pillcalendar.publicplace.PublicHolder
 import com.talmevia.pillcalendar.repository.SPRepository
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class TimeSetupViewModel : ViewModel() {
     /**
@@ -34,7 +42,12 @@ class TimeSetupViewModel : ViewModel() {
         GsonBuilder().disableHtmlEscaping().create()
     }
 
+    @JvmField
     var pageIndex = 0
+
+    /** The name a new pill starts with. */
+    @JvmField
+    val pillDefaultName = MutableLiveData(applicationContext.getString(R.string.pill_default_name))
 
     /**
      * The list lives in PublicHolder, so every screen reading it sees the same entries.
@@ -44,18 +57,34 @@ class TimeSetupViewModel : ViewModel() {
     }
 
     val titleText: String by lazy {
-        R.layout.applicationContext.getString(com.talmevia.pillcalendar.R.string.task_detail)
+        applicationContext.getString(R.string.task_detail)
     }
 
     val username: String by lazy {
         SPRepository.username
     }
 
-    fun getTimeSetupModels(): List<TimeSetupModel> {
-        return getTimeSetupModelListLiveData().currentList
+    fun getTimeSetupModels(): MutableList<TimeSetupModel> {
+        return getTimeSetupModelListLiveData().items
     }
 
     fun getTimeSetupModelListLiveData(): ListLiveData<TimeSetupModel> {
         return timeSetupListLiveData
+    }
+
+    /**
+     * Saves the reminders of the selected box: to the box when one is connected (its manager is
+     * set), then to the backend. The callbacks run on the main thread.
+     */
+    fun saveReminders(onFinished: () -> Unit, onError: () -> Unit) {
+        viewModelScope.launch(createExceptionHandler { onError() }) {
+            val items = getTimeSetupModels()
+            withContext(Dispatchers.IO) {
+                PublicHolder.nowBoxManager?.setupAlarm(items)
+                val box = PublicHolder.deviceListLiveData.items[PublicHolder.selectDeviceIndex]
+                HttpRepository.putTimeToTake(box.boxId, items)
+            }
+            onFinished()
+        }
     }
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
 import com.talmevia.pillcalendar.model.TimeSetupModel;
+import app.home.addtime.PillListAdapter2;
 import app.ui.binding.LoginFormBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -41,9 +42,9 @@ public final class AddPillNameConfirmClickListener implements View.OnClickListen
         if (pillInfo != null) {
             pillInfo.setName(name);
         }
-        RecyclerView.e_2 adapter = activity.addPillAdapter;
+        PillListAdapter2 adapter = activity._addPillAdapter;
         if (adapter != null) {
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
             activity.getPillNameDialog().dismiss();
             // Focus is cleared after dismissing, so the input is not left focused when the dialog
             // opens again.

@@ -25,7 +25,7 @@ public final class AddRemindersAddPillClickListener implements View.OnClickListe
         AddRemindersActivity.Companion companion = AddRemindersActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         TimeSetupViewModel viewModel = activity.getViewModel();
-        AddPillAction action = new AddPillAction(activity);
+        AddRemindersNotifyChanged action = new AddRemindersNotifyChanged(activity);
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(action, "action");
         // pageIndex must point at an existing time setup. The new pill goes into that page's list
@@ -35,8 +35,8 @@ public final class AddRemindersAddPillClickListener implements View.OnClickListe
         String pillDefaultName = (String) viewModel.pillDefaultName.getValue();
         Intrinsics.checkNotNullExpressionValue(pillDefaultName, "_pillDefaultName");
         // A new pill starts with an empty first field, the default name and 1.
-        pillList.add(new TimeSetupModel.PillInfo("", pillDefaultName, 1, false, 8, null));
+        pillList.add(new TimeSetupModel.PillInfo("", pillDefaultName, 1, false));
         // The action runs only after the pill is added, so it sees the grown list.
-        action.d();
+        action.invoke();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import n.p.q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 // 添加提醒添加时间点击监听器
 public final class AddRemindersAddTimeClickListener implements View.OnClickListener {
@@ -22,6 +22,6 @@ public final class AddRemindersAddTimeClickListener implements View.OnClickListe
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The click itself does nothing else. All further work is handed on as an
         // AddRemindersDismissDialog.
-        q_2.a(activity).j(new AddRemindersDismissDialog(activity, null));
+        LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted((scope, continuation) -> new AddRemindersDismissDialog(activity).invoke(continuation));
     }
 }

@@ -24,7 +24,7 @@ public final class AddRemindersDeviceClickListener implements View.OnClickListen
         ComponentActivity activity = this.activity;
         AddRemindersActivity.Companion companion = AddRemindersActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Object deviceCount = PublicHolder.INSTANCE.getDeviceListLiveData().d();
+        Object deviceCount = PublicHolder.INSTANCE.getDeviceListLiveData().getValue();
         // The device list value must be set, because a null value throws here.
         Intrinsics.checkNotNull(deviceCount);
         Intrinsics.checkNotNullExpressionValue(deviceCount, "PublicHolder.deviceListLiveData.value!!");

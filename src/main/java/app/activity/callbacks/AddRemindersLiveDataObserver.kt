@@ -10,7 +10,7 @@ class AddRemindersLiveDataObserver(
     delay(200L)
     // After a 200 ms pause, only positive values reapply the current repeat selection.
     if (value > 0) {
-        activity.repeatAdapter.update(activity.repeatAdapter.selected)
+        activity.repeatAdapter.expandItem(activity.repeatAdapter.expandPos)
     }
 }
 }

@@ -4,12 +4,15 @@ import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
 
 import app.viewmodel.SendTimeDataCoroutine;
-import e.a.a.a.v0.m.j1.c_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
-import n.p.x;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 // 观察连接状态，更新界面；为真时在视图模型作用域中启动协程
-public final class AddRemindersLoadingObserver implements x {
+public final class AddRemindersLoadingObserver implements Observer<Boolean> {
     public final AddRemindersActivity activity;
 
     public AddRemindersLoadingObserver(AddRemindersActivity activity) {
@@ -17,7 +20,7 @@ public final class AddRemindersLoadingObserver implements x {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Boolean obj) {
         AddRemindersActivity activity = this.activity;
         Boolean bool = (Boolean) obj;
         AddRemindersActivity.Companion companion = AddRemindersActivity.Companion;
@@ -27,7 +30,8 @@ public final class AddRemindersLoadingObserver implements x {
         activity.updateConnectState(bool);
         // Every true value launches a new SendTimeDataCoroutine, so a repeated true sends again.
         if (bool) {
-            c_2.V(n.h.b.f.A(activity.getViewModel()), UtilKt.createDefaultExceptionHandler().plus(k.a.j0.b_4), 0, new SendTimeDataCoroutine(null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(activity.getViewModel()), UtilKt.createDefaultExceptionHandler().plus(Dispatchers.getIO()), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new SendTimeDataCoroutine().invokeSuspend(continuation));
         }
     }
 }

@@ -6,9 +6,9 @@ class AddRemindersPillListUpdate(
     private val activity: AddRemindersActivity,
     private val index: Int
 ) { operator fun invoke() {
-    activity.viewModel.selectedTimeIndex = index
+    activity.viewModel.pageIndex = index
     // An index outside timeSetups throws after selectedTimeIndex has already been updated.
-    val selectedList = activity.viewModel.timeSetups[index]
+    val selectedList = activity.viewModel.getTimeSetupModels()[index]
     activity._addPillAdapter.pills = selectedList.pillList
     activity._addPillAdapter.notifyDataSetChanged()
 }

@@ -4,10 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
 
-import java.util.Objects;
+import com.talmevia.pillcalendar.R;
+
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,8 +32,16 @@ public final class AddRemindersSaveClickListener implements View.OnClickListener
         // non-empty.
         if (!activity.getViewModel().getTimeSetupModels().isEmpty()) {
             activity.getLoadingDialog().show();
-            Objects.requireNonNull(activity.getViewModel());
-            Intrinsics.checkNotNullParameter(activity, "context");
+            // Saved, the screen closes; a refused save keeps it open with the message.
+            activity.getViewModel().saveReminders(() -> {
+                activity.getLoadingDialog().dismiss();
+                activity.finish();
+                return Unit.INSTANCE;
+            }, () -> {
+                activity.getLoadingDialog().dismiss();
+                UtilKt.showSnackbarText(activity, activity.getBinding().root, activity.getString(R.string.sync_failed));
+                return Unit.INSTANCE;
+            });
             return;
         }
         // With no time setups, the message is shown against this screen's root layout instead.
@@ -37,6 +49,6 @@ public final class AddRemindersSaveClickListener implements View.OnClickListener
         Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "_binding.root");
         String string = activity.getString(2131886449);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.set_at_least_one_reminder)");
-        UtilKt.showSnackbarText(activity, linearLayoutCompat, string);
+        UtilKt.showSnackbarText(activity, linearLayoutCompat, string, Snackbar.LENGTH_LONG);
     }
 }

@@ -27,6 +27,6 @@ public final class AddRemindersScanClickListener implements View.OnClickListener
         PublicHolder holder = PublicHolder.INSTANCE;
         // getSelectDeviceIndex must be within the device list, or the lookup throws before connect
         // is reached.
-        bluetoothUtil.connect(holder.getDeviceListLiveData().items.get(holder.getSelectDeviceIndex()).getMacAddress());
+        bluetoothUtil.connect(holder.getDeviceListLiveData().getItems().get(holder.getSelectDeviceIndex()).getMacAddress());
     }
 }

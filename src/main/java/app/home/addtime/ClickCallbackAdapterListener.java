@@ -7,16 +7,16 @@ import android.view.View;
  */
 public final class ClickCallbackAdapterListener implements View.OnClickListener {
 
-    public final e.w.b.l callback;
+    public final kotlin.jvm.functions.Function1<View, kotlin.Unit> callback;
 
-    public ClickCallbackAdapterListener(e.w.b.l callback) {
+    public ClickCallbackAdapterListener(kotlin.jvm.functions.Function1<View, kotlin.Unit> callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onClick(View view) {
-        e.w.b.l callback = this.callback;
-        e.w.c.j.e(callback, "$tmp0");
-        callback.b(view);
+        kotlin.jvm.functions.Function1<View, kotlin.Unit> callback = this.callback;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        callback.invoke(view);
     }
 }

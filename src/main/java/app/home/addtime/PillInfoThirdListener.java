@@ -26,12 +26,12 @@ public final class PillInfoThirdListener implements View.OnClickListener {
         PillListAdapter2 pillListAdapter2 = this.adapter;
         int position = this.position;
         TimeSetupModel.PillInfo pillInfo = this.pillInfo;
-        e.w.c.j.e(pillListAdapter2, "this$0");
-        e.w.c.j.e(pillInfo, "$pillInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pillListAdapter2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pillInfo, "$pillInfo");
         // When onNameClick is unset, the click does nothing.
-        e.w.b.p_2 callback = pillListAdapter2.onNameClick;
+        kotlin.jvm.functions.Function2<? super Integer, ? super TimeSetupModel.PillInfo, kotlin.Unit> callback = pillListAdapter2.onNameClick;
         if (callback != null) {
-            callback.h(position, pillInfo);
+            callback.invoke(position, pillInfo);
         }
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.talmevia.common.uikit.R
+import com.talmevia.pillcalendar.R
 import com.talmevia.common.uikit.loadImageUrl
-import com.talmevia.pillcalendar.databinding.RemindersAddPillRecycleItemBinding
+import app.ui.binding.ImageInfoBinding
 import com.talmevia.pillcalendar.model.TimeSetupModel
 
 /**
@@ -19,20 +19,20 @@ class PillListAdapter2(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = pills.size
 
-    class PillViewHolder(val binding: RemindersAddPillRecycleItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class PillViewHolder(val binding: ImageInfoBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
         val viewBinding =
-            RemindersAddPillRecycleItemBinding.inflate(LayoutInflater.from(context), parent, false)
+            ImageInfoBinding.inflate(LayoutInflater.from(context), parent, false)
         val holder = PillViewHolder(viewBinding)
         /**
          * Holders are never reused for another position, so skipping the image load for an empty
          * path cannot leave a different pill's image in place.
          */
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         return holder
     }
 
@@ -66,8 +66,12 @@ class PillListAdapter2(
         binding.titleText.setOnClickListener(PillInfoItemListener(this, position, item))
     }
 
+    @JvmField
     var onEditClick: ((Int, TimeSetupModel.PillInfo) -> Unit)? = null
+    @JvmField
     var onDeleteClick: ((Int, TimeSetupModel.PillInfo) -> Unit)? = null
+    @JvmField
     var onNameClick: ((Int, TimeSetupModel.PillInfo) -> Unit)? = null
+    @JvmField
     var onCountClick: ((Int, TimeSetupModel.PillInfo) -> Unit)? = null
 }

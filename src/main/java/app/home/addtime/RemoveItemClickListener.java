@@ -17,19 +17,19 @@ public final class RemoveItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TimeSetupAdapter2 timeSetupAdapter2 = this.adapter;
         int position = this.position;
-        e.w.c.j.e(timeSetupAdapter2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeSetupAdapter2, "this$0");
         // Clear the slots of the last item, then shift the selection back.
         int lastIndex = timeSetupAdapter2.getItemCount() == 0 ? 0 : timeSetupAdapter2.getItemCount() - 1;
-        timeSetupAdapter2.getDayBeans()[lastIndex] = null;
-        timeSetupAdapter2.getTimeModels()[lastIndex] = null;
+        timeSetupAdapter2.getPickers()[lastIndex] = null;
+        timeSetupAdapter2.getLabels()[lastIndex] = null;
         // The callback is told about the removal before selectedPosition is adjusted.
-        e.w.b.l callback = timeSetupAdapter2.onPositionSelected;
+        kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> callback = timeSetupAdapter2.onPositionSelected;
         if (callback != null) {
-            callback.b(position);
+            callback.invoke(position);
         }
-        int selected = timeSetupAdapter2.selectedPosition;
+        int selected = timeSetupAdapter2.getExpandPos();
         // For example, position 1 with selected 3 gives 2, and position 4 with selected 3 gives 0.
         // A selection of 0 stays 0.
-        timeSetupAdapter2.selectedPosition = position <= selected && selected > 0 ? selected - 1 : 0;
+        timeSetupAdapter2.setExpandPos(position <= selected && selected > 0 ? selected - 1 : 0);
     }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.talmevia.common.uikit.R
+import app.ui.binding.PickerBinding
+import com.talmevia.pillcalendar.R
 import com.talmevia.common.uikit.view.picker.NumberPickerView
-import com.talmevia.pillcalendar.databinding.AddTimeRecycleItemBinding
 import com.talmevia.pillcalendar.model.TimeSetupModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -26,7 +26,7 @@ class TimeSetupAdapter2(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = timeSetups.size
 
-    class TimeViewHolder(val binding: AddTimeRecycleItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class TimeViewHolder(val binding: PickerBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
@@ -46,7 +46,7 @@ class TimeSetupAdapter2(
         val picker = binding.picker
         picker.setTensData(item.getHour(false).toInt())
         picker.setUnitsData(item.getMin(false).toInt())
-        val unit12 = item.getTime12Unit()
+        val unit12 = item.time12Unit
         /**
          * Unit index 0 means AM; any other value from getTime12Unit maps to 1.
          */
@@ -71,7 +71,7 @@ class TimeSetupAdapter2(
          */
         if (timeSetups.isNotEmpty() && lastIndex==position) {
             activity.lifecycleScope.launch(SupervisorJob() + Dispatchers.Main) {
-                refreshAfterDelay(this@TimeSetupAdapter2)
+                refreshAfterDelay()
             }
         }
     }
@@ -80,10 +80,11 @@ class TimeSetupAdapter2(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = AddTimeRecycleItemBinding.inflate(LayoutInflater.from(activity), parent, false)
+        val binding = PickerBinding.inflate(LayoutInflater.from(activity), parent, false)
         return TimeViewHolder(binding)
     }
 
+    @JvmField
     var onPositionSelected: ((Int) -> Unit)? = null
     var expandPos: Int = 0
     var onExpandChanged: ((Int) -> Unit)? = { }

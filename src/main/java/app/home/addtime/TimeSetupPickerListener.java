@@ -23,19 +23,19 @@ public final class TimeSetupPickerListener implements NumberPickerView.SelectedL
     public final void onSelected(String str) {
         TimeSetupModel timeSetupModel = this.timeSetupModel;
         PickerBinding pickerBinding = this.binding;
-        e.w.c.j.e(timeSetupModel, "$timeSetupModel");
-        e.w.c.j.e(pickerBinding, "$this_apply");
-        String timeString = pickerBinding.numberPicker.getTimeString(true);
-        e.w.c.j.d(timeString, "numberPicker.getTimeString(true)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeSetupModel, "$timeSetupModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pickerBinding, "$this_apply");
+        String timeString = pickerBinding.picker.getTimeString(true);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeString, "numberPicker.getTimeString(true)");
         timeSetupModel.setTime24String(timeString);
-        String timeString2 = pickerBinding.numberPicker.getTimeString(false);
-        e.w.c.j.d(timeString2, "numberPicker.getTimeString(false)");
+        String timeString2 = pickerBinding.picker.getTimeString(false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeString2, "numberPicker.getTimeString(false)");
         timeSetupModel.setTime12String(timeString2);
-        String unitString = pickerBinding.numberPicker.getUnitString();
-        e.w.c.j.d(unitString, "numberPicker.unitString");
+        String unitString = pickerBinding.picker.getUnitString();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unitString, "numberPicker.unitString");
         timeSetupModel.setTime12Unit(unitString);
         // The label is rebuilt from the picker, not from the model, as the 12-hour time, a space,
         // then the unit.
-        pickerBinding.timeText.setText(pickerBinding.numberPicker.getTimeString(false) + " " + pickerBinding.numberPicker.getUnitString());
+        pickerBinding.titleText.setText(pickerBinding.picker.getTimeString(false) + " " + pickerBinding.picker.getUnitString());
     }
 }

@@ -152,7 +152,7 @@ public abstract class BasePermissionActivity extends AppCompatActivity implement
             permissionDialog.cancelButton.setText(2131886144);
             permissionDialog.confirmButton.setText(2131886294);
             permissionDialog.messageView.setText(getMessageResId(requestCode));
-            permissionDialog.callback = new ConfirmDialog.Callback() {};
+            permissionDialog.callback = new ActivityCallback(this);
         }
         // The isShowing check prevents a second show when several denial callbacks arrive.
         if (!permissionDialog.isShowing()) {

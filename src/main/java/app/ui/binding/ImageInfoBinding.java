@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.talmevia.pillcalendar.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class ImageInfoBinding {
     public final ConstraintLayout root;
 
-    public final ImageFilterView avatarView;
+    public final ImageFilterView ivPillImg;
 
     public final TextView nameText;
 
@@ -26,7 +27,7 @@ public final class ImageInfoBinding {
 
     public ImageInfoBinding(ConstraintLayout root, ImageFilterView avatar, TextView name,TextView titleText, TextView levelText, TextView scoreText) {
         this.root = root;
-        this.avatarView = avatar;
+        this.ivPillImg = avatar;
         this.nameText = name;
         this.titleText = titleText;
         this.levelText = levelText;

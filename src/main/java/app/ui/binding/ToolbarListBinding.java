@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.talmevia.pillcalendar.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -20,13 +21,13 @@ public final class ToolbarListBinding {
     public final LinearLayoutCompat root;
     public final Button confirmButton;
     public final Button cancelButton;
-    public final QMUIRoundButton actionButton;
+    public final QMUIRoundButton btnConn;
     public final ImageView avatarView;
-    public final ImageFilterView bannerView;
+    public final ImageFilterView ivDeviceImg;
     public final ImageView closeView;
     public final RecyclerView listView;
     public final RecyclerView gridView;
-    public final TextView titleText;
+    public final TextView tvConnectState;
     public final TextView subtitleText;
     public final TextView timeText;
     public final TextView countText;
@@ -44,13 +45,13 @@ public final class ToolbarListBinding {
         this.root = root;
         this.confirmButton = confirmButton;
         this.cancelButton = cancel;
-        this.actionButton = actionButton;
+        this.btnConn = actionButton;
         this.avatarView = avatarView;
-        this.bannerView = bannerView;
+        this.ivDeviceImg = bannerView;
         this.closeView = closeView;
         this.listView = listView;
         this.gridView = gridView;
-        this.titleText = titleText;
+        this.tvConnectState = titleText;
         this.subtitleText = subtitleText;
         this.timeText = timeText;
         this.countText = countText;

@@ -25,10 +25,11 @@ import app.activity.callbacks.AddRemindersPillRemove
 import app.activity.callbacks.AddRemindersSaveClickListener
 import app.activity.callbacks.AddRemindersScanClickListener
 import app.activity.callbacks.AddRemindersTimeObserver
-import app.activity.callbacks.AddRemindersTurnOnBluetoothClick
+import app.activity.callbacks.AddRemindersBluetoothClick
 import app.bluetooth.BluetoothUtil
 import app.bluetooth.DeviceInfo
 import app.calendar.CalendarManager
+import app.common.dialog.LoadingDialog
 import app.common.dialog.NumberPickerDialog
 import app.device.ui.BaseConnectActivity
 import app.home.addtime.PillListAdapter2
@@ -38,25 +39,26 @@ import app.viewmodel.ErrorLogger
 import app.viewmodel.ResourceErrorHandlerAlt
 import app.viewmodel.TimeReminderListCoroutine
 import app.viewmodel.TimeSetupViewModel
-import c.e.a.c.g.d
-import c.h.a.l.d.b
+import app.ui.binding.LoginFormBinding
+import app.ui.binding.ToolbarListBinding
+import androidx.appcompat.app.AppCompatDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.landarix.basicres.databinding.RemindersSelectImgDialogBinding
+import com.landarix.photograph.album.AlbumStarter
+import com.landarix.photograph.album.view.AlbumPictureCropActivity
 import com.google.android.material.snackbar.Snackbar
 import com.talmevia.common.uikit.dpToPx
-import com.talmevia.common.uikit.exceptionHandlerOf
+import com.talmevia.common.uikit.createExceptionHandler
 import com.talmevia.common.uikit.loadImageUrl
 import com.talmevia.common.uikit.showSnackbarDefault
 import com.talmevia.common.uikit.showSnackbarText
 import com.talmevia.common.uikit.showSnackbarWithAction
 import com.talmevia.pillcalendar.R
-import com.talmevia.pillcalendar.databinding.AddRemindersActivityBinding
-import com.talmevia.pillcalendar.databinding.RemindersEditPillNameDialogBinding
-import com.talmevia.pillcalendar.databinding.RemindersSelectImgDialogBinding
 import com.talmevia.pillcalendar.model.TimeSetupModel
 import com.talmevia.pillcalendar.publicplace.PublicHolder
 import kotlinx.coroutines.launch
-import n.b.c.r_2
 import unnamed.AddRemindersPillSelectLambda
-import unnamed.AddRemindersTimeSetupLambda
+import unnamed.DeleteTimeLambda
 
 class AddRemindersActivity : BaseConnectActivity() {
 
@@ -76,21 +78,25 @@ class AddRemindersActivity : BaseConnectActivity() {
         var imagePaths: ArrayList<String> = arrayListOf()
     }
 
+    @JvmField
     var pillInfo: TimeSetupModel.PillInfo? = null
 
+    /** Picks one picture and crops it square; the crop comes back under request code 4. */
+    lateinit var cropRequest: AlbumStarter
+
     /**
-     * First access also calls setContentView, so whichever line touches _binding first makes this
+     * First access also calls setContentView, so whichever line touches binding first makes this
      * root the content view.
      */
-    private val _binding: AddRemindersActivityBinding by lazy {
-        AddRemindersActivityBinding.inflate(layoutInflater).apply {
+    val binding: ToolbarListBinding by lazy {
+        ToolbarListBinding.inflate(layoutInflater).apply {
             setContentView(root)
         }
     }
 
-    private val viewModel: TimeSetupViewModel by viewModels()
+    val viewModel: TimeSetupViewModel by viewModels()
 
-    private val repeatAdapter: TimeSetupAdapter2 by lazy {
+    val repeatAdapter: TimeSetupAdapter2 by lazy {
         TimeSetupAdapter2(this, viewModel.getTimeSetupModels())
     }
 
@@ -100,46 +106,44 @@ class AddRemindersActivity : BaseConnectActivity() {
      */
     lateinit var _addPillAdapter: PillListAdapter2
 
-    private val bluetoothDialog: NumberPickerDialog by lazy {
+    val bluetoothDialog: NumberPickerDialog by lazy {
         NumberPickerDialog(this, 0, 1, resources.getColor(R.color.gray)).apply {
             // Moves the dialog 32dp off its default vertical position, converted to pixels for the
             // current screen density.
-            window?.apply { attributes.y = 32f.dpToPx() }
+            window?.apply { attributes.y = dpToPx(32f) }
         }
     }
 
-    private val imageDialogBinding: RemindersSelectImgDialogBinding by lazy {
+    val imageDialogBinding: RemindersSelectImgDialogBinding by lazy {
         RemindersSelectImgDialogBinding.inflate(LayoutInflater.from(this), null, false)
     }
 
-    private val imageDialog: d by lazy {
-        d(this, R.style.themeSheetDialog).apply {
+    val imageDialog: BottomSheetDialog by lazy {
+        BottomSheetDialog(this, R.style.themeSheetDialog).apply {
             setContentView(imageDialogBinding.root)
         }
     }
 
-    private val pillNameDialogBinding: RemindersEditPillNameDialogBinding by lazy {
-        RemindersEditPillNameDialogBinding.inflate(LayoutInflater.from(this), null, false)
+    val pillNameDialogBinding: LoginFormBinding by lazy {
+        LoginFormBinding.inflate(LayoutInflater.from(this), null, false)
     }
 
-    private val pillNameDialog: r_2 by lazy {
-        r_2(this, R.style.themeBottomDialog).apply {
+    val pillNameDialog: AppCompatDialog by lazy {
+        AppCompatDialog(this, R.style.themeBottomDialog).apply {
             setContentView(pillNameDialogBinding.root)
         }
     }
 
-    private val loadingDialog: b by lazy {
-        val builder = b.a(this)
-        builder.a = 1
-        builder.a()
+    val loadingDialog: LoadingDialog by lazy {
+        LoadingDialog(this)
     }
 
     override fun onDeviceFound(deviceInfo: DeviceInfo) {
 
     }
 
-    override fun onDeviceConnected(bluetoothDevice: BluetoothDevice?) {
-        super.onDeviceConnected(bluetoothDevice)
+    override fun onConnected(device: BluetoothDevice?) {
+        super.onConnected(device)
 
         // Closes the loading dialog that stays up while a connection is being made.
         loadingDialog.dismiss()
@@ -156,21 +160,22 @@ class AddRemindersActivity : BaseConnectActivity() {
         super.onResume()
 
         if (BluetoothUtil.isBluetoothEnabled().not()){
-            showSnackbarWithAction(_binding.root, getString(R.string.bluetooth_is_no_turned_on),
+            showSnackbarWithAction(binding.root, getString(R.string.bluetooth_is_no_turned_on),
                 Snackbar.LENGTH_INDEFINITE, getString(R.string.turn_on_bluetooth), R.color.gray,
-                AddRemindersTurnOnBluetoothClick(this))
+                AddRemindersBluetoothClick(this))
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(_binding.root)
+        setContentView(binding.root)
+        cropRequest = AlbumPictureCropActivity.forSelectAndCropResult(this, 4)
 
-        _binding.avatarView.setOnClickListener (AddRemindersBackClick(this))
+        binding.avatarView.setOnClickListener (AddRemindersBackClick(this))
 
-        _binding.also {
-            repeatAdapter.onPositionSelected = AddRemindersTimeSetupLambda(0, this)
-            repeatAdapter.onExpandChanged = AddRemindersTimeSetupLambda(1, this)
+        binding.also {
+            repeatAdapter.onPositionSelected = DeleteTimeLambda(0, this)
+            repeatAdapter.onExpandChanged = DeleteTimeLambda(1, this)
 
             it.listView.adapter = repeatAdapter
 
@@ -184,7 +189,7 @@ class AddRemindersActivity : BaseConnectActivity() {
             _addPillAdapter.onCountClick = AddRemindersPillSelectLambda(2, this)
         }
 
-        _binding.also {
+        binding.also {
             it.cancelButton.setOnClickListener(AddRemindersCreateClick(this))
             it.confirmButton.setOnClickListener (AddRemindersAddPillClickListener(this))
             it.confirmButton.text = "${getString(R.string.add_medicine)} +"
@@ -196,13 +201,13 @@ class AddRemindersActivity : BaseConnectActivity() {
         }
 
         bluetoothDialog.also {
-            it.findViewById<View>(R.id.text).setOnClickListener (AddRemindersAddTimeClickListener(this))
+            it.findViewById<View>(R.id.btnDone)?.setOnClickListener (AddRemindersAddTimeClickListener(this))
         }
 
         imageDialogBinding.also {
-            it.titleText.setOnClickListener (AddRemindersDismissClick(this))
-            it.subtitleText.setOnClickListener(AddRemindersMatisseClickListener(this))
-            it.detailText.setOnClickListener(AddRemindersOpenCameraClick(this))
+            it.tvCancel.setOnClickListener (AddRemindersDismissClick(this))
+            it.tvSelectedAlbum.setOnClickListener(AddRemindersMatisseClickListener(this))
+            it.tvTakePhoto.setOnClickListener(AddRemindersOpenCameraClick(this))
         }
 
         pillNameDialogBinding.also {
@@ -211,7 +216,7 @@ class AddRemindersActivity : BaseConnectActivity() {
             it.clearView.setOnClickListener(AddRemindersClearTextClick(it))
         }
 
-        viewModel.timeSetupModelListLiveData.observe(this, AddRemindersTimeObserver(this))
+        viewModel.getTimeSetupModelListLiveData().observe(this, AddRemindersTimeObserver(this))
 
         BluetoothUtil.connectStateLiveData.observe(this, AddRemindersLoadingObserver(this))
 
@@ -221,16 +226,16 @@ class AddRemindersActivity : BaseConnectActivity() {
 
         // Appended to a list held by BluetoothUtil, so it runs together with callbacks added
         // elsewhere. A missing device or name shows the literal text "null".
-        BluetoothUtil.searchReceiver.callbacks.addLast{
+        BluetoothUtil.searchReceiver.connectListeners.addLast{
             loadingDialog.dismiss()
 
-            showSnackbarText(_binding.root, "${it?.name ?: "null"} ${getString(R.string.connected_try_again)}")
+            showSnackbarText(binding.root, "${it.name ?: "null"} ${getString(R.string.connected_try_again)}")
         }
 
         BluetoothUtil.errorCallbacks.addLast{
             loadingDialog.dismiss()
 
-            showSnackbarDefault(_binding.root, R.string.error_try_again)
+            showSnackbarDefault(binding.root, R.string.error_try_again)
         }
 
     }
@@ -241,8 +246,8 @@ class AddRemindersActivity : BaseConnectActivity() {
      */
     fun updateConnectState(isConnected: Boolean) {
 
-        _binding.also {
-            if (PublicHolder.deviceListLiveData.list[PublicHolder.selectDeviceIndex].macAddress.length > 0) {
+        binding.also {
+            if (PublicHolder.deviceListLiveData.items[PublicHolder.selectDeviceIndex].macAddress.length > 0) {
                 val state = if (isConnected) R.string.connect_lowercase else R.string.connecting_lowercase
                 val color =
                     if (isConnected) R.color.item_select_background_color else R.color.bluetooth_connecting_color
@@ -259,10 +264,10 @@ class AddRemindersActivity : BaseConnectActivity() {
     fun refreshDeviceInfo() {
         // With no devices nothing is updated, which keeps updateConnectState's index lookup from
         // being reached.
-        if (PublicHolder.deviceListLiveData.list.isNotEmpty()) {
+        if (PublicHolder.deviceListLiveData.items.isNotEmpty()) {
 
-            _binding.also {
-                val deviceEntity = PublicHolder.deviceListLiveData.list[PublicHolder.selectDeviceIndex]
+            binding.also {
+                val deviceEntity = PublicHolder.deviceListLiveData.items[PublicHolder.selectDeviceIndex]
 
                 it.ivDeviceImg.loadImageUrl(deviceEntity.imgPath, R.drawable.device)
                 it.subtitleText.text = deviceEntity.name
@@ -283,7 +288,7 @@ class AddRemindersActivity : BaseConnectActivity() {
         bluetoothDialog.dismiss()
         imageDialog.dismiss()
 
-        viewModel.timeSetupModelListLiveData.removeObservers(this)
+        viewModel.getTimeSetupModelListLiveData().removeObservers(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -316,12 +321,12 @@ class AddRemindersActivity : BaseConnectActivity() {
                     // Errors arrive as a string resource id. The handler closes the dialog so a
                     // failed upload does not leave it stuck on screen.
                     viewModel.viewModelScope.launch(
-                        exceptionHandlerOf(ResourceErrorHandlerAlt { message: Int ->
+                        createExceptionHandler(ResourceErrorHandlerAlt { message: Int ->
                             loadingDialog.dismiss()
 
-                            showSnackbarText(_binding.root, getString(message))
+                            showSnackbarText(binding.root, getString(message))
                         }),
-                        block = AddRemindersUploadCoroutine(imagePath, onFinished, null)
+                        block = { AddRemindersUploadCoroutine(imagePath, onFinished) }
                     )
                 }
             }
@@ -342,10 +347,10 @@ class AddRemindersActivity : BaseConnectActivity() {
                 }
 
                 viewModel.viewModelScope.launch(
-                    exceptionHandlerOf(ErrorLogger { message: String ->
-                        showSnackbarText(_binding.root, message)
+                    createExceptionHandler(ErrorLogger { message: String ->
+                        showSnackbarText(binding.root, message)
                     }),
-                    block = TimeReminderListCoroutine(viewModel, onFinished, null)
+                    block = { TimeReminderListCoroutine(viewModel, onFinished).invokeSuspend() }
                 )
             }
         }
