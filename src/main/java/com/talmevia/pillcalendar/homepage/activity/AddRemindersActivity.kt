@@ -142,15 +142,15 @@ class AddRemindersActivity : BaseConnectActivity() {
 
     }
 
-    override fun onConnected(device: BluetoothDevice?) {
-        super.onConnected(device)
+    override fun onDeviceConnected(bluetoothDevice: BluetoothDevice?) {
+        super.onDeviceConnected(bluetoothDevice)
 
         // Closes the loading dialog that stays up while a connection is being made.
         loadingDialog.dismiss()
     }
 
-    override fun showError(throwable: Throwable) {
-        super.showError(throwable)
+    override fun onConnectedError(throwable: Throwable) {
+        super.onConnectedError(throwable)
     }
 
     override fun onResume() {
