@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity;
 
+import com.landarix.photograph.album.AlbumStarter;
+
 import kotlin.jvm.internal.Intrinsics;
 
 // 管理提醒相册点击监听器
@@ -22,9 +24,9 @@ public final class ManageRemindersAlbumClickListener implements View.OnClickList
         // The dialog is closed first, so it is already gone even if albumStarter turns out to be
         // unset.
         activity.getSelectImgDialog().dismiss();
-        c.i.a.h.b.g albumStarter = activity.albumStarter;
+        AlbumStarter albumStarter = activity.albumLauncher;
         if (albumStarter != null) {
-            albumStarter.a();
+            albumStarter.start();
         } else {
             // albumStarter has to be set before any click can reach here.
             Intrinsics.throwUninitializedPropertyAccessException("_albumStarter");

@@ -31,7 +31,7 @@ public final class ManageRemindersConfirmClick implements View.OnClickListener {
             UtilKt.showToast(string);
         } else {
             // Reads the selected device, so the selected index has to lie within the device list.
-            String macAddress = PublicHolder.INSTANCE.getDeviceListLiveData().items.get(PublicHolder.INSTANCE.getSelectDeviceIndex()).getMacAddress();
+            String macAddress = PublicHolder.INSTANCE.getDeviceListLiveData().getItems().get(PublicHolder.INSTANCE.getSelectDeviceIndex()).getMacAddress();
             boolean noDevice = true;
             // A null or empty MAC address counts as no bound device, and the save then goes ahead
             // without a connection check.

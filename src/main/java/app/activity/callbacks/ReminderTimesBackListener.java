@@ -17,8 +17,6 @@ public final class ReminderTimesBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         ComponentActivity componentActivity = this.activity;
         int i = SelectReminderTimesActivity.DEFAULT_INDEX;
-        // m resolves to the field declared at ComponentActivity level, because Java binds field
-        // access to the reference's static type.
-        componentActivity.m.b();
+        componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

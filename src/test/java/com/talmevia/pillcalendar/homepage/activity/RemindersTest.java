@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import app.bluetooth.BluetoothUtil;
 import app.bluetooth.PillBoxStandIn;
 import backend.Backend;
 import backend.BoxRoutes;
+import calendar.CalendarProviderStandIn;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,7 +30,10 @@ import com.talmevia.pillcalendar.model.TimeSetupModel;
 import com.talmevia.pillcalendar.model.entry.DeviceEntity;
 import com.talmevia.pillcalendar.publicplace.PublicHolder;
 import com.talmevia.pillcalendar.repository.SPRepository;
+import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -43,6 +50,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** The reminder screens, driven as the reminders tab and the first-setup chain start them. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +70,7 @@ public class RemindersTest {
         app = org.robolectric.RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_CALENDAR,
-                Manifest.permission.WRITE_CALENDAR, Manifest.permission.CAMERA);
+                Manifest.permission.WRITE_CALENDAR, Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         backend = Backend.start();
         Backend.Account account = new Backend.Account(UUID.randomUUID().toString(),
                 "r" + UUID.randomUUID() + "@mail.test", "Ann", "secret1", false);
@@ -130,6 +140,12 @@ public class RemindersTest {
     private JsonArray remindersOnBackend() throws IOException {
         return call("GET", "acme/acmeUserBox/getReminder?id=" + box.id, null)
                 .getAsJsonObject("data").getAsJsonArray("reminders");
+    }
+
+    /** The text of the app's toast (its own view). */
+    private static String toastText() {
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.toastText);
+        return text.getText().toString();
     }
 
     private void connectBox() throws InterruptedException {
@@ -224,5 +240,131 @@ public class RemindersTest {
         assertEquals(app.getString(R.string.cannot_be_empty),
                 activity.getPillNameDialogBinding().inputField.getError().toString());
         assertEquals(app.getString(R.string.pill_default_name), times().get(0).getPillList().get(0).getName());
+    }
+
+    @Test
+    public void choosingAnotherBoxConnectsToItAndReturnsIt() throws Exception {
+        PublicHolder.INSTANCE.getDeviceListLiveData().clear();
+        PublicHolder.INSTANCE.getDeviceListLiveData().addAll(Arrays.asList(
+                new DeviceEntity("A-1281", "", "", "Bedroom box", "00:11:22:33:44:77", 7),
+                new DeviceEntity("A-1281", "", "", box.boxName, MAC, Long.parseLong(box.id))));
+        PublicHolder.INSTANCE.setSelectedBoxId(7);
+        SelectBoxActivity activity = Robolectric.buildActivity(SelectBoxActivity.class).setup().get();
+        idle(100);
+        RecyclerView list = activity.getBinding().recyclerView;
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_corner).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.tv_corner).getVisibility());
+
+        list.getChildAt(1).performClick();
+        assertEquals(Long.parseLong(box.id), PublicHolder.INSTANCE.getSelectedBoxId());
+        assertEquals(1, PublicHolder.INSTANCE.getSelectDeviceIndex());
+        assertEquals(MAC, SPRepository.INSTANCE.getLastSelectedMac());
+        assertEquals(30003, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+        waitFor(() -> PublicHolder.INSTANCE.getNowBoxManager() != null);
+        assertTrue(pillBox.isConnected());
+    }
+
+    /** One reminder at 7:15 AM with one pill, as the reminders tab leaves the shared list. */
+    private TimeSetupModel.PillInfo oneReminder() {
+        ArrayList<TimeSetupModel.PillInfo> pills = new ArrayList<>();
+        pills.add(new TimeSetupModel.PillInfo("", "Aspirin", 1, false));
+        PublicHolder.INSTANCE.getTimeSetupModelListLiveData().addAll(Collections.singletonList(new TimeSetupModel(
+                "07:15", "AM", "07:15", pills, new TimeSetupModel.Event(), true, "", null, false, false)));
+        return pills.get(0);
+    }
+
+    @Test
+    public void manageRemindersChangesAPillCountAndSendsTheListToTheBoxTheCalendarAndTheBackend() throws Exception {
+        Robolectric.setupContentProvider(CalendarProviderStandIn.class, "com.android.calendar");
+        TimeSetupModel.PillInfo pill = oneReminder();
+        connectBox();
+        Intent intent = new Intent(app, ManageRemindersActivity.class).putExtra("BUNDLE_KEY_SELECT_POS", 0);
+        ManageRemindersActivity activity = Robolectric.buildActivity(ManageRemindersActivity.class, intent).setup().get();
+        idle(100);
+        RecyclerView list = activity.getBinding().list;
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.start_container).getVisibility());
+
+        RecyclerView pillList = list.getChildAt(0).findViewById(R.id.recycler_view);
+        pillList.getChildAt(0).findViewById(R.id.tv_pill_num).performClick();
+        assertTrue(activity.getBottomSheetDialog().isShowing());
+        idle(100);
+        activity.getBottomSheetDialog().picker.firstPicker.setCurrentPosition(2);
+        activity.getBottomSheetDialog().findViewById(R.id.btnDone).performClick();
+        idle(600);
+        assertEquals(3, pill.getNum());
+
+        activity.getBinding().toolbar.valueText.performClick();
+        waitFor(activity::isFinishing);
+        JsonObject reminder = remindersOnBackend().get(0).getAsJsonObject();
+        assertEquals("07:15", reminder.get("alarmClock").getAsString());
+        assertEquals(3, reminder.getAsJsonArray("medicines").get(0).getAsJsonObject().get("num").getAsInt());
+        waitFor(() -> pillBox.alarms[0][0] == 7);
+        assertEquals(15, pillBox.alarms[0][1]);
+        try (Cursor events = app.getContentResolver().query(Uri.parse("content://com.android.calendar/events"),
+                null, null, null, null)) {
+            assertEquals(1, events.getCount());
+        }
+    }
+
+    @Test
+    public void manageRemindersLeavesWithoutSavingWhenNothingWasEditedAndRefusesWithoutTheBox() throws Exception {
+        oneReminder();
+        ManageRemindersActivity activity = Robolectric.buildActivity(ManageRemindersActivity.class).setup().get();
+        idle(100);
+        activity.getBinding().toolbar.valueText.performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(0, remindersOnBackend().size());
+
+        activity = Robolectric.buildActivity(ManageRemindersActivity.class).setup().get();
+        idle(100);
+        RecyclerView pillList = activity.getBinding().list.getChildAt(0).findViewById(R.id.recycler_view);
+        pillList.getChildAt(0).findViewById(R.id.tv_pill_num).performClick();
+        idle(100);
+        activity.getBottomSheetDialog().picker.firstPicker.setCurrentPosition(1);
+        activity.getBottomSheetDialog().findViewById(R.id.btnDone).performClick();
+        idle(600);
+        activity.getBinding().toolbar.valueText.performClick();
+        assertEquals(app.getString(R.string.add_device_no_connected), toastText());
+        assertFalse(activity.isFinishing());
+        assertEquals(0, remindersOnBackend().size());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPillPhotoFromTheCameraIsCroppedUploadedAndShownOnThePill() throws Exception {
+        AddRemindersActivity activity = Robolectric.buildActivity(AddRemindersActivity.class).setup().get();
+        activity.getBinding().cancelButton.performClick();
+        idle(300);
+        activity.getBinding().gridView.getChildAt(0).findViewById(R.id.user_avatar).performClick();
+        assertTrue(activity.getImageDialog().isShowing());
+        activity.getImageDialogBinding().tvTakePhoto.performClick();
+        ShadowActivity.IntentForResult cameraRequest = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(DrugCameraActivity.class.getName(), cameraRequest.intent.getComponent().getClassName());
+        assertEquals(4, cameraRequest.requestCode);
+
+        DrugCameraActivity camera = Robolectric.buildActivity(DrugCameraActivity.class, cameraRequest.intent).setup().get();
+        waitFor(() -> camera.binding.cameraView.isCameraOpened());
+        camera.binding.permissionButton.performClick();
+        waitFor(() -> shadowOf(camera).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult cropRequest = shadowOf(camera).getNextStartedActivityForResult();
+        assertEquals(DrugCropActivity.class.getName(), cropRequest.intent.getComponent().getClassName());
+
+        DrugCropActivity crop = Robolectric.buildActivity(DrugCropActivity.class, cropRequest.intent).setup().get();
+        idle(100);
+        crop.findViewById(R.id.tv_confirm).performClick();
+        waitFor(crop::isFinishing);
+        shadowOf(camera).receiveResult(cropRequest.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertTrue(camera.isFinishing());
+        Intent photo = shadowOf(camera).getResultIntent();
+        assertTrue(new File(photo.getStringExtra("key_image_path")).exists());
+        assertEquals(0, photo.getIntExtra("key_image_position", -1));
+
+        shadowOf(activity).receiveResult(cameraRequest.intent, shadowOf(camera).getResultCode(), photo);
+        TimeSetupModel.PillInfo pill = times().get(0).getPillList().get(0);
+        waitFor(() -> !pill.getImgPath().isEmpty());
+        assertTrue(pill.getImgPath().startsWith(backend.baseUrl() + "uploads/"));
     }
 }
