@@ -5,25 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.bluetooth.BluetoothUtil;
-import app.bluetooth.PillBoxStandIn;
-import backend.Backend;
-import backend.BoxRoutes;
 import calendar.CalendarProviderStandIn;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talmevia.common.uikit.view.picker.NumberPickerView;
 import com.talmevia.pillcalendar.R;
 import com.talmevia.pillcalendar.model.TimeSetupModel;
@@ -31,132 +21,16 @@ import com.talmevia.pillcalendar.model.entry.DeviceEntity;
 import com.talmevia.pillcalendar.publicplace.PublicHolder;
 import com.talmevia.pillcalendar.repository.SPRepository;
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
-/** The reminder screens, driven as the reminders tab and the first-setup chain start them. */
-@RunWith(RobolectricTestRunner.class)
-public class RemindersTest {
-    private static final String MAC = "00:11:22:33:44:66";
-
-    private Application app;
-    private Backend backend;
-    private String token;
-    private BoxRoutes.Box box;
-    private PillBoxStandIn pillBox;
-
-    @Before
-    public void setUp() throws Exception {
-        app = org.robolectric.RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_CALENDAR,
-                Manifest.permission.WRITE_CALENDAR, Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        backend = Backend.start();
-        Backend.Account account = new Backend.Account(UUID.randomUUID().toString(),
-                "r" + UUID.randomUUID() + "@mail.test", "Ann", "secret1", false);
-        backend.accounts.put(account.email, account);
-        token = backend.issueToken(account);
-        SPRepository.INSTANCE.setToken(token);
-        JsonObject added = new JsonObject();
-        added.addProperty("boxName", "Kitchen box");
-        added.addProperty("macAddress", MAC);
-        call("POST", "acme/acmeUserBox/add", added.toString());
-        box = BoxRoutes.boxesOf(account.userId).get(0);
-        PublicHolder.INSTANCE.getDeviceListLiveData().clear();
-        PublicHolder.INSTANCE.getDeviceListLiveData().addAll(Collections.singletonList(
-                new DeviceEntity("A-1281", "", "", box.boxName, MAC, Long.parseLong(box.id))));
-        PublicHolder.INSTANCE.getTimeSetupModelListLiveData().clear();
-        PublicHolder.INSTANCE.setSelectDeviceIndex(0);
-        // Registered as the login screen registers it.
-        IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
-        filter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
-        filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
-        filter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
-        app.registerReceiver(BluetoothUtil.INSTANCE.getSearchReceiver(), filter);
-        BluetoothUtil.INSTANCE.setVersionNotify(false);
-        pillBox = new PillBoxStandIn(app, BluetoothUtil.INSTANCE.getBlueAdapter(), MAC, "A-1281", "ABA1281000777",
-                new byte[] {1, 0, 4});
-        pillBox.powerOn();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        if (pillBox.isConnected()) {
-            pillBox.dropLink();
-            waitFor(() -> PublicHolder.INSTANCE.getNowBoxManager() == null);
-        }
-        BluetoothUtil.INSTANCE.disconnect();
-        BluetoothUtil.INSTANCE.setConnecting(false);
-        app.unregisterReceiver(BluetoothUtil.INSTANCE.getSearchReceiver());
-    }
-
-    /** Runs the main looper until the condition holds (the link and the HTTP answer run on other threads). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
-    }
-
-    /** A request to the backend replacement as the signed-in user. */
-    private JsonObject call(String method, String path, String json) throws IOException {
-        Request request = new Request.Builder().url(backend.baseUrl() + path)
-                .header("Authorization", "Bearer " + token)
-                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")))
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
-    }
-
-    /** The reminders the backend holds for the box. */
-    private JsonArray remindersOnBackend() throws IOException {
-        return call("GET", "acme/acmeUserBox/getReminder?id=" + box.id, null)
-                .getAsJsonObject("data").getAsJsonArray("reminders");
-    }
-
-    /** The text of the app's toast (its own view). */
-    private static String toastText() {
-        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.toastText);
-        return text.getText().toString();
-    }
-
-    private void connectBox() throws InterruptedException {
-        BluetoothUtil.INSTANCE.connect(MAC);
-        waitFor(() -> PublicHolder.INSTANCE.getNowBoxManager() != null);
-    }
-
-    private static List<TimeSetupModel> times() {
-        return PublicHolder.INSTANCE.getTimeSetupModelListLiveData().getItems();
-    }
-
+/** The reminder screens, driven as the reminders tab starts them. */
+public class RemindersTest extends RemindersTestBase {
     @Test
     public void addRemindersSavesTheTimesAndPillsToTheBackendAndTheBox() throws Exception {
         connectBox();
