@@ -156,10 +156,11 @@ public class RemindersTest extends RemindersTestBase {
         connectBox();
         Intent intent = new Intent(app, ManageRemindersActivity.class).putExtra("BUNDLE_KEY_SELECT_POS", 0);
         ManageRemindersActivity activity = Robolectric.buildActivity(ManageRemindersActivity.class, intent).setup().get();
-        idle(100);
         RecyclerView list = activity.getBinding().list;
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.start_container).getVisibility());
+        // The passed row is opened shortly after the screen starts.
+        waitFor(() -> list.getChildAt(0) != null
+                && list.getChildAt(0).findViewById(R.id.start_container).getVisibility() == View.VISIBLE);
 
         RecyclerView pillList = list.getChildAt(0).findViewById(R.id.recycler_view);
         pillList.getChildAt(0).findViewById(R.id.tv_pill_num).performClick();
