@@ -7,9 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.personpage.activity.PersonEditInformationActivity;
 
-import e.q_2;
-import e.w.c.j;
-import e.w.c.k_2;
 
 // Anon class with 1 arg
 public final class PersonEditDismissLambda implements Function1<String, Unit> {

@@ -1,5 +1,7 @@
 package app.device.task;
 
+import unnamed.PersonEditDismissLambda;
+import unnamed.PersonEditSaveLambda;
 import android.view.View;
 
 import com.talmevia.fl_mine.databinding.PersonEditInformationActivityBinding;
