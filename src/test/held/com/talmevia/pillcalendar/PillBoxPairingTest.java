@@ -1,0 +1,228 @@
+package com.talmevia.pillcalendar;
+
+import static app.bluetooth.PillBoxLinkTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.bluetooth.BluetoothUtil;
+import app.bluetooth.PillBoxStandIn;
+import app.common.util.ToastHolder;
+import app.device.ui.ConnectTipsDialog;
+import backend.Backend;
+import backend.BoxRoutes;
+import com.talmevia.pillcalendar.launchpage.activity.FirstTimeConnectActivity;
+import com.talmevia.pillcalendar.launchpage.activity.WakeUpTipsActivity;
+import com.talmevia.pillcalendar.personpage.activity.CantFindBoxActivity;
+import com.talmevia.pillcalendar.personpage.activity.SearchDeviceActivity;
+import app.device.ui.NoLocationTipDialog;
+import com.talmevia.pillcalendar.publicplace.PublicHolder;
+import com.talmevia.pillcalendar.repository.SPRepository;
+import java.util.List;
+import java.util.UUID;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Wake-up tips, first pairing and search-and-add: the box is found, connected and registered. */
+@RunWith(RobolectricTestRunner.class)
+public class PillBoxPairingTest {
+    private static final String SN = "ABA1281000777";
+
+    private Application app;
+    private PillBoxStandIn box;
+    private String userId;
+    private String mac;
+    private ActivityController<?> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Backend backend = Backend.start();
+        userId = UUID.randomUUID().toString();
+        Backend.Account account = new Backend.Account(userId, userId + "@example.com", "Tester", "secret", false);
+        backend.accounts.put(account.email, account);
+        SPRepository.INSTANCE.setToken(backend.issueToken(account));
+        SPRepository.INSTANCE.setUserId(userId);
+        // Registered as the login screen registers it.
+        IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
+        filter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
+        filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
+        filter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
+        app.registerReceiver(BluetoothUtil.INSTANCE.getSearchReceiver(), filter);
+        BluetoothUtil.INSTANCE.setVersionNotify(false);
+        // The shared toast belongs to the application of the test that made it.
+        ToastHolder.INSTANCE.setToast(null);
+        ToastHolder.INSTANCE.setTextView(null);
+        mac = String.format("00:11:22:33:44:%02X", userId.hashCode() & 0xFF);
+        box = new PillBoxStandIn(app, BluetoothUtil.INSTANCE.getBlueAdapter(), mac, "A-1281", SN, new byte[] {1, 0, 0});
+        box.powerOn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (controller != null) controller.pause().stop().destroy();
+        if (box.isConnected()) {
+            box.dropLink();
+            waitFor(() -> PublicHolder.INSTANCE.getNowBoxManager() == null);
+        }
+        BluetoothUtil.INSTANCE.disconnect();
+        BluetoothUtil.INSTANCE.setConnecting(false);
+        app.unregisterReceiver(BluetoothUtil.INSTANCE.getSearchReceiver());
+    }
+
+    private Intent started;
+
+    /** The first screen started since the test began; the permission request is no screen of the app. */
+    private Intent nextStarted() {
+        Intent intent;
+        while (started == null && (intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) started = intent;
+        }
+        return started;
+    }
+
+    private void assertRegistered() {
+        List<BoxRoutes.Box> boxes = BoxRoutes.boxesOf(userId);
+        assertEquals(1, boxes.size());
+        assertEquals(SN, boxes.get(0).deviceId);
+        assertEquals(mac, boxes.get(0).macAddress);
+        assertEquals("A-1281", boxes.get(0).boxName);
+        assertEquals(Long.parseLong(boxes.get(0).id), SPRepository.INSTANCE.getLastSelectedBoxId());
+        assertEquals("com.talmevia.pillcalendar.homepage.activity.ConnectedSuccessActivity",
+                nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void wakeUpTipsNextOpensFirstPairing() {
+        ActivityController<WakeUpTipsActivity> screen = Robolectric.buildActivity(WakeUpTipsActivity.class).setup();
+        controller = screen;
+        WakeUpTipsActivity activity = screen.get();
+        activity.findViewById(R.id.btn_action).performClick();
+        assertEquals(FirstTimeConnectActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void firstPairingConnectsTheBoxAndRegistersItWithItsSn() throws Exception {
+        controller = Robolectric.buildActivity(FirstTimeConnectActivity.class).setup();
+        waitFor(() -> !shadowOf(BluetoothUtil.INSTANCE.getBlueAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        box.advertise();
+        waitFor(() -> box.hour >= 0);
+        waitFor(() -> nextStarted() != null);
+
+        assertRegistered();
+        assertEquals(mac, SPRepository.INSTANCE.getLastSelectedMac());
+    }
+
+    @Test
+    public void connectTipsDialogWalksThroughItsTwoSteps() {
+        ActivityController<FirstTimeConnectActivity> screen = Robolectric.buildActivity(FirstTimeConnectActivity.class).setup();
+        controller = screen;
+        FirstTimeConnectActivity activity = screen.get();
+        activity.findViewById(R.id.tv_loading_title).performClick();
+        ConnectTipsDialog tips = activity.getScanner();
+        assertTrue(tips.isShowing());
+        assertEquals(View.VISIBLE, tips.getBinding().clStep1.getVisibility());
+
+        tips.getBinding().firstButton.performClick();
+        assertEquals(View.VISIBLE, tips.getBinding().clStep2.getVisibility());
+        assertEquals(View.INVISIBLE, tips.getBinding().clStep1.getVisibility());
+
+        tips.getBinding().secondButton.performClick();
+        assertFalse(tips.isShowing());
+    }
+
+    @Test
+    public void searchListsTheBoxAndAddsTheTappedOneForTheUser() throws Exception {
+        ActivityController<SearchDeviceActivity> screen = Robolectric.buildActivity(SearchDeviceActivity.class).setup();
+        controller = screen;
+        SearchDeviceActivity activity = screen.get();
+        waitFor(() -> !shadowOf(BluetoothUtil.INSTANCE.getBlueAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        box.advertise();
+        RecyclerView list = activity.binding.rvDeviceList;
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.round_button).performClick();
+        waitFor(() -> nextStarted() != null);
+
+        assertRegistered();
+        assertFalse(activity.getLoadingDialog().isShowing());
+    }
+
+    @Test
+    public void firstPairingRefusedByTheBackendShowsTheErrorAndRegistersNothing() throws Exception {
+        SPRepository.INSTANCE.setToken("expired");
+        controller = Robolectric.buildActivity(FirstTimeConnectActivity.class).setup();
+        waitFor(() -> !shadowOf(BluetoothUtil.INSTANCE.getBlueAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        box.advertise();
+        waitFor(() -> ToastHolder.INSTANCE.getTextView() != null
+                && ToastHolder.INSTANCE.getTextView().getText().toString().equals(app.getString(R.string.device_error)));
+
+        assertTrue(BoxRoutes.boxesOf(userId).isEmpty());
+        assertEquals(null, nextStarted());
+    }
+
+    @Test
+    public void searchWithGpsOffAsksForLocationAndOpensItsSettings() {
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        ActivityController<SearchDeviceActivity> screen = Robolectric.buildActivity(SearchDeviceActivity.class).setup();
+        controller = screen;
+        SearchDeviceActivity activity = screen.get();
+        assertTrue(activity.getLocationDialog().isShowing());
+
+        activity.getLocationDialog().getBinding().negativeButton.performClick();
+        assertFalse(activity.getLocationDialog().isShowing());
+        assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", nextStarted().getAction());
+    }
+
+    @Test
+    public void searchWithLocationRefusedOffersTheAppSettings() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<SearchDeviceActivity> screen = Robolectric.buildActivity(SearchDeviceActivity.class).setup();
+        controller = screen;
+        SearchDeviceActivity activity = screen.get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = Manifest.permission.ACCESS_FINE_LOCATION.equals(request.requestedPermissions[i])
+                    ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        NoLocationTipDialog tip = activity.permissionDialog.getValue();
+        assertTrue(tip.isShowing());
+
+        tip.getBinding().negativeButton.performClick();
+        assertFalse(tip.isShowing());
+        Intent settings = nextStarted();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals("package:" + app.getPackageName(), settings.getDataString());
+    }
+
+    @Test
+    public void searchCantFindOpensTheHelpScreen() {
+        ActivityController<SearchDeviceActivity> screen = Robolectric.buildActivity(SearchDeviceActivity.class).setup();
+        controller = screen;
+        screen.get().binding.tvCantFind.performClick();
+        assertEquals(CantFindBoxActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}
