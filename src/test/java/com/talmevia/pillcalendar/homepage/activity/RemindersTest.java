@@ -15,6 +15,7 @@ import calendar.CalendarProviderStandIn;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.talmevia.common.uikit.view.picker.NumberPickerView;
+import com.landarix.photograph.album.view.activity.AlbumActivity;
 import com.talmevia.pillcalendar.R;
 import com.talmevia.pillcalendar.model.TimeSetupModel;
 import com.talmevia.pillcalendar.model.entry.DeviceEntity;
@@ -241,5 +242,18 @@ public class RemindersTest extends RemindersTestBase {
         TimeSetupModel.PillInfo pill = times().get(0).getPillList().get(0);
         waitFor(() -> !pill.getImgPath().isEmpty());
         assertTrue(pill.getImgPath().startsWith(backend.baseUrl() + "uploads/"));
+    }
+
+    @Test
+    public void aPillPhotoFromTheAlbumOpensTheAlbumForOnePicture() throws Exception {
+        AddRemindersActivity activity = Robolectric.buildActivity(AddRemindersActivity.class).setup().get();
+        activity.getBinding().cancelButton.performClick();
+        idle(300);
+        activity.getBinding().gridView.getChildAt(0).findViewById(R.id.user_avatar).performClick();
+        activity.getImageDialogBinding().tvSelectedAlbum.performClick();
+        assertFalse(activity.getImageDialog().isShowing());
+        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals(1, album.getIntExtra("maxSelectCount", 0));
     }
 }
