@@ -225,4 +225,24 @@ public class PillBoxPairingTest {
         screen.get().binding.tvCantFind.performClick();
         assertEquals(CantFindBoxActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
+
+    @Test
+    public void firstPairingWithNoBoxFoundOffersAddingOneByHand() throws Exception {
+        ActivityController<FirstTimeConnectActivity> screen = Robolectric.buildActivity(FirstTimeConnectActivity.class).setup();
+        controller = screen;
+        FirstTimeConnectActivity activity = screen.get();
+        // The screen gives up the search after 20 s.
+        long end = System.currentTimeMillis() + 30000;
+        while (!activity.getConnector().isShowing() && System.currentTimeMillis() < end) {
+            waitFor(() -> true);
+            Thread.sleep(100);
+        }
+        assertTrue(activity.getConnector().isShowing());
+
+        activity.getConnector().getBinding().firstText.performClick();
+        assertFalse(activity.getConnector().isShowing());
+        Intent add = nextStarted();
+        assertEquals("com.talmevia.pillcalendar.personpage.activity.AddNormalBoxActivity", add.getComponent().getClassName());
+        assertTrue(add.getBooleanExtra("BUNDLE_KEY_IS_FIRST_ADD", false));
+    }
 }
