@@ -15,6 +15,8 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import app.box.BoxManager;
 import com.talmevia.pillcalendar.model.TimeSetupModel;
+import com.talmevia.pillcalendar.model.entry.DeviceEntity;
+import com.talmevia.pillcalendar.personpage.activity.FeedbackActivity;
 import com.talmevia.pillcalendar.publicplace.PublicHolder;
 import com.talmevia.pillcalendar.repository.SPRepository;
 import java.util.ArrayList;
@@ -34,7 +36,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /** The pill box over Bluetooth: the broadcast receiver, the link, the box commands and replies. */
@@ -208,6 +212,32 @@ public class PillBoxLinkTest {
         box.dropLink();
         waitFor(() -> FirmwareState.INSTANCE.getWorkerJob() == null);
         assertTrue(keepAlive.isCancelled());
+    }
+
+    @Test
+    public void openScreenReconnectsTheLastBoxAndSendsItsTimeAndAlarms() throws Exception {
+        SPRepository.INSTANCE.setLastSelectedMac(MAC);
+        PublicHolder.INSTANCE.getDeviceListLiveData().getItems().clear();
+        PublicHolder.INSTANCE.getDeviceListLiveData().getItems().add(new DeviceEntity("A-1281", "", "", "A-1281", MAC, 42L));
+        PublicHolder.INSTANCE.getTimeSetupModelListLiveData().getItems().clear();
+        PublicHolder.INSTANCE.getTimeSetupModelListLiveData().getItems().add(new TimeSetupModel("07:45", "AM", "7:45",
+                new ArrayList<>(), new TimeSetupModel.Event(), true, "", null, false, false));
+        // Any screen that talks to the box (here the feedback page) reconnects the last box it sees.
+        ActivityController<FeedbackActivity> screen = Robolectric.buildActivity(FeedbackActivity.class).setup();
+        try {
+            BluetoothUtil.INSTANCE.startSearch();
+            box.advertise();
+            waitFor(() -> PublicHolder.INSTANCE.getNowBoxManager() != null && box.hour >= 0);
+            waitFor(() -> box.alarms[0][0] == 7);
+
+            assertArrayEquals(new int[] {7, 45, 1}, box.alarms[0]);
+            assertEquals(42L, PublicHolder.INSTANCE.getSelectedBoxId());
+        } finally {
+            screen.destroy();
+            PublicHolder.INSTANCE.getDeviceListLiveData().getItems().clear();
+            PublicHolder.INSTANCE.getTimeSetupModelListLiveData().getItems().clear();
+            SPRepository.INSTANCE.setLastSelectedMac(null);
+        }
     }
 
     @Test
