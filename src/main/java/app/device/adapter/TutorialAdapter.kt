@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.talmevia.common.uikit.loadImage
-import com.talmevia.pillcalendar.databinding.ItemPersonTuroralListBinding
+import com.talmevia.fl_mine.databinding.ItemPersonTuroralListBinding
 import com.talmevia.pillcalendar.model.TutorialListModel
 
 class TutorialAdapter(private val context: Context) :
@@ -27,8 +27,8 @@ class TutorialAdapter(private val context: Context) :
         val tutorial = tutorials[holder.adapterPosition]
         val binding = holder.binding
         // A null name or duration is shown as empty text.
-        binding.titleText.text = tutorial.tutorialName ?: ""
-        binding.contentText.text = tutorial.tutorialDuration ?: ""
+        binding.tvVideoInfo.text = tutorial.tutorialName ?: ""
+        binding.tvTime.text = tutorial.tutorialDuration ?: ""
         // Without a photo the cover view is left untouched and keeps whatever it already shows.
         tutorial.tutorialPhoto?.let { binding.ivVideoCover.loadImage(it) }
 
@@ -40,18 +40,7 @@ class TutorialAdapter(private val context: Context) :
      * RecyclerView.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TutorialViewHolder {
-        // The binding's static inflate method is looked up reflectively
-        val binding = ItemPersonTuroralListBinding::class.java.getMethod(
-            "a",
-            LayoutInflater::class.java,
-            ViewGroup::class.java,
-            Boolean::class.javaPrimitiveType
-        ).invoke(
-            null,
-            LayoutInflater.from(context),
-            parent,
-            false
-        ) as ItemPersonTuroralListBinding
+        val binding = ItemPersonTuroralListBinding.inflate(LayoutInflater.from(context), parent, false)
         return TutorialViewHolder(binding)
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talmevia.pillcalendar.model.TutorialListModel;
 
-import e.w.b.l;
+import kotlin.jvm.functions.Function1;
 
 public final class TutorialVideoClickListener implements View.OnClickListener {
     public final TutorialAdapter owner;
@@ -16,9 +16,9 @@ public final class TutorialVideoClickListener implements View.OnClickListener {
         TutorialListModel.DataBean.RecordsBean record = dataBean;
         // The adapter's callback must be set before any click, as it is called without a null
         // check; the video string is passed as-is.
-        l listener = adapter.onTutorialSelected;
+        Function1<String, kotlin.Unit> listener = adapter.getOnTutorialSelected();
         String str = record.tutorialVideo;
-        listener.b(str);
+        listener.invoke(str);
     }
 
     public TutorialVideoClickListener(TutorialAdapter tutorialAdapter, TutorialListModel.DataBean.RecordsBean recordsBean) {

@@ -2,11 +2,13 @@ package app.device.task;
 
 import com.talmevia.pillcalendar.personpage.activity.TutorialListActivity;
 import com.talmevia.pillcalendar.publicplace.PublicHolder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * On a refresh gesture, reloads the tutorial list for the selected device.
  */
-public final class TutorialListDeviceListener implements c.j.a.a.i.b {
+public final class TutorialListDeviceListener implements OnRefreshListener {
     public final TutorialListActivity activity;
 
     public TutorialListDeviceListener(TutorialListActivity activity) {
@@ -14,14 +16,14 @@ public final class TutorialListDeviceListener implements c.j.a.a.i.b {
     }
 
     @Override
-    public final void a(c.j.a.a.c.i refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         // getSelectDeviceIndex() must fall inside the device list. An empty list or an index out
         // of range throws here, before any reload.
         PublicHolder holder = PublicHolder.INSTANCE;
         // Only reload when the selected device has a MAC address.
-        if (!(holder.getDeviceListLiveData().list.get(holder.getSelectDeviceIndex()).getMacAddress().length() == 0)) {
+        if (!(holder.getDeviceListLiveData().getItems().get(holder.getSelectDeviceIndex()).getMacAddress().length() == 0)) {
             // The false argument and the callback go unchanged to the view model.
-            this.activity.getViewModel().refresh(false, TutorialLoadCallback.INSTANCE);
+            this.activity.getViewModel().requestTutorialList(false, PersonEditIntErrorAction.INSTANCE);
         }
     }
 }

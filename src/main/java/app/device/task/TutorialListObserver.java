@@ -8,14 +8,14 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import n.p.x;
+import androidx.lifecycle.Observer;
+import com.talmevia.pillcalendar.model.TutorialListModel;
 
-public final class TutorialListObserver implements x {
+public final class TutorialListObserver implements Observer<List<TutorialListModel.DataBean.RecordsBean>> {
     public final TutorialListActivity activity;
 
-    @Override // n.p.x
-    public final void a(Object obj) {
-        List list = (List) obj;
+    @Override
+    public final void onChanged(List<TutorialListModel.DataBean.RecordsBean> list) {
         int i = TutorialListActivity.ZERO;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // A null list is ignored, and the adapter keeps its current items.
@@ -25,9 +25,9 @@ public final class TutorialListObserver implements x {
             Intrinsics.checkNotNullParameter(list, "list");
             // Clearing and then adding replaces the contents in place, so the adapter keeps the
             // same list object. The call after the copy redraws the list.
-            adapter.getItems().clear();
-            adapter.getItems().addAll(list);
-            adapter.a_4.b();
+            adapter.getTutorials().clear();
+            adapter.getTutorials().addAll(list);
+            adapter.notifyDataSetChanged();
         }
     }
 

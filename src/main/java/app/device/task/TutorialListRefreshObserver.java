@@ -3,21 +3,20 @@ package app.device.task;
 import com.talmevia.pillcalendar.personpage.activity.TutorialListActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import n.p.x;
+import androidx.lifecycle.Observer;
 
-public final class TutorialListRefreshObserver implements x {
+public final class TutorialListRefreshObserver implements Observer<String> {
     public final TutorialListActivity activity;
 
-    @Override // n.p.x
-    public final void a(Object obj) {
-        String str = (String) obj;
+    @Override
+    public final void onChanged(String str) {
         int i = TutorialListActivity.ZERO;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(str, "it");
         // Any non-empty string refreshes the list, and an empty one does nothing. A null value
         // already failed the not-null check above.
         if (str.length() > 0) {
-            this.activity.getViewModel().refresh(true, PersonEditIntErrorAction.INSTANCE);
+            this.activity.getViewModel().requestTutorialList(true, PersonEditIntErrorAction.INSTANCE);
         }
     }
 

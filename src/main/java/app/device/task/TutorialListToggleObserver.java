@@ -18,7 +18,7 @@ public final class TutorialListToggleObserver implements Observer<Boolean> {
     public final void onChanged(Boolean bool) {
         // Null emissions are skipped, so the layout keeps its last setting.
         if (bool != null) {
-            this.activity.getBinding().refreshLayout.D(!bool);
+            this.activity.getBinding().refreshLayout.setNoMoreData(!bool);
         }
     }
 }

@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import app.bluetooth.BluetoothUtil
 import app.bluetooth.DeviceInfo
 import app.device.ui.BaseConnectActivity
-import app.core.pill.databinding.ActivityTutorialListBinding
 import app.device.adapter.TutorialAdapter
 import app.device.task.TutorialListCloseListener
 import app.device.task.TutorialListDeviceListener
@@ -19,6 +18,7 @@ import app.device.task.TutorialVideoOpener
 import app.viewmodel.TutorialListViewModel
 import com.talmevia.common.uikit.setTopPaddingForStatusBar
 import com.talmevia.common.uikit.showToastResource
+import com.talmevia.fl_mine.databinding.ActivityTutorialListBinding
 import com.talmevia.pillcalendar.R
 import com.talmevia.pillcalendar.publicplace.PublicHolder
 import com.talmevia.pillcalendar.repository.SPRepository
@@ -26,22 +26,20 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class TutorialListActivity : BaseConnectActivity() {
-    private companion object {
+    companion object {
         const val ZERO = 0
     }
 
-    // Inflates the binding through its static inflater method and shows its root
-    private val binding by lazy {
-        val inflated = ActivityTutorialListBinding::class.java
-            .getMethod("b", LayoutInflater::class.java)
-            .invoke(null, layoutInflater) as ActivityTutorialListBinding
+    // Inflates the binding and shows its root
+    val binding by lazy {
+        val inflated = ActivityTutorialListBinding.inflate(layoutInflater)
         setContentView(inflated.root)
         inflated
     }
 
-    private val viewModel: TutorialListViewModel by viewModels()
+    val viewModel: TutorialListViewModel by viewModels()
 
-    private val adapter by lazy { TutorialAdapter(this) }
+    val adapter by lazy { TutorialAdapter(this) }
 
     /**
      * The firmware query waits one second after the connection. It runs in lifecycleScope, so it
@@ -64,17 +62,15 @@ class TutorialListActivity : BaseConnectActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tutorial_list)
         binding.root.setTopPaddingForStatusBar(this)
-        binding.imageView.setOnClickListener(TutorialListCloseListener(this))
+        binding.ivContactBack.setOnClickListener(TutorialListCloseListener(this))
 
-        binding.recyclerView.adapter = adapter
+        binding.rv.adapter = adapter
         adapter.onTutorialSelected = TutorialVideoOpener(this)
 
-        // Hands the refresh layout its listener and switches its flags on
+        // Hands the refresh layout its listener and switches loading more on
         binding.refreshLayout.apply {
-            k0 = TutorialListDeviceListener(this@TutorialListActivity)
-            L = L || !h0
-            h0 = true
-            L = true
+            setOnRefreshListener(TutorialListDeviceListener(this@TutorialListActivity))
+            setEnableLoadMore(true)
         }
 
         // items feeds the list, and isLoading drives the refresh indicator through the toggle
