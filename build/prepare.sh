@@ -43,6 +43,8 @@ fetch() {
     unzip -q -o "$aar" -d "$tmp"
     if [ -f "$tmp/classes.jar" ]; then cp "$tmp/classes.jar" "$dir/$a-$v.jar"; else
       (cd "$tmp" && mkdir -p empty && jar cf "$dir/$a-$v.jar" -C empty .); fi
+    # The refresh layout is built on the old support library: point it at AndroidX (build/jetify.py).
+    [ "$g" = io.github.scwang90 ] && python3 build/jetify.py "$dir/$a-$v.jar"
     rm -f "$dir/$a-$v.jar.lastUpdated"
     grep -q "^$a-$v.jar>=" "$dir/_remote.repositories" 2>/dev/null || echo "$a-$v.jar>=" >>"$dir/_remote.repositories"
     if [ -d "$tmp/res" ] && [ -n "$(ls -A "$tmp/res")" ]; then
