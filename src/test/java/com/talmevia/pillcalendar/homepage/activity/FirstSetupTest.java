@@ -55,7 +55,7 @@ public class FirstSetupTest extends RemindersTestBase {
         controller.pause().stop().destroy();
         assertFalse(HomePageActivity.Companion.getAsyncTask().isActive());
 
-        SelectReminderTimesActivity times = Robolectric.buildActivity(SelectReminderTimesActivity.class, next).setup().get();
+        SelectReminderTimesActivity times = start(SelectReminderTimesActivity.class, next);
         idle(100);
         PickerDayView picker = times.findViewById(R.id.day_picker);
         assertEquals("1", picker.getSelectedNum());
@@ -88,7 +88,7 @@ public class FirstSetupTest extends RemindersTestBase {
         connectBox();
         Intent intent = new Intent(app, SetRemindersLimitedTimesActivity.class).putExtra("BUNDLE_KEY_TIMES", 2);
         SetRemindersLimitedTimesActivity activity =
-                Robolectric.buildActivity(SetRemindersLimitedTimesActivity.class, intent).setup().get();
+                start(SetRemindersLimitedTimesActivity.class, intent);
         RecyclerView list = activity.getBinding().recyclerView;
         assertEquals(2, list.getAdapter().getItemCount());
 
@@ -118,7 +118,7 @@ public class FirstSetupTest extends RemindersTestBase {
     public void firstSetupRefusesUnsetAndEqualTimesAndAMissingBox() throws Exception {
         Intent intent = new Intent(app, SetRemindersLimitedTimesActivity.class).putExtra("BUNDLE_KEY_TIMES", 2);
         SetRemindersLimitedTimesActivity activity =
-                Robolectric.buildActivity(SetRemindersLimitedTimesActivity.class, intent).setup().get();
+                start(SetRemindersLimitedTimesActivity.class, intent);
         RecyclerView list = activity.getBinding().recyclerView;
         TextView save = activity.getBinding().includedBar.valueText;
 

@@ -35,7 +35,7 @@ public class RemindersTest extends RemindersTestBase {
     @Test
     public void addRemindersSavesTheTimesAndPillsToTheBackendAndTheBox() throws Exception {
         connectBox();
-        AddRemindersActivity activity = Robolectric.buildActivity(AddRemindersActivity.class).setup().get();
+        AddRemindersActivity activity = start(AddRemindersActivity.class, null);
         idle(300);
         assertEquals(box.boxName, activity.getBinding().subtitleText.getText().toString());
 
@@ -93,7 +93,7 @@ public class RemindersTest extends RemindersTestBase {
 
     @Test
     public void addRemindersRefusesAnEmptyPillNameASeventhTimeAndSavingNothing() throws Exception {
-        AddRemindersActivity activity = Robolectric.buildActivity(AddRemindersActivity.class).setup().get();
+        AddRemindersActivity activity = start(AddRemindersActivity.class, null);
         idle(300);
         assertEquals(View.GONE, activity.getBinding().confirmButton.getVisibility());
         activity.getBinding().timeText.performClick();
@@ -124,7 +124,7 @@ public class RemindersTest extends RemindersTestBase {
                 new DeviceEntity("A-1281", "", "", "Bedroom box", "00:11:22:33:44:77", 7),
                 new DeviceEntity("A-1281", "", "", box.boxName, MAC, Long.parseLong(box.id))));
         PublicHolder.INSTANCE.setSelectedBoxId(7);
-        SelectBoxActivity activity = Robolectric.buildActivity(SelectBoxActivity.class).setup().get();
+        SelectBoxActivity activity = start(SelectBoxActivity.class, null);
         idle(100);
         RecyclerView list = activity.getBinding().recyclerView;
         assertEquals(2, list.getAdapter().getItemCount());
@@ -156,7 +156,7 @@ public class RemindersTest extends RemindersTestBase {
         TimeSetupModel.PillInfo pill = oneReminder();
         connectBox();
         Intent intent = new Intent(app, ManageRemindersActivity.class).putExtra("BUNDLE_KEY_SELECT_POS", 0);
-        ManageRemindersActivity activity = Robolectric.buildActivity(ManageRemindersActivity.class, intent).setup().get();
+        ManageRemindersActivity activity = start(ManageRemindersActivity.class, intent);
         RecyclerView list = activity.getBinding().list;
         assertEquals(1, list.getAdapter().getItemCount());
         // The passed row is opened shortly after the screen starts.
@@ -188,13 +188,13 @@ public class RemindersTest extends RemindersTestBase {
     @Test
     public void manageRemindersLeavesWithoutSavingWhenNothingWasEditedAndRefusesWithoutTheBox() throws Exception {
         oneReminder();
-        ManageRemindersActivity activity = Robolectric.buildActivity(ManageRemindersActivity.class).setup().get();
+        ManageRemindersActivity activity = start(ManageRemindersActivity.class, null);
         idle(100);
         activity.getBinding().toolbar.valueText.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(0, remindersOnBackend().size());
 
-        activity = Robolectric.buildActivity(ManageRemindersActivity.class).setup().get();
+        activity = start(ManageRemindersActivity.class, null);
         idle(100);
         RecyclerView pillList = activity.getBinding().list.getChildAt(0).findViewById(R.id.recycler_view);
         pillList.getChildAt(0).findViewById(R.id.tv_pill_num).performClick();
@@ -211,7 +211,7 @@ public class RemindersTest extends RemindersTestBase {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPillPhotoFromTheCameraIsCroppedUploadedAndShownOnThePill() throws Exception {
-        AddRemindersActivity activity = Robolectric.buildActivity(AddRemindersActivity.class).setup().get();
+        AddRemindersActivity activity = start(AddRemindersActivity.class, null);
         activity.getBinding().cancelButton.performClick();
         idle(300);
         activity.getBinding().gridView.getChildAt(0).findViewById(R.id.user_avatar).performClick();
@@ -246,7 +246,7 @@ public class RemindersTest extends RemindersTestBase {
 
     @Test
     public void aPillPhotoFromTheAlbumOpensTheAlbumForOnePicture() throws Exception {
-        AddRemindersActivity activity = Robolectric.buildActivity(AddRemindersActivity.class).setup().get();
+        AddRemindersActivity activity = start(AddRemindersActivity.class, null);
         activity.getBinding().cancelButton.performClick();
         idle(300);
         activity.getBinding().gridView.getChildAt(0).findViewById(R.id.user_avatar).performClick();

@@ -82,8 +82,19 @@ public abstract class RemindersTestBase {
         pillBox.powerOn();
     }
 
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> started = new java.util.ArrayList<>();
+
+    /** Starts the screen; it is destroyed after the test (screens listen to the Bluetooth layer until then). */
+    protected <T extends android.app.Activity> T start(Class<T> screen, android.content.Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> controller =
+                org.robolectric.Robolectric.buildActivity(screen, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
     @After
     public void tearDown() throws Exception {
+        for (org.robolectric.android.controller.ActivityController<?> controller : started) controller.pause().stop().destroy();
         if (pillBox.isConnected()) {
             pillBox.dropLink();
             waitFor(() -> PublicHolder.INSTANCE.getNowBoxManager() == null);
