@@ -16,6 +16,8 @@ import app.ui.binding.ItemLabelBinding;
 import app.ui.binding.PublishFormBinding;
 import backend.Backend;
 import backend.PersonRoutes;
+import app.common.util.ToastHolder;
+import com.talmevia.pillcalendar.repository.SPRepository;
 import com.google.gson.JsonObject;
 import com.talmevia.pillcalendar.personpage.activity.FaqListActivity;
 import com.talmevia.pillcalendar.personpage.activity.FeedbackActivity;
@@ -141,5 +143,22 @@ public class FaqFeedbackTest {
 
         assertEquals(Arrays.asList(two), activity.getViewModel().getTagList().getValue());
         assertEquals("（1/3）", binding.countText.getText().toString());
+    }
+
+    @Test
+    public void feedbackRefusedByTheBackendKeepsTheScreenOpen() throws IOException {
+        Backend.start();
+        SPRepository.INSTANCE.setToken("");
+        FeedbackActivity activity = openFeedback();
+        PublishFormBinding binding = activity.getBinding();
+        binding.etFeedback.setText("No token");
+        binding.etQq.setText("555-0101");
+        int before = PersonRoutes.feedback.size();
+        binding.submitButton.performClick();
+        waitFor(() -> activity.getViewModel().getResultCode().getValue() > 0);
+        assertEquals(activity.getString(com.talmevia.pillcalendar.R.string.network_error_toast),
+                ToastHolder.INSTANCE.getTextView().getText().toString());
+        assertFalse(activity.isFinishing());
+        assertEquals(before, PersonRoutes.feedback.size());
     }
 }
