@@ -26,9 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import ui.wheel.WheelView;
 
 /**
- * The first setup after pairing: connected success, times per day, the times and pills, save. Held until
- * HomePageActivity builds (the setup's last step opens it and ConnectedSuccessActivity keeps its search job
- * there): then move this file to src/test/java and take the first-setup classes off pom.xml's exclusion list.
+ * The first setup after pairing: connected success, times per day, the times and pills, save.
  */
 public class FirstSetupTest extends RemindersTestBase {
     /** Drags a wheel by whole items (upwards for positive counts) and lets it settle. */

@@ -48,8 +48,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Held out of the test sources (src/test/java) until LoginActivity builds: it waits for
- * HomePageActivity and WakeUpTipsActivity. All 16 passed with those two as plain local activities.
  * The account jobs, driven from their screens against the backend replacement: log in, guest login,
  * the login links and permission, sign up, and the forgotten-password path.
  */
