@@ -18,7 +18,7 @@ public final class DefaultPageEmptySearchBinding implements ViewBinding {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -20,7 +20,7 @@ public final class DefaultPageLoadFailedBinding implements ViewBinding {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -17,7 +17,7 @@ public final class DefaultPageLoadingBinding implements ViewBinding {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

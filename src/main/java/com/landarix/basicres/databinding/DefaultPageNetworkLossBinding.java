@@ -18,7 +18,7 @@ public final class DefaultPageNetworkLossBinding implements ViewBinding {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -22,7 +22,7 @@ public final class DialogBottomMedicinePickerBinding implements ViewBinding {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talmevia.pillcalendar.R;
-import com.landarix.basicres.view.widget.view.picker.SingleNumPickerView;
+import com.talmevia.common.uikit.view.picker.SingleNumPickerView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -21,7 +21,7 @@ public final class DialogBottomSinglePickerBinding implements ViewBinding {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

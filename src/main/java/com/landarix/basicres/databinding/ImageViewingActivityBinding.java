@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.talmevia.pillcalendar.R;
-import com.landarix.basicres.view.widget.GestureImageView;
+import com.landarix.photograph.GestureImageView;
 
 /**
  * The layout is a single GestureImageView, so rootView and gestureImage are the same object.

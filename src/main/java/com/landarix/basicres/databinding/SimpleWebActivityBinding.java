@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.talmevia.pillcalendar.R;
-import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
+import com.talmevia.common.uikit.view.ThemeToolbar;
 
 
 /**

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
  * buttons.
  */
 public final class ActivityPictureCropBinding implements ViewBinding {
-    public final com.landarix.basicres.view.widget.view.AvatarCropView avatarCropView;
+    public final com.talmevia.common.uikit.view.AvatarCropView avatarCropView;
 
     public final ConstraintLayout rootView;
 
@@ -28,7 +28,7 @@ public final class ActivityPictureCropBinding implements ViewBinding {
 
     public ActivityPictureCropBinding(
             ConstraintLayout rootView,
-            com.landarix.basicres.view.widget.view.AvatarCropView avatarCropView,
+            com.talmevia.common.uikit.view.AvatarCropView avatarCropView,
             TextView tvBack,
             TextView tvConfirm) {
         this.rootView = rootView;
@@ -44,7 +44,7 @@ public final class ActivityPictureCropBinding implements ViewBinding {
         missingId:
         {
             id = R.id.acv;
-            com.landarix.basicres.view.widget.view.AvatarCropView avatarCropView = ViewBindings.findChildViewById(rootView, id);
+            com.talmevia.common.uikit.view.AvatarCropView avatarCropView = ViewBindings.findChildViewById(rootView, id);
             if (avatarCropView != null) {
                 id = R.id.tv_back;
                 TextView tvBack = ViewBindings.findChildViewById(rootView, id);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.talmevia.pillcalendar.R;
-import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
+import com.talmevia.common.uikit.view.ThemeToolbar;
 
 import androidx.viewbinding.ViewBinding;
 

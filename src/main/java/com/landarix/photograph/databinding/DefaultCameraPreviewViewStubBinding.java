@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.talmevia.pillcalendar.R;
-import com.landarix.basicres.view.widget.GestureImageView;
+import com.landarix.photograph.GestureImageView;
 
 import androidx.viewbinding.ViewBinding;
 

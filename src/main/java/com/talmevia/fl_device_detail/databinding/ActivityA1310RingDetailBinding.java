@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talmevia.pillcalendar.R;
-import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
+import com.talmevia.common.uikit.view.ThemeToolbar;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.talmevia.pillcalendar.R;
-import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
+import com.talmevia.common.uikit.view.ThemeToolbar;
 
 import androidx.viewbinding.ViewBinding;
 

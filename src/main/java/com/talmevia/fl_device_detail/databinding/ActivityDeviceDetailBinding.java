@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.talmevia.pillcalendar.R;
-import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
+import com.talmevia.common.uikit.view.ThemeToolbar;
 
 import androidx.viewbinding.ViewBinding;
 

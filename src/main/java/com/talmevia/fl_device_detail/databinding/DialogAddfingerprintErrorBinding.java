@@ -54,13 +54,13 @@ public final class DialogAddfingerprintErrorBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first missing view.
         missingId: {
-            id = R.IdResources.btn_positive;
+            id = R.id.btn_positive;
             TextView btnPositive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnPositive == null) {
                 break missingId;
             }
 
-            id = R.IdResources.img_close;
+            id = R.id.img_close;
             ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
@@ -68,13 +68,13 @@ public final class DialogAddfingerprintErrorBinding implements ViewBinding {
 
             // tv_msg and view are checked for presence only: if either is missing, bind throws,
             // though neither is kept.
-            id = R.IdResources.tv_msg;
+            id = R.id.tv_msg;
             TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMsg == null) {
                 break missingId;
             }
 
-            id = R.IdResources.view;
+            id = R.id.view;
             // There is no cast here, so a view of any class with this id passes.
             View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {

@@ -63,19 +63,19 @@ public final class DialogSwitchTypeBinding implements ViewBinding {
         missingId: {
             // The id is rv, not recycler_view. Renaming either the id or the field changes only
             // that side.
-            id = R.IdResources.rv;
+            id = R.id.rv;
             RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_cancel;
+            id = R.id.tv_cancel;
             TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_done;
+            id = R.id.tv_done;
             TextView tvDone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDone == null) {
                 break missingId;
@@ -83,7 +83,7 @@ public final class DialogSwitchTypeBinding implements ViewBinding {
 
             // tv_title is checked last, so it is reported only when the three earlier views are
             // all present.
-            id = R.IdResources.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -55,14 +55,14 @@ public final class ItemFingerprintListBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first missing view.
         missingId: {
-            id = R.IdResources.fingerprint_name;
+            id = R.id.fingerprint_name;
             TextView fingerprintName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fingerprintName == null) {
                 break missingId;
             }
 
             // img_allow must exist or bind throws, though it is not kept in a field.
-            id = R.IdResources.img_allow;
+            id = R.id.img_allow;
             ImageView imgAllow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgAllow == null) {
                 break missingId;

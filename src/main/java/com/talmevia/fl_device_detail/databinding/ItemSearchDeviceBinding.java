@@ -65,25 +65,25 @@ public final class ItemSearchDeviceBinding implements ViewBinding {
         missingId: {
             // Checks run in this order and the first null result ends the block. A matching id on
             // another view class fails the cast with ClassCastException.
-            id = R.IdResources.btn_conn;
+            id = R.id.btn_conn;
             MaterialTextView btnConn = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnConn == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_device;
+            id = R.id.iv_device;
             ImageView ivDevice = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDevice == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_device_name;
+            id = R.id.tv_device_name;
             TextView tvDeviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeviceName == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_model_num;
+            id = R.id.tv_model_num;
             TextView tvModelNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvModelNum == null) {
                 break missingId;

@@ -68,31 +68,31 @@ public final class MyBoxActivityBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first missing view.
         missingId: {
-            id = R.IdResources.btn_add_normal_box;
+            id = R.id.btn_add_normal_box;
             TextView btnAddNormalBox = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnAddNormalBox == null) {
                 break missingId;
             }
 
-            id = R.IdResources.btn_launch_scan;
+            id = R.id.btn_launch_scan;
             FrameLayout btnLaunchScan = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnLaunchScan == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_my_boxes_back;
+            id = R.id.iv_my_boxes_back;
             ImageView ivMyBoxesBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMyBoxesBack == null) {
                 break missingId;
             }
 
-            id = R.IdResources.iv_refresh;
+            id = R.id.iv_refresh;
             ImageView ivRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRefresh == null) {
                 break missingId;
             }
 
-            id = R.IdResources.rv_device_list;
+            id = R.id.rv_device_list;
             RecyclerView rvDeviceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvDeviceList == null) {
                 break missingId;
@@ -100,13 +100,13 @@ public final class MyBoxActivityBinding implements ViewBinding {
 
             // tv_cant_find and tv_title are required as well: a miss throws, though neither is
             // kept in a field.
-            id = R.IdResources.tv_cant_find;
+            id = R.id.tv_cant_find;
             TextView tvCantFind = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCantFind == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

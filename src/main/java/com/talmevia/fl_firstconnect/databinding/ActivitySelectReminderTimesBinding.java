@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.talmevia.pillcalendar.R;
-import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
-import com.landarix.basicres.view.widget.view.picker.PickerDayView;
+import com.talmevia.common.uikit.view.ThemeToolbar;
+import com.talmevia.pillcalendar.base.PickerDayView;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.talmevia.pillcalendar.R;
-import com.landarix.basicres.view.widget.view.ImageGridView;
+import com.talmevia.common.uikit.view.ImageGridView;
 
 /** A view binding for {@code R.layout.activity_feedback} resources. */
 public final class ActivityFeedbackBinding implements ViewBinding {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.talmevia.pillcalendar.R;
-import com.landarix.basicres.view.widget.GestureImageView;
+import com.landarix.photograph.GestureImageView;
 
 
 /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.talmevia.fl_mine.view.widget.DefaultTimeBar;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.talmevia.pillcalendar.R;
 
 

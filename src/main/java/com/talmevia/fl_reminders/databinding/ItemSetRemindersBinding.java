@@ -18,7 +18,6 @@ import com.landarix.basicres.view.widget.view.loopview.PickerTime12HourView;
 import com.landarix.basicres.view.widget.view.loopview.PickerTime24HourView;
 
 import androidx.viewbinding.ViewBinding;
-import viewlookup.ViewLookup;
 
 /**
  * Holds typed references to the views of the item_set_reminders layout. Every field is set once in
@@ -115,94 +114,94 @@ public final class ItemSetRemindersBinding implements ViewBinding {
     public static ItemSetRemindersBinding bind(View rootView) {
         // i always holds the id of the lookup in progress, so a failed check reports the first
         // missing view in this order and later ids are never looked up.
-        int i = R.IdResources.cl_meal_type;
+        int i = R.id.cl_meal_type;
         // cl_meal_type is checked for presence only and not stored; the same holds for ll_rv,
         // shadowLayout2, textView, tv_meal_type and view12.
-        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.IdResources.cl_meal_type) != null) {
-            i = R.IdResources.cl_setting_repeat;
+        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_meal_type) != null) {
+            i = R.id.cl_setting_repeat;
             // A view found under an id but of another type fails at its cast with a
             // ClassCastException, not with the missing-view message.
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.IdResources.cl_setting_repeat);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_setting_repeat);
             if (constraintLayout2 != null) {
-                i = R.IdResources.iv_delete;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.IdResources.iv_delete);
+                i = R.id.iv_delete;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_delete);
                 if (imageView != null) {
-                    i = R.IdResources.iv_medicine_box;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.IdResources.iv_medicine_box);
+                    i = R.id.iv_medicine_box;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_medicine_box);
                     if (imageView2 != null) {
-                        i = R.IdResources.iv_pill_img;
-                        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.IdResources.iv_pill_img);
+                        i = R.id.iv_pill_img;
+                        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.iv_pill_img);
                         if (imageFilterView != null) {
-                            i = R.IdResources.ll_collapse;
-                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.IdResources.ll_collapse);
+                            i = R.id.ll_collapse;
+                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.ll_collapse);
                             if (linearLayoutCompat != null) {
-                                i = R.IdResources.ll_expand;
-                                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.IdResources.ll_expand);
+                                i = R.id.ll_expand;
+                                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.ll_expand);
                                 if (linearLayoutCompat2 != null) {
-                                    i = R.IdResources.ll_rv;
-                                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.IdResources.ll_rv) != null) {
-                                        i = R.IdResources.rv;
-                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.IdResources.rv);
+                                    i = R.id.ll_rv;
+                                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.ll_rv) != null) {
+                                        i = R.id.rv;
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv);
                                         if (recyclerView != null) {
-                                            i = R.IdResources.shadowLayout2;
-                                            if ((FrameLayout) ViewBindings.findChildViewById(rootView, R.IdResources.shadowLayout2) != null) {
-                                                i = R.IdResources.textView;
-                                                if ((TextView) ViewBindings.findChildViewById(rootView, R.IdResources.textView) != null) {
-                                                    i = R.IdResources.time_12_picker;
-                                                    PickerTime12HourView pickerTime12HourView = (PickerTime12HourView) ViewBindings.findChildViewById(rootView, R.IdResources.time_12_picker);
+                                            i = R.id.shadowLayout2;
+                                            if ((FrameLayout) ViewBindings.findChildViewById(rootView, R.id.shadowLayout2) != null) {
+                                                i = R.id.textView;
+                                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.textView) != null) {
+                                                    i = R.id.time_12_picker;
+                                                    PickerTime12HourView pickerTime12HourView = (PickerTime12HourView) ViewBindings.findChildViewById(rootView, R.id.time_12_picker);
                                                     if (pickerTime12HourView != null) {
-                                                        i = R.IdResources.time_24_picker;
-                                                        PickerTime24HourView pickerTime24HourView = (PickerTime24HourView) ViewBindings.findChildViewById(rootView, R.IdResources.time_24_picker);
+                                                        i = R.id.time_24_picker;
+                                                        PickerTime24HourView pickerTime24HourView = (PickerTime24HourView) ViewBindings.findChildViewById(rootView, R.id.time_24_picker);
                                                         if (pickerTime24HourView != null) {
-                                                            i = R.IdResources.tv_add_pill;
+                                                            i = R.id.tv_add_pill;
                                                             // Local names run one ahead of the constructor
                                                             // parameter names (textView2 is passed as textView);
                                                             // only the argument position decides which field
                                                             // gets the view.
-                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.tv_add_pill);
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_add_pill);
                                                             if (textView2 != null) {
-                                                                i = R.IdResources.tv_delete;
-                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.tv_delete);
+                                                                i = R.id.tv_delete;
+                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_delete);
                                                                 if (textView3 != null) {
-                                                                    i = R.IdResources.tv_index;
-                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.tv_index);
+                                                                    i = R.id.tv_index;
+                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_index);
                                                                     if (textView4 != null) {
-                                                                        i = R.IdResources.tv_initial;
-                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.tv_initial);
+                                                                        i = R.id.tv_initial;
+                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_initial);
                                                                         if (textView5 != null) {
-                                                                            i = R.IdResources.tv_meal_type;
-                                                                            if ((TextView) ViewBindings.findChildViewById(rootView, R.IdResources.tv_meal_type) != null) {
-                                                                                i = R.IdResources.tv_next;
-                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.tv_next);
+                                                                            i = R.id.tv_meal_type;
+                                                                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_meal_type) != null) {
+                                                                                i = R.id.tv_next;
+                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_next);
                                                                                 if (textView7 != null) {
-                                                                                    i = R.IdResources.tv_pill_name;
-                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.tv_pill_name);
+                                                                                    i = R.id.tv_pill_name;
+                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_pill_name);
                                                                                     if (textView8 != null) {
-                                                                                        i = R.IdResources.tv_pill_num;
-                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.tv_pill_num);
+                                                                                        i = R.id.tv_pill_num;
+                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_pill_num);
                                                                                         if (textView9 != null) {
-                                                                                            i = R.IdResources.tv_pill_unit;
-                                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.tv_pill_unit);
+                                                                                            i = R.id.tv_pill_unit;
+                                                                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_pill_unit);
                                                                                             if (textView10 != null) {
-                                                                                                i = R.IdResources.tv_repeat;
-                                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.tv_repeat);
+                                                                                                i = R.id.tv_repeat;
+                                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_repeat);
                                                                                                 if (textView11 != null) {
-                                                                                                    i = R.IdResources.tv_setting_repeat;
-                                                                                                    TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.tv_setting_repeat);
+                                                                                                    i = R.id.tv_setting_repeat;
+                                                                                                    TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_setting_repeat);
                                                                                                     if (textView12 != null) {
-                                                                                                        i = R.IdResources.tv_show_time;
-                                                                                                        TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.tv_show_time);
+                                                                                                        i = R.id.tv_show_time;
+                                                                                                        TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_show_time);
                                                                                                         if (textView13 != null) {
-                                                                                                            i = R.IdResources.tv_type_eat_later;
-                                                                                                            TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.tv_type_eat_later);
+                                                                                                            i = R.id.tv_type_eat_later;
+                                                                                                            TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_type_eat_later);
                                                                                                             if (textView14 != null) {
-                                                                                                                i = R.IdResources.tv_type_null;
-                                                                                                                TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.tv_type_null);
+                                                                                                                i = R.id.tv_type_null;
+                                                                                                                TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_type_null);
                                                                                                                 if (textView15 != null) {
-                                                                                                                    i = R.IdResources.view12;
+                                                                                                                    i = R.id.view12;
                                                                                                                     // view12 is looked up as a plain View, so a view of
                                                                                                                     // any type satisfies this check.
-                                                                                                                    if (ViewBindings.findChildViewById(rootView, R.IdResources.view12) != null) {
+                                                                                                                    if (ViewBindings.findChildViewById(rootView, R.id.view12) != null) {
                                                                                                                         // rootView itself must be a FrameLayout; any other
                                                                                                                         // root type throws ClassCastException here, after
                                                                                                                         // all id checks have passed.

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.talmevia.pillcalendar.R;
 
 import androidx.viewbinding.ViewBinding;
-import viewlookup.ViewLookup;
 
 public final class ItemWeekDayBinding implements ViewBinding {
     public final ImageView checkIcon;
@@ -53,14 +52,14 @@ public final class ItemWeekDayBinding implements ViewBinding {
      * thrown NullPointerException, and later ones are not checked.
      */
     public static ItemWeekDayBinding bind(View rootView) {
-        int i = R.IdResources.iv_check;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.IdResources.iv_check);
+        int i = R.id.iv_check;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_check);
         if (imageView != null) {
-            i = R.IdResources.line;
-            View lineView = ViewBindings.findChildViewById(rootView, R.IdResources.line);
+            i = R.id.line;
+            View lineView = ViewBindings.findChildViewById(rootView, R.id.line);
             if (lineView != null) {
-                i = R.IdResources.tv_week_day;
-                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.tv_week_day);
+                i = R.id.tv_week_day;
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_week_day);
                 if (textView != null) {
                     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                     return new ItemWeekDayBinding((ConstraintLayout) rootView, imageView, lineView, textView);

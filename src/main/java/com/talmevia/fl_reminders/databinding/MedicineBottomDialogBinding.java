@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talmevia.pillcalendar.R;
 
 import androidx.viewbinding.ViewBinding;
-import viewlookup.ViewLookup;
 
 /**
  * Exposes only the root. cl_title, iv_cancel, iv_confirm and rv_medicine_name must exist in the
@@ -47,14 +46,14 @@ public final class MedicineBottomDialogBinding implements ViewBinding {
      * current id, so the NullPointerException names the first absent one.
      */
     public static MedicineBottomDialogBinding bind(View rootView) {
-        int i = R.IdResources.cl_title;
-        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.IdResources.cl_title) != null) {
-            i = R.IdResources.iv_cancel;
-            if ((ImageView) ViewBindings.findChildViewById(rootView, R.IdResources.iv_cancel) != null) {
-                i = R.IdResources.iv_confirm;
-                if ((ImageView) ViewBindings.findChildViewById(rootView, R.IdResources.iv_confirm) != null) {
-                    i = R.IdResources.rv_medicine_name;
-                    if ((RecyclerView) ViewBindings.findChildViewById(rootView, R.IdResources.rv_medicine_name) != null) {
+        int i = R.id.cl_title;
+        if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_title) != null) {
+            i = R.id.iv_cancel;
+            if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_cancel) != null) {
+                i = R.id.iv_confirm;
+                if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_confirm) != null) {
+                    i = R.id.rv_medicine_name;
+                    if ((RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_medicine_name) != null) {
                         // Throws ClassCastException if the layout root is not a ConstraintLayout.
                         return new MedicineBottomDialogBinding((ConstraintLayout) rootView);
                     }

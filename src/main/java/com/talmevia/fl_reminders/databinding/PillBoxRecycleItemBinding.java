@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.talmevia.pillcalendar.R;
 
 import androidx.viewbinding.ViewBinding;
-import viewlookup.ViewLookup;
 
 /**
  * The field imageView is bound from the id imageView5.
@@ -67,20 +66,20 @@ public final class PillBoxRecycleItemBinding implements ViewBinding {
      * to a view of another type.
      */
     public static PillBoxRecycleItemBinding bind(View rootView) {
-        int i = R.IdResources.imageView5;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.IdResources.imageView5);
+        int i = R.id.imageView5;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView5);
         if (imageView != null) {
-            i = R.IdResources.iv_device_img;
-            ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.IdResources.iv_device_img);
+            i = R.id.iv_device_img;
+            ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.iv_device_img);
             if (imageFilterView != null) {
-                i = R.IdResources.tv_connect_state;
-                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.tv_connect_state);
+                i = R.id.tv_connect_state;
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_connect_state);
                 if (textView != null) {
-                    i = R.IdResources.tv_device_name;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.tv_device_name);
+                    i = R.id.tv_device_name;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_device_name);
                     if (textView2 != null) {
-                        i = R.IdResources.tv_model_num;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.IdResources.tv_model_num);
+                        i = R.id.tv_model_num;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_model_num);
                         if (textView3 != null) {
                             return new PillBoxRecycleItemBinding((ConstraintLayout) rootView, imageView, imageFilterView, textView, textView2, textView3);
                         }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.talmevia.pillcalendar.R;
-import com.landarix.basicres.view.widget.toolbar.ThemeToolbar;
+import com.talmevia.common.uikit.view.ThemeToolbar;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -172,67 +172,67 @@ public final class FragmentDeviceDetailBinding implements ViewBinding {
       // cl_bottom is required even though no field keeps it, so removing it from the layout makes
       // bind throw. The same holds for cl_box_setting, cl_title, ll_about_box, ll_box_setting,
       // textView19, tv_box_setting, tv_mybox, tv_ring_tips and v_line_1.
-      id = R.IdResources.cl_bottom;
+      id = R.id.cl_bottom;
       ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_box_finger_print;
+      id = R.id.cl_box_finger_print;
       ConstraintLayout boxFingerPrint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (boxFingerPrint == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_box_firmware_version;
+      id = R.id.cl_box_firmware_version;
       ConstraintLayout boxFirmwareVersion = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (boxFirmwareVersion == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_box_mac_address;
+      id = R.id.cl_box_mac_address;
       ConstraintLayout boxMacAddress = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (boxMacAddress == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_box_ring;
+      id = R.id.cl_box_ring;
       ConstraintLayout boxRing = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (boxRing == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_box_ring_volume;
+      id = R.id.cl_box_ring_volume;
       ConstraintLayout boxRingVolume = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (boxRingVolume == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_box_setting;
+      id = R.id.cl_box_setting;
       ConstraintLayout clBoxSetting = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBoxSetting == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_box_sn;
+      id = R.id.cl_box_sn;
       ConstraintLayout boxSn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (boxSn == null) {
         break missingId;
       }
 
-      id = R.IdResources.cl_title;
+      id = R.id.cl_title;
       ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_battery_title;
+      id = R.id.iv_battery_title;
       ImageView batteryTitleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (batteryTitleImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_device_img;
+      id = R.id.iv_device_img;
       ImageFilterView deviceImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (deviceImage == null) {
         break missingId;
@@ -240,19 +240,19 @@ public final class FragmentDeviceDetailBinding implements ViewBinding {
 
       // iv_switch is cast to SwitchCompat, so the view with this id must stay a SwitchCompat
       // whatever its prefix suggests.
-      id = R.IdResources.iv_switch;
+      id = R.id.iv_switch;
       SwitchCompat switchView = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_about_box;
+      id = R.id.ll_about_box;
       ConstraintLayout llAboutBox = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAboutBox == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_box_setting;
+      id = R.id.ll_box_setting;
       ConstraintLayout llBoxSetting = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBoxSetting == null) {
         break missingId;
@@ -260,115 +260,115 @@ public final class FragmentDeviceDetailBinding implements ViewBinding {
 
       // ll_ring_a170 is cast to FrameLayout despite its prefix, and it is stored as
       // ringAreaLayout.
-      id = R.IdResources.ll_ring_a170;
+      id = R.id.ll_ring_a170;
       FrameLayout ringAreaLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ringAreaLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.textView19;
+      id = R.id.textView19;
       TextView textView19 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbar;
+      id = R.id.toolbar;
       ThemeToolbar toolbar = (ThemeToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_about_device;
+      id = R.id.tv_about_device;
       TextView aboutDeviceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aboutDeviceText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_box_mac_address;
+      id = R.id.tv_box_mac_address;
       TextView boxMacAddressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boxMacAddressText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_box_name;
+      id = R.id.tv_box_name;
       TextView boxNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boxNameText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_box_name_title;
+      id = R.id.tv_box_name_title;
       TextView boxNameTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boxNameTitleText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_box_number;
+      id = R.id.tv_box_number;
       TextView boxNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boxNumberText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_box_ring_firmware_version;
+      id = R.id.tv_box_ring_firmware_version;
       TextView boxRingFirmwareVersionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boxRingFirmwareVersionText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_box_ring_volume;
+      id = R.id.tv_box_ring_volume;
       MaterialTextView boxRingVolumeText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (boxRingVolumeText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_box_ringtone;
+      id = R.id.tv_box_ringtone;
       TextView boxRingtoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boxRingtoneText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_box_setting;
+      id = R.id.tv_box_setting;
       TextView tvBoxSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoxSetting == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_box_sn;
+      id = R.id.tv_box_sn;
       MaterialTextView boxSnText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (boxSnText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_change_img;
+      id = R.id.tv_change_img;
       TextView changeImageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changeImageText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_connect_state;
+      id = R.id.tv_connect_state;
       TextView connectStateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (connectStateText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_delete;
+      id = R.id.tv_delete;
       TextView deleteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_disconnect;
+      id = R.id.tv_disconnect;
       TextView disconnectText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (disconnectText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_mybox;
+      id = R.id.tv_mybox;
       TextView tvMybox = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMybox == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_ring_tips;
+      id = R.id.tv_ring_tips;
       TextView tvRingTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRingTips == null) {
         break missingId;
@@ -376,19 +376,19 @@ public final class FragmentDeviceDetailBinding implements ViewBinding {
 
       // v_line becomes firstLine. v_line_1 is only checked for presence, and v_middle becomes
       // middleLine.
-      id = R.IdResources.v_line;
+      id = R.id.v_line;
       View firstLine = ViewBindings.findChildViewById(rootView, id);
       if (firstLine == null) {
         break missingId;
       }
 
-      id = R.IdResources.v_line_1;
+      id = R.id.v_line_1;
       View vLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vLine1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.v_middle;
+      id = R.id.v_middle;
       View middleLine = ViewBindings.findChildViewById(rootView, id);
       if (middleLine == null) {
         break missingId;

@@ -113,79 +113,79 @@ public final class FragmentHomeMineBinding implements ViewBinding {
     // A break skips the return, and id still holds the lookup that failed.
     missingId: {
       // iv_ava is stored as avatarImage and must stay an ImageFilterView.
-      id = R.IdResources.iv_ava;
+      id = R.id.iv_ava;
       ImageFilterView avatarImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_edit;
+      id = R.id.iv_edit;
       ImageView editImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_email;
+      id = R.id.tv_email;
       TextView emailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_home_about;
+      id = R.id.tv_home_about;
       TextView aboutText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aboutText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_home_contact;
+      id = R.id.tv_home_contact;
       TextView contactText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_home_faqs;
+      id = R.id.tv_home_faqs;
       TextView faqsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (faqsText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_home_feedback;
+      id = R.id.tv_home_feedback;
       TextView feedbackText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_home_instructions;
+      id = R.id.tv_home_instructions;
       TextView instructionsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (instructionsText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_home_privacy;
+      id = R.id.tv_home_privacy;
       TextView privacyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_home_term;
+      id = R.id.tv_home_term;
       TextView termText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_remind_setting;
+      id = R.id.tv_remind_setting;
       TextView remindSettingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remindSettingText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_sign_out;
+      id = R.id.tv_sign_out;
       TextView signOutText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signOutText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_username;
+      id = R.id.tv_username;
       TextView usernameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usernameText == null) {
         break missingId;

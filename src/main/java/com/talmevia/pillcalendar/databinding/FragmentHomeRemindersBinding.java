@@ -126,25 +126,25 @@ public final class FragmentHomeRemindersBinding implements ViewBinding {
     int id;
     // A break skips the return, and id keeps the value of the lookup that returned null.
     missingId: {
-      id = R.IdResources.cl_box_info;
+      id = R.id.cl_box_info;
       ConstraintLayout boxInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (boxInfoLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.fl_connect;
+      id = R.id.fl_connect;
       FrameLayout connectFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (connectFrame == null) {
         break missingId;
       }
 
-      id = R.IdResources.go_setting;
+      id = R.id.go_setting;
       TextView goSettingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goSettingText == null) {
         break missingId;
       }
 
-      id = R.IdResources.img_ring;
+      id = R.id.img_ring;
       ImageView imgRing = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRing == null) {
         break missingId;
@@ -153,56 +153,56 @@ public final class FragmentHomeRemindersBinding implements ViewBinding {
       // iv_box_img and iv_single_add_reminders are cast to ImageFilterView, while
       // iv_connect_status and iv_switch_device are plain ImageView. Each view must keep the class
       // it is cast to.
-      id = R.IdResources.iv_box_img;
+      id = R.id.iv_box_img;
       ImageFilterView boxImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (boxImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_connect_status;
+      id = R.id.iv_connect_status;
       ImageView connectStatusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (connectStatusImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_single_add_reminders;
+      id = R.id.iv_single_add_reminders;
       ImageFilterView singleAddRemindersImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (singleAddRemindersImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.iv_switch_device;
+      id = R.id.iv_switch_device;
       ImageView switchDeviceImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (switchDeviceImage == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_empty;
+      id = R.id.ll_empty;
       LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.ll_remind;
+      id = R.id.ll_remind;
       ConstraintLayout remindLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (remindLayout == null) {
         break missingId;
       }
 
       // rv is stored as remindList and must stay a RecyclerView.
-      id = R.IdResources.rv;
+      id = R.id.rv;
       RecyclerView remindList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (remindList == null) {
         break missingId;
       }
 
-      id = R.IdResources.textView30;
+      id = R.id.textView30;
       TextView textView30 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView30 == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_add_reminder;
+      id = R.id.tv_add_reminder;
       TextView addReminderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addReminderText == null) {
         break missingId;
@@ -210,37 +210,37 @@ public final class FragmentHomeRemindersBinding implements ViewBinding {
 
       // tv_box_name and tv_connect_state are also looked up by FragmentDeviceDetailBinding. Each
       // bind passes its own root to the lookup.
-      id = R.IdResources.tv_box_name;
+      id = R.id.tv_box_name;
       TextView boxNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boxNameText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_connect;
+      id = R.id.tv_connect;
       TextView connectText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (connectText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_connect_state;
+      id = R.id.tv_connect_state;
       TextView connectStateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (connectStateText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_home_date;
+      id = R.id.tv_home_date;
       TextView homeDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeDateText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_home_empty;
+      id = R.id.tv_home_empty;
       MaterialTextView homeEmptyText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (homeEmptyText == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_ring_tips;
+      id = R.id.tv_ring_tips;
       TextView tvRingTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRingTips == null) {
         break missingId;

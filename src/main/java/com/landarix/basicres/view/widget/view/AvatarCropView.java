@@ -17,7 +17,7 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.talmevia.pillcalendar.R;
-import com.landarix.yxslib.util.DimenUtil;
+import com.talmevia.common.uikit.UtilKt;
 
 /**
  * 方形头像编辑控件
@@ -32,7 +32,7 @@ public class AvatarCropView extends AppCompatImageView {
   public float lastSpacing = 0;
   public float minScale;
 
-  public float borderWidth = DimenUtil.dp2px(2f);
+  public float borderWidth = UtilKt.dpToPx(2f);
 
   public final float[] matrixValues = new float[9];
 
