@@ -3,26 +3,25 @@ package com.landarix.basiclib.api;
 import com.landarix.yxslib.api.interceptor.CacheInterceptor;
 import com.landarix.yxslib.api.interceptor.NetworkInterceptor;
 
-import base.AppContext;
+import app.camera.util.AppUtils;
+
+import com.google.gson.Gson;
 
 import interceptor.DefaultInterceptor;
-
-import j7.h_2;
 
 import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import nd.b0_2;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import pd.a_2;
-
-import yc.c_2;
-import yc.t_2;
-import yc.v_2;
-
-import zc.d_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public abstract class Server {
 
@@ -32,7 +31,7 @@ public abstract class Server {
     private static final long CACHE_MAX_SIZE = 10 * 1024 * 1024;  // unit: byte
     private static final int CACHE_MAX_STALE = 60 * 60 * 24 * 7;  // unit: second
 
-    protected Set<t_2> mInterceptorSet = new HashSet<>();
+    protected Set<Interceptor> mInterceptorSet = new HashSet<>();
 
     public abstract boolean isLog();
 
@@ -51,11 +50,11 @@ public abstract class Server {
      */
     public <T> T getWechatService(Class<T> serviceClass) {
         String wechatBaseUrl = "https://api.weixin.qq.com";
-        b0_2.b_2 retrofitBuilder = new b0_2.b_2();
-        retrofitBuilder.a(wechatBaseUrl);
-        retrofitBuilder.d.add(new a_2(new h_2()));
-        retrofitBuilder.e.add(new od.h_2());
-        T service = retrofitBuilder.b().b(serviceClass);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(wechatBaseUrl);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+        retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
+        T service = retrofitBuilder.build().create(serviceClass);
         return service;
     }
 
@@ -68,42 +67,42 @@ public abstract class Server {
     }
 
     private <T> T getService(Class<T> serviceClass, long connTimeout, long writeTimeout, long readTimeout, boolean useCache) {
-        v_2.b_2 okHttpBuilder = new v_2.b_2();
-        okHttpBuilder.s = false;
-        okHttpBuilder.t = d_2.c(connTimeout, TimeUnit.MILLISECONDS);
-        okHttpBuilder.v = d_2.c(writeTimeout, TimeUnit.MILLISECONDS);
-        okHttpBuilder.u = d_2.c(readTimeout, TimeUnit.MILLISECONDS);
+        OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
+        okHttpBuilder.retryOnConnectionFailure(false);
+        okHttpBuilder.connectTimeout(connTimeout, TimeUnit.MILLISECONDS);
+        okHttpBuilder.writeTimeout(writeTimeout, TimeUnit.MILLISECONDS);
+        okHttpBuilder.readTimeout(readTimeout, TimeUnit.MILLISECONDS);
 
         if (useCache) {
             // 设置缓存
-            okHttpBuilder.i = new c_2(new File(AppContext.context.getCacheDir(), "response"), CACHE_MAX_SIZE);
-            okHttpBuilder.b(new NetworkInterceptor());
-            okHttpBuilder.a(new CacheInterceptor(CACHE_MAX_STALE));
+            okHttpBuilder.cache(new Cache(new File(AppUtils.context.getCacheDir(), "response"), CACHE_MAX_SIZE));
+            okHttpBuilder.addNetworkInterceptor(new NetworkInterceptor());
+            okHttpBuilder.addInterceptor(new CacheInterceptor(CACHE_MAX_STALE));
         }
 
         // 全局拦截器
         mInterceptorSet.add(new DefaultInterceptor());
 
         // 自定义拦截器
-        for (t_2 i : mInterceptorSet) {
-            okHttpBuilder.a(i);
+        for (Interceptor i : mInterceptorSet) {
+            okHttpBuilder.addInterceptor(i);
         }
 
         // 日志拦截器
         if (isLog()) {
-            jd.a_2 logInterceptor = new jd.a_2();
-            logInterceptor.c = 4; // 日志级别
-            okHttpBuilder.a(logInterceptor);
+            HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
+            logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY); // 日志级别
+            okHttpBuilder.addInterceptor(logInterceptor);
         }
 
-        v_2 okHttpClient = new v_2(okHttpBuilder);
+        OkHttpClient okHttpClient = okHttpBuilder.build();
 
-        b0_2.b_2 retrofitBuilder = new b0_2.b_2();
-        retrofitBuilder.a(getBaseUrl());
-        retrofitBuilder.d.add(new a_2(new h_2()));
-        retrofitBuilder.e.add(new od.h_2());
-        retrofitBuilder.b = okHttpClient; // 设置 OkHttp Client
-        T service = retrofitBuilder.b().b(serviceClass); // 生成 service 类的动态代理
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(getBaseUrl());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+        retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
+        retrofitBuilder.client(okHttpClient); // 设置 OkHttp Client
+        T service = retrofitBuilder.build().create(serviceClass); // 生成 service 类的动态代理
         return service;
     }
 

@@ -4,22 +4,22 @@ import com.landarix.basiclib.api.quin.QuinResult;
 
 import java.util.List;
 
-import lb.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import qd.i_2;
-import qd.l_2;
-import qd.o_2;
-import qd.q;
+import okhttp3.MultipartBody;
 
-import yc.u_2;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 public interface UploadImageApi {
     String STRING_AIMO_DAVIKY_SERVER = "aimo-daviky-server";
-    @l_2
-    @o_2("daviky/davikyManagement/uploadPictures")
-    m_2<QuinResult<String>> uploadImage(@q u_2.b_2 file, @i_2("Authorization")String tokenString);
+    @Multipart
+    @POST("daviky/davikyManagement/uploadPictures")
+    Observable<QuinResult<String>> uploadImage(@Part MultipartBody.Part file, @Header("Authorization")String tokenString);
 
-    @l_2
-    @o_2("daviky/davikyManagement/batchUploadPictures")
-    m_2<QuinResult<List<String>>> uploadFiles(@q List<u_2.b_2> files, @i_2("Authorization")String tokenString);
+    @Multipart
+    @POST("daviky/davikyManagement/batchUploadPictures")
+    Observable<QuinResult<List<String>>> uploadFiles(@Part List<MultipartBody.Part> files, @Header("Authorization")String tokenString);
 }

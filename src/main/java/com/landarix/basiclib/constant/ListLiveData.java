@@ -1,6 +1,6 @@
 package com.landarix.basiclib.constant;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,7 +11,7 @@ import java.util.List;
  * Each change publishes a new ArrayList, so observers see a different list reference. Changing the
  * held list alone would not go through setValue.
  */
-public class ListLiveData<E> extends r_2<List<E>> {
+public class ListLiveData<E> extends MutableLiveData<List<E>> {
     public ListLiveData() {
         setValue(new ArrayList<>());
     }

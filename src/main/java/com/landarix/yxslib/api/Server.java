@@ -1,7 +1,8 @@
 package com.landarix.yxslib.api;
 
-import app.ViewBindings;
+import app.camera.util.AppUtils;
 
+import com.google.gson.Gson;
 import com.landarix.yxslib.api.interceptor.CacheInterceptor;
 import com.landarix.yxslib.api.interceptor.NetworkInterceptor;
 
@@ -18,6 +19,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * 设置 server，获取对应的 server 接口类即可
@@ -84,7 +87,7 @@ public abstract class Server {
         // cache
         if (useCache) {
             // Every cached service uses the same "response" directory under the app cache dir.
-            File cacheFile = new File(ViewBindings.appContext.getCacheDir(), "response");
+            File cacheFile = new File(AppUtils.context.getCacheDir(), "response");
             Cache cache = new Cache(cacheFile, mCacheMaxSize);
             okHttpBuilder.cache(cache);
             // The network interceptor makes responses storable. The application interceptor forces
@@ -102,10 +105,10 @@ public abstract class Server {
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(getBaseUrl());
-        j7.h_2 jsonConverter = new j7.h_2();
-        Converter.Factory converterFactory = new pd.a_2(jsonConverter);
+        Gson jsonConverter = new Gson();
+        Converter.Factory converterFactory = GsonConverterFactory.create(jsonConverter);
         retrofitBuilder.addConverterFactory(converterFactory);
-        CallAdapter.Factory callAdapterFactory = new od.h_2();
+        CallAdapter.Factory callAdapterFactory = RxJava3CallAdapterFactory.create();
         retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
         retrofitBuilder.client(mOkHttpClient);
         return retrofitBuilder.build().create(clazz);

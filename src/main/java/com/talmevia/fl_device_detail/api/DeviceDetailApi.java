@@ -5,20 +5,20 @@ import com.landarix.basiclib.constant.PillBoxBean;
 
 import java.util.List;
 
-import lb.a_2;
-import lb.m_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 
-import qd.Body;
-import qd.Field;
-import qd.FormUrlEncoded;
-import qd.GET;
-import qd.Header;
-import qd.Multipart;
-import qd.POST;
-import qd.Part;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
-import yc.MultipartBody;
-import yc.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Every call sends the token in the Authorization header. Paths are relative, so they resolve
@@ -28,21 +28,21 @@ public interface DeviceDetailApi {
     String STRING_AIMO_DAVIKY_SERVER = "aimo-daviky-server";
 
     @GET("daviky/davikyUserBox/user/list")
-    m_2<QuinResult<List<PillBoxBean>>> getPillBoxList(@Header("Authorization") String token);
+    Observable<QuinResult<List<PillBoxBean>>> getPillBoxList(@Header("Authorization") String token);
 
     @POST("daviky/davikyUserBox/add")
-    a_2 addPillBox(@Body RequestBody body, @Header("Authorization") String token);
+    Completable addPillBox(@Body RequestBody body, @Header("Authorization") String token);
 
 
     @POST("daviky/davikyUserBox/update")
-    a_2 updatePillBox(@Body RequestBody body, @Header("Authorization") String token);
+    Completable updatePillBox(@Body RequestBody body, @Header("Authorization") String token);
 
     /**
      * Form-encoded, so the id is sent as a body field named "id", not in the path.
      */
     @FormUrlEncoded
     @POST("daviky/davikyUserBox/remove")
-    a_2 deletePillBox(@Field("id") String equipmentId, @Header("Authorization") String token);
+    Completable deletePillBox(@Field("id") String equipmentId, @Header("Authorization") String token);
 
     /**
      * The part is passed as built, so its form name and content type come from the
@@ -50,7 +50,7 @@ public interface DeviceDetailApi {
      */
     @Multipart
     @POST("daviky/davikyManagement/uploadPictures")
-    m_2<QuinResult<String>> uploadImage(@Part MultipartBody.Part imgdata,
+    Observable<QuinResult<String>> uploadImage(@Part MultipartBody.Part imgdata,
                                         @Header("Authorization") String token);
 
 }

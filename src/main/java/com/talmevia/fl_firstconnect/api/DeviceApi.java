@@ -7,19 +7,19 @@ import com.landarix.basiclib.constant.PillBoxBean;
 
 import java.util.List;
 
-import lb.a_2;
-import lb.m_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 
-import qd.Body;
-import qd.GET;
-import qd.Header;
-import qd.Multipart;
-import qd.POST;
-import qd.Part;
-import qd.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
 
-import yc.MultipartBody;
-import yc.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Every endpoint takes the Authorization header as an explicit argument, so each caller must pass
@@ -37,39 +37,39 @@ public interface DeviceApi {
      * 添加用户盒子
      */
     @POST("daviky/davikyUserBox/add")
-    a_2 addPillBox(@Body RequestBody type, @Header("Authorization") String authorization);
+    Completable addPillBox(@Body RequestBody type, @Header("Authorization") String authorization);
 
     /**
      * ⚠️需要登录
      * 获取用户的盒子
      */
     @GET("daviky/davikyUserBox/user/list")
-    m_2<QuinResult<List<PillBoxBean>>> getPillBoxList(@Header("Authorization") String authorization);
+    Observable<QuinResult<List<PillBoxBean>>> getPillBoxList(@Header("Authorization") String authorization);
 
     /**
      * ⚠️需要登录
      * 获取盒子名称、提醒列表
      */
     @GET("daviky/davikyUserBox/getReminder")
-    m_2<QuinResult<SyncReminderPostBody>> getRemindersByBoxId(@Query("id") String id, @Query("localDate") String localDate,
+    Observable<QuinResult<SyncReminderPostBody>> getRemindersByBoxId(@Query("id") String id, @Query("localDate") String localDate,
                                                                   @Header("Authorization") String authorization);
     /**
      * 服药必要操作项配置 获取
      */
     @GET("daviky/davikyManagement/user/getConfig")
-    m_2<QuinResult<UserTakeMedicineConfigBean>> getUserTakeMedicineConfig(@Header("Authorization") String authorization);
+    Observable<QuinResult<UserTakeMedicineConfigBean>> getUserTakeMedicineConfig(@Header("Authorization") String authorization);
 
     /**
      * 同步盒子提醒
      */
     @POST("daviky/davikyUserBox/syncReminder")
-    a_2 syncReminders(@Body RequestBody type, @Header("Authorization") String authorization);
+    Completable syncReminders(@Body RequestBody type, @Header("Authorization") String authorization);
 
     /**
      * 上传图片，返回图片地址
      */
     @Multipart
     @POST("daviky/davikyManagement/uploadPictures")
-    m_2<QuinResult<String>> uploadImage(@Part MultipartBody.Part file,
+    Observable<QuinResult<String>> uploadImage(@Part MultipartBody.Part file,
                                                @Header("Authorization") String authorization);
 }

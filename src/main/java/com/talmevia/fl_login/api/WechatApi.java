@@ -2,10 +2,10 @@ package com.talmevia.fl_login.api;
 
 import com.talmevia.fl_login.model.bean.WechatAccessTokenDataBean;
 
-import lb.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import qd.f_2;
-import qd.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Exchanges a WeChat code for an access token. The caller passes appid, secret and grant_type on
@@ -16,11 +16,11 @@ public interface WechatApi {
     /**
      * 使用微信code换取access_token
      */
-    @f_2("sns/oauth2/access_token")
-    m_2<WechatAccessTokenDataBean> getWechatAccessToken(
-            @t_2("appid") String appid,
-            @t_2("secret") String secret,
-            @t_2("code") String code,
-            @t_2("grant_type") String grant_type
+    @GET("sns/oauth2/access_token")
+    Observable<WechatAccessTokenDataBean> getWechatAccessToken(
+            @Query("appid") String appid,
+            @Query("secret") String secret,
+            @Query("code") String code,
+            @Query("grant_type") String grant_type
     );
 }

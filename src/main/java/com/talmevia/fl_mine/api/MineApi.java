@@ -3,11 +3,11 @@ package com.talmevia.fl_mine.api;
 import com.talmevia.fl_login.model.bean.VerifyEmailRespondBean;
 import com.talmevia.fl_mine.model.bean.FaqListBean;
 import com.talmevia.fl_mine.model.bean.NewVersionBean;
-import com.talmevia.fl_mine.model.bean.SystemContentBean;
 import com.talmevia.fl_mine.model.bean.TutorialListBean;
 import com.landarix.basiclib.api.quin.QuinResult;
 import com.landarix.basiclib.bean.UserInfoBean;
 import com.landarix.basiclib.bean.UserTakeMedicineConfigBean;
+import com.talmevia.pillcalendar.model.RespondDataModel;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
@@ -88,7 +88,7 @@ public interface MineApi {
     Observable<QuinResult<String>> getUserAgreement(@Query("lang") String lang, @Query("systemType") String systemType);
 
     @GET("daviky/davikyManagement/systemContent")
-    Observable<QuinResult<SystemContentBean>> getSystemContent(@Query("lang") String lang, @Query("systemType") String systemType);
+    Observable<QuinResult<RespondDataModel.DataBean>> getSystemContent(@Query("lang") String lang, @Query("systemType") String systemType);
 
     @POST("daviky/davikyManagement/user/setConfig")
     Completable setUserTakeMedicineConfig(@Body RequestBody body, @Header("Authorization") String token);

@@ -6,8 +6,8 @@ import com.landarix.basicres.model.bean.MedicineBean;
 
 import java.util.List;
 
-import lb.a_2;
-import lb.m_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -29,14 +29,14 @@ public interface RemindersApi {
 
     @Multipart
     @POST("daviky/davikyManagement/uploadPictures")
-    m_2<QuinResult<String>> uploadImage(@Part MultipartBody.Part file, @Header("Authorization") String token);
+    Observable<QuinResult<String>> uploadImage(@Part MultipartBody.Part file, @Header("Authorization") String token);
 
     @GET("daviky/davikyMedicineChest/getList")
-    m_2<QuinResult<List<MedicineBean>>> getMedicationList(@Query("lang") String lang, @Query("name") String medicineName, @Header("Authorization") String token);
+    Observable<QuinResult<List<MedicineBean>>> getMedicationList(@Query("lang") String lang, @Query("name") String medicineName, @Header("Authorization") String token);
 
     @GET("daviky/davikyUserBox/user/list")
-    m_2<QuinResult<List<PillBoxBean>>> getPillBoxList(@Header("Authorization") String token);
+    Observable<QuinResult<List<PillBoxBean>>> getPillBoxList(@Header("Authorization") String token);
 
     @POST("daviky/davikyUserBox/syncReminder")
-    a_2 syncReminders(@Body RequestBody requestBody, @Header("Authorization") String token);
+    Completable syncReminders(@Body RequestBody requestBody, @Header("Authorization") String token);
 }

@@ -2,35 +2,33 @@ package com.landarix.basiclib.api.quin;
 
 import java.util.Objects;
 
-import lb.m_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import result.PageResponse;
 import result.ResponseWrapper;
 
-import tb.e_2;
-
-import wb.f_2;
-import wb.h_2;
-
 public class QuinRequester {
 
-    public static <T> m_2<ResponseWrapper<T>> request(m_2<QuinResult<T>> ob) {
-        h_2 mapped = new f_2<>(ob, QuinRequester::toResultData)
-                .d(dc.a_2.a); // 修改请求回调调度器
-        return new wb.b_2<>(mapped, throwable -> ignoreRequestFailure((Throwable) throwable));
+    public static <T> Observable<ResponseWrapper<T>> request(Observable<QuinResult<T>> ob) {
+        Observable<ResponseWrapper<T>> mapped = ob.<ResponseWrapper<T>>map(QuinRequester::toResultData)
+                .observeOn(AndroidSchedulers.mainThread()); // 修改请求回调调度器
+        return mapped.doOnError(throwable -> ignoreRequestFailure((Throwable) throwable));
     }
 
-    public static <T> m_2<PageResponse<T>> requestPage(m_2<QuinResult<T>> ob) {
-        h_2 mapped = new f_2<>(ob, QuinRequester::toPageData)
-                .d(dc.a_2.a); // 修改请求回调调度器
-        return new wb.b_2<>(mapped, throwable -> ignorePageError((Throwable) throwable));
+    public static <T> Observable<PageResponse<T>> requestPage(Observable<QuinResult<T>> ob) {
+        Observable<PageResponse<T>> mapped = ob.<PageResponse<T>>map(QuinRequester::toPageData)
+                .observeOn(AndroidSchedulers.mainThread()); // 修改请求回调调度器
+        return mapped.doOnError(throwable -> ignorePageError((Throwable) throwable));
     }
 
-    public static lb.a_2 request(lb.a_2 call) {
-        yb.b_2 scheduler = dc.a_2.a;
+    public static Completable request(Completable call) {
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         Objects.requireNonNull(scheduler, "scheduler is null");
-        tb.f_2 scheduled = new tb.f_2(call, scheduler);
-        return new e_2(scheduled, throwable -> ignoreRequestError((Throwable) throwable));
+        Completable scheduled = call.observeOn(scheduler);
+        return scheduled.doOnError(throwable -> ignoreRequestError((Throwable) throwable));
     }
 
     private static ResponseWrapper toResultData(QuinResult r) {

@@ -1,11 +1,11 @@
 package com.landarix.basiclib.api.quin;
 
-import k7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class QuinResult<T> {
     public final static int CODE_SUCCESS = 2000;
 
-    @b_2("status")
+    @SerializedName("status")
     public int code;
     public T data;
     public String message;

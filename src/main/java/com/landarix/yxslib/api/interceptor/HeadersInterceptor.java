@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import app.ViewBindings;
+import app.camera.util.AppUtils;
 
 import auth.AuthHeader;
 
@@ -41,7 +41,7 @@ public abstract class HeadersInterceptor implements Interceptor {
      */
     @SuppressLint("HardwareIds")
     private String getAndroidId() {
-        String android_id = Settings.Secure.getString(ViewBindings.appContext.getContentResolver(),
+        String android_id = Settings.Secure.getString(AppUtils.context.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 
         return android_id == null ? "" : android_id;
@@ -56,7 +56,7 @@ public abstract class HeadersInterceptor implements Interceptor {
         PackageManager manager;
         PackageInfo info = null;
 
-        Context context = ViewBindings.appContext;
+        Context context = AppUtils.context;
         manager = context.getPackageManager();
         try {
             info = manager.getPackageInfo(context.getPackageName(), 0);

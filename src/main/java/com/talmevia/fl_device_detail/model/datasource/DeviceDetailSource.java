@@ -4,28 +4,24 @@ import com.talmevia.fl_device_detail.api.DeviceDetailApi;
 import com.landarix.basiclib.api.quin.QuinRequester;
 import com.landarix.basiclib.api.quin.QuinServer;
 import com.landarix.basiclib.constant.PillBoxBean;
+import com.talmevia.pillcalendar.repository.SPRepository;
 
-import common.ViewBindings;
-
-import j7.h_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lb.a_2;
-import lb.m_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 
-import response.ResponseWrapper;
+import result.ResponseWrapper;
 
-import wb.f_2;
 
-import yc.MediaType;
-import yc.MultipartBody;
-import yc.RequestBody;
-import yc.a0_2;
-import yc.b0_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * One DeviceDetailApi is created per instance and shared by every call this source makes.
@@ -51,22 +47,22 @@ public class DeviceDetailSource {
      * The image goes out as a single multipart part under the field name "file", with the name of
      * the file at imagePath as the filename.
      */
-    public m_2<String> uploadImage(String imagePath, String token) {
+    public Observable<String> uploadImage(String imagePath, String token) {
         File imgFile = new File(imagePath);
-        MediaType mediaType = MediaType.c("image/*");
-        b0_2 body = new b0_2(mediaType, imgFile);
-        MultipartBody.Part part = MultipartBody.Part.b(
+        MediaType mediaType = MediaType.parse("image/*");
+        RequestBody body = RequestBody.create(mediaType, imgFile);
+        MultipartBody.Part part = MultipartBody.Part.createFormData(
                 "file",
                 imgFile.getName(),
                 body
         );
 
-        m_2 observable = QuinRequester.request(mApi.uploadImage(part, token));
-        return new f_2<>(observable, DeviceDetailSource::extractUploadedPath);
+        Observable<ResponseWrapper<String>> observable = QuinRequester.request(mApi.uploadImage(part, token));
+        return observable.map(DeviceDetailSource::extractUploadedPath);
     }
 
     // 添加智药盒
-    public a_2 addPillBox(String boxName,
+    public Completable addPillBox(String boxName,
                           String deviceId,
                           String macAddress,
                           String photo,
@@ -81,16 +77,16 @@ public class DeviceDetailSource {
         map.put("storeName", storeName);
         map.put("userId", userId);
 
-        h_2 converter = new h_2();
-        String jsonString = converter.e(map);
+        Gson converter = new Gson();
+        String jsonString = converter.toJson(map);
 
-        MediaType mediaType = MediaType.c("application/json");
-        a0_2 requestBody = RequestBody.c(mediaType, jsonString);
+        MediaType mediaType = MediaType.parse("application/json");
+        RequestBody requestBody = RequestBody.create(mediaType, jsonString);
 
         return QuinRequester.request(mApi.addPillBox(requestBody, token));
     }
 
-    public a_2 updatePillBox(String boxName,
+    public Completable updatePillBox(String boxName,
                              String deviceId,
                              String macAddress,
                              String photo,
@@ -109,24 +105,24 @@ public class DeviceDetailSource {
         map.put("userId", userId);
         map.put("id", id);
 
-        h_2 converter = new h_2();
-        String jsonString = converter.e(map);
+        Gson converter = new Gson();
+        String jsonString = converter.toJson(map);
 
-        MediaType mediaType = MediaType.c("application/json");
-        a0_2 requestBody = RequestBody.c(mediaType, jsonString);
+        MediaType mediaType = MediaType.parse("application/json");
+        RequestBody requestBody = RequestBody.create(mediaType, jsonString);
 
         return QuinRequester.request(mApi.updatePillBox(requestBody, token));
     }
 
-    public a_2 deletePillBox(String deviceId) {
-        String token = "Bearer" + ViewBindings.getToken();
+    public Completable deletePillBox(String deviceId) {
+        String token = "Bearer " + SPRepository.INSTANCE.getToken();
 
         return QuinRequester.request(mApi.deletePillBox(deviceId, token));
     }
 
-    public m_2<List<PillBoxBean>> getPillBoxList(String userId) {
-        m_2 observable = QuinRequester.request(mApi.getPillBoxList(userId));
-        return new f_2<>(observable, DeviceDetailSource::extractPillBoxList);
+    public Observable<List<PillBoxBean>> getPillBoxList(String userId) {
+        Observable<ResponseWrapper<List<PillBoxBean>>> observable = QuinRequester.request(mApi.getPillBoxList(userId));
+        return observable.map(DeviceDetailSource::extractPillBoxList);
     }
 
     public static List extractPillBoxList(ResponseWrapper result) {

@@ -12,16 +12,15 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import lb.a_2;
-import lb.m_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import response.ResponseWrapper;
+import result.ResponseWrapper;
 
-import wb.f_2;
 
 /**
  * Sends device requests through mApi, which each instance creates once, and maps each response to
@@ -68,7 +67,7 @@ public class DeviceDataSource {
         return DeviceDataSource.toImageUrl(response);
     }
 
-    public a_2 addPillBox(String boxName, String deviceId, String macAddress, String photo, String storeName, String userId, String token) {
+    public Completable addPillBox(String boxName, String deviceId, String macAddress, String photo, String storeName, String userId, String token) {
         HashMap hashMap = new HashMap();
         hashMap.put("boxName", boxName);
         hashMap.put("deviceId", deviceId);
@@ -82,22 +81,22 @@ public class DeviceDataSource {
         return QuinRequester.request(this.mApi.addPillBox(createRequestBody, token));
     }
 
-    public m_2<List<PillBoxBean>> getPillBoxList(String token) {
-        m_2 source = QuinRequester.request(this.mApi.getPillBoxList(token));
-        return new f_2<>(source, response -> toPillBoxList((ResponseWrapper) response));
+    public Observable<List<PillBoxBean>> getPillBoxList(String token) {
+        Observable source = QuinRequester.request(this.mApi.getPillBoxList(token));
+        return source.map(response -> toPillBoxList((ResponseWrapper) response));
     }
 
-    public m_2<SyncReminderPostBody> getTimeReminderList(String boxId, String localDate, String token) {
-        m_2 source = QuinRequester.request(this.mApi.getRemindersByBoxId(boxId, localDate, token));
-        return new f_2<>(source, response -> toReminderPostBody((ResponseWrapper) response));
+    public Observable<SyncReminderPostBody> getTimeReminderList(String boxId, String localDate, String token) {
+        Observable source = QuinRequester.request(this.mApi.getRemindersByBoxId(boxId, localDate, token));
+        return source.map(response -> toReminderPostBody((ResponseWrapper) response));
     }
 
-    public m_2<UserTakeMedicineConfigBean> getUserTakeMedicineConfig(String token) {
-        m_2 source = QuinRequester.request(this.mApi.getUserTakeMedicineConfig(token));
-        return new f_2<>(source, response -> toUserTakeMedicineConfig((ResponseWrapper) response));
+    public Observable<UserTakeMedicineConfigBean> getUserTakeMedicineConfig(String token) {
+        Observable source = QuinRequester.request(this.mApi.getUserTakeMedicineConfig(token));
+        return source.map(response -> toUserTakeMedicineConfig((ResponseWrapper) response));
     }
 
-    public a_2 syncReminders(int boxId, String localDate, List<SyncReminderPostBody.RemindersBean> reminders, String token) {
+    public Completable syncReminders(int boxId, String localDate, List<SyncReminderPostBody.RemindersBean> reminders, String token) {
         HashMap hashMap = new HashMap();
         hashMap.put("boxId", Integer.valueOf(boxId));
         hashMap.put("localDate", localDate);
@@ -108,16 +107,16 @@ public class DeviceDataSource {
         return QuinRequester.request(this.mApi.syncReminders(createRequestBody, token));
     }
 
-    public m_2<String> uploadImage(String filePath, String token) {
+    public Observable<String> uploadImage(String filePath, String token) {
         File file = new File(filePath);
         MediaType parse = MediaType.parse("image/*");
         // The file is read only when the body is written, so a bad path fails at send time, not
         // here.
         RequestBody requestBody = RequestBody.create(parse, file);
         // Sent as a multipart part named "file" that carries the file's own name.
-        m_2 source = QuinRequester.request(mApi.uploadImage(MultipartBody.Part.createFormData("file", file.getName(), requestBody), token));
+        Observable source = QuinRequester.request(mApi.uploadImage(MultipartBody.Part.createFormData("file", file.getName(), requestBody), token));
         // The response payload is cast to String, so a non-string payload throws
         // ClassCastException.
-        return new f_2<>(source, response -> toImageUrl((ResponseWrapper) response));
+        return source.map(response -> toImageUrl((ResponseWrapper) response));
     }
 }

@@ -2,21 +2,18 @@ package com.talmevia.fl_login.model.datasource;
 
 import com.talmevia.fl_login.api.LoginApi;
 import com.talmevia.fl_login.api.WechatApi;
-import com.talmevia.fl_login.model.bean.GuestInfoBean;
 import com.talmevia.fl_login.model.bean.LoginInfoBean;
 import com.talmevia.fl_login.model.bean.WechatAccessTokenDataBean;
 import com.landarix.basiclib.api.quin.QuinRequester;
 import com.landarix.basiclib.api.quin.QuinServer;
 import com.landarix.basiclib.constant.PillBoxBean;
+import com.talmevia.pillcalendar.model.GuestInfoModel;
 
 import java.util.List;
 
-import lb.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import response.ResponseWrapper;
-
-import wb.b_2;
-import wb.f_2;
+import result.ResponseWrapper;
 
 public class LoginDataSource {
 
@@ -29,36 +26,36 @@ public class LoginDataSource {
   /**
    * Sends "false" where guestLogin sends "true". The other fixed arguments are the same.
    */
-  public m_2<ResponseWrapper<LoginInfoBean>> emailLogin(String account, String password) {
-    m_2<ResponseWrapper<LoginInfoBean>> request = QuinRequester.request(mApi.login(account, password, "false", "1", "aimo-daviky-server"));
-    return new b_2<>(new f_2<>(request, LoginDataSource::mapEmailLoginResult),
-            LoginDataSource::ignoreEmailLoginError);
+  public Observable<ResponseWrapper<LoginInfoBean>> emailLogin(String account, String password) {
+    Observable<ResponseWrapper<LoginInfoBean>> request = QuinRequester.request(mApi.login(account, password, "false", "1", "aimo-daviky-server"));
+    return request.map(LoginDataSource::mapEmailLoginResult)
+            .doOnError(LoginDataSource::ignoreEmailLoginError);
   }
 
-  public m_2<List<PillBoxBean>> getPillBoxList(String openId){
-    m_2<ResponseWrapper<List<PillBoxBean>>> request = QuinRequester.request(mApi.getPillBoxList(openId));
-    return new f_2<>(request, LoginDataSource::unwrapPillBoxList);
+  public Observable<List<PillBoxBean>> getPillBoxList(String openId){
+    Observable<ResponseWrapper<List<PillBoxBean>>> request = QuinRequester.request(mApi.getPillBoxList(openId));
+    return request.map(LoginDataSource::unwrapPillBoxList);
   }
 
-  public m_2<String> getUserAgreement(String type, String language){
-    m_2<ResponseWrapper<String>> request = QuinRequester.request(mApi.getUserAgreement(type, language));
-    return new f_2<>(request, LoginDataSource::unwrapUserAgreement);
+  public Observable<String> getUserAgreement(String type, String language){
+    Observable<ResponseWrapper<String>> request = QuinRequester.request(mApi.getUserAgreement(language, type));
+    return request.map(LoginDataSource::unwrapUserAgreement);
   }
 
   /**
    * Logs in with the uuid as the account and a fixed password. Unlike emailLogin, only the data
    * comes back and the response code is dropped.
    */
-  public m_2<LoginInfoBean> guestLogin(String uuid){
-    m_2<ResponseWrapper<LoginInfoBean>> request = QuinRequester.request(mApi.login(uuid, "123456",
+  public Observable<LoginInfoBean> guestLogin(String uuid){
+    Observable<ResponseWrapper<LoginInfoBean>> request = QuinRequester.request(mApi.login(uuid, "123456",
               "true", "1", "aimo-daviky-server"));
-    return new f_2<>(request, LoginDataSource::unwrapLoginInfo);
+    return request.map(LoginDataSource::unwrapLoginInfo);
   }
 
-  public m_2<GuestInfoBean> registerGuestByEmail(String email){
-    m_2<ResponseWrapper<GuestInfoBean>> request = QuinRequester.request(
+  public Observable<GuestInfoModel.DataBean> registerGuestByEmail(String email){
+    Observable<ResponseWrapper<GuestInfoModel.DataBean>> request = QuinRequester.request(
             mApi.registerGuestByEmail(email, "aimo-daviky-server"));
-    return new f_2<>(request, LoginDataSource::unwrapGuestInfo);
+    return request.map(LoginDataSource::unwrapGuestInfo);
   }
 
   /**
@@ -86,7 +83,7 @@ public class LoginDataSource {
     return result;
   }
 
-  private static GuestInfoBean unwrapGuestInfo(ResponseWrapper<GuestInfoBean> requestResult) {
+  private static GuestInfoModel.DataBean unwrapGuestInfo(ResponseWrapper<GuestInfoModel.DataBean> requestResult) {
     return requestResult.data;
   }
 
@@ -94,18 +91,18 @@ public class LoginDataSource {
     return requestResult.data;
   }
 
-  public m_2<ResponseWrapper<LoginInfoBean>> thirdPartyLogin(String openId, String unionId, String thirdPartyName) {
-    m_2<ResponseWrapper<LoginInfoBean>> request = QuinRequester.request(mApi.thirdPartyLogin(openId, unionId, thirdPartyName, "1", "aimo-daviky-server"));
+  public Observable<ResponseWrapper<LoginInfoBean>> thirdPartyLogin(String openId, String unionId, String thirdPartyName) {
+    Observable<ResponseWrapper<LoginInfoBean>> request = QuinRequester.request(mApi.thirdPartyLogin(openId, unionId, thirdPartyName, "1", "aimo-daviky-server"));
     // The handler given here takes the Throwable and does nothing with it.
-    return new b_2<>(new f_2<>(request, LoginDataSource::mapThirdPartyLoginResult),
-            LoginDataSource::ignoreThirdPartyLoginError);
+    return request.map(LoginDataSource::mapThirdPartyLoginResult)
+            .doOnError(LoginDataSource::ignoreThirdPartyLoginError);
   }
 
     /**
      * Skips QuinRequester.request and returns the Wechat bean unwrapped. "authorization_code" is
      * the OAuth 2.0 grant type for exchanging a code for a token.
      */
-    public m_2<WechatAccessTokenDataBean> getWechatAccessToken(String wechatApiId,
+    public Observable<WechatAccessTokenDataBean> getWechatAccessToken(String wechatApiId,
                                                    String wechatApiSecret,
                                                    String code){
       return wechatApi.getWechatAccessToken(wechatApiId, wechatApiSecret, code, "authorization_code");

@@ -5,35 +5,31 @@ import com.landarix.basiclib.api.quin.QuinRequester;
 import com.landarix.basiclib.api.quin.QuinServer;
 import com.landarix.basiclib.bean.UserInfoBean;
 
-import j7.h_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
-import lb.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import response.ResponseWrapper;
+import result.ResponseWrapper;
 
-import wb.b_2;
-import wb.f_2;
-
-import yc.MediaType;
-import yc.RequestBody;
-import yc.a0_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class ResetPassWordDataSource {
   private final LoginApi mApi = QuinServer.createService(LoginApi.class);
 
   /**
    * The API takes the code before the password, the reverse of this method's order. The caller
-   * gets the response code as text, so 2000 becomes "2000".
+   * gets the response code as text: "0" on success, else the backend's status.
    */
-  public m_2<String> resetPassword(String token, String password, String code){
-    m_2<ResponseWrapper<Void>> request = QuinRequester.request(
-            mApi.resetPassword(token, code, password, "aimo-daviky-server"));
-    return new f_2<>(request, ResetPassWordDataSource::unwrapResetPasswordResult);
+  public Observable<String> resetPassword(String token, String password, String code){
+    Observable<ResponseWrapper<Void>> request = QuinRequester.request(
+            mApi.resetPassword(code, token, password, "aimo-daviky-server"));
+    return request.map(ResetPassWordDataSource::unwrapResetPasswordResult);
   }
 
-  public m_2<ResponseWrapper<UserInfoBean>> emailRegistration(String name, String password, String code){
+  public Observable<ResponseWrapper<UserInfoBean>> emailRegistration(String name, String password, String code){
     // The email value is sent as both email and name.
     HashMap<String, String> map = new HashMap<>();
     map.put("email", name);
@@ -41,14 +37,14 @@ public class ResetPassWordDataSource {
     map.put("password", password);
     map.put("code", code);
     map.put("projectType", "aimo-daviky-server");
-    String json = new h_2().e(map);
+    String json = new Gson().toJson(map);
     // The map is turned into the request body with an application/json media type.
-    a0_2 body = RequestBody.c(MediaType.c("application/json"), json);
+    RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
 
-    m_2<ResponseWrapper<UserInfoBean>> request = QuinRequester.request(
+    Observable<ResponseWrapper<UserInfoBean>> request = QuinRequester.request(
         mApi.emailRegistration(body));
-    return new b_2<>(new f_2<>(request, ResetPassWordDataSource::mapEmailRegistrationResult),
-            ResetPassWordDataSource::ignoreEmailRegistrationError);
+    return request.map(ResetPassWordDataSource::mapEmailRegistrationResult)
+            .doOnError(ResetPassWordDataSource::ignoreEmailRegistrationError);
     }
 
     private static String unwrapResetPasswordResult(ResponseWrapper<Void> resetPasswordResult) {

@@ -5,25 +5,23 @@ import com.talmevia.fl_login.model.bean.VerifyEmailRespondBean;
 import com.landarix.basiclib.api.quin.QuinRequester;
 import com.landarix.basiclib.api.quin.QuinServer;
 
-import dc.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import lb.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import response.ResponseWrapper;
-
-import wb.b_2;
-import wb.f_2;
+import result.ResponseWrapper;
 
 public class SignUpDataSource {
 
   private final LoginApi mApi = QuinServer.createService(LoginApi.class);
 
   /**
-   * Returns the response code as text, for example "2000". The Void body carries nothing else.
+   * Returns the response code as text: "0" on success, else the backend's status. The Void body
+   * carries nothing else.
    */
-  public m_2<String> sendVerifyEmailRegister(String email) {
-    m_2<ResponseWrapper<Void>> request = QuinRequester.request(mApi.sendVerifyEmailRegister(email, "aimo-daviky-server"));
-    return new f_2<>(request, SignUpDataSource::unwrapSendVerifyEmailRegisterCode);
+  public Observable<String> sendVerifyEmailRegister(String email) {
+    Observable<ResponseWrapper<Void>> request = QuinRequester.request(mApi.sendVerifyEmailRegister(email, "aimo-daviky-server"));
+    return request.map(SignUpDataSource::unwrapSendVerifyEmailRegisterCode);
   }
 
   private static String unwrapSendVerifyEmailRegisterCode(ResponseWrapper<Void> sendVerifyEmailResult) {
@@ -33,9 +31,9 @@ public class SignUpDataSource {
   /**
    * Same as sendVerifyEmailRegister, but for the reset-password flow.
    */
-  public m_2<String> sendVerifyEmailReset(String email) {
-    m_2<ResponseWrapper<Void>> request = QuinRequester.request(mApi.sendVerifyEmailReset(email, "aimo-daviky-server"));
-    return new f_2<>(request, SignUpDataSource::unwrapSendVerifyEmailResetCode);
+  public Observable<String> sendVerifyEmailReset(String email) {
+    Observable<ResponseWrapper<Void>> request = QuinRequester.request(mApi.sendVerifyEmailReset(email, "aimo-daviky-server"));
+    return request.map(SignUpDataSource::unwrapSendVerifyEmailResetCode);
   }
 
   private static String unwrapSendVerifyEmailResetCode(ResponseWrapper<Void> sendVerifyEmailResult) {
@@ -46,11 +44,11 @@ public class SignUpDataSource {
    * Unlike the send calls, this skips QuinRequester.request. The code is read straight from the
    * returned bean.
    */
-  public m_2<Integer> verifyEmailCodeRegister(String email, String verificationCode) {
-    m_2<VerifyEmailRespondBean> request = mApi.verifyEmailCodeRegister(email, verificationCode, "aimo-daviky-server");
+  public Observable<Integer> verifyEmailCodeRegister(String email, String verificationCode) {
+    Observable<VerifyEmailRespondBean> request = mApi.verifyEmailCodeRegister(verificationCode, email, "aimo-daviky-server");
     // The handler given here takes the Throwable and does nothing with it.
-    return new b_2<>(new f_2<>(request, SignUpDataSource::extractRegisterCode).d(a_2.a),
-            SignUpDataSource::ignoreVerifyEmailCodeRegisterError);
+    return request.map(SignUpDataSource::extractRegisterCode).observeOn(AndroidSchedulers.mainThread())
+            .doOnError(SignUpDataSource::ignoreVerifyEmailCodeRegisterError);
   }
   private static Integer extractRegisterCode(VerifyEmailRespondBean verifyEmailRespondBean) {
     return verifyEmailRespondBean.code;
@@ -62,10 +60,10 @@ public class SignUpDataSource {
   /**
    * Same flow as verifyEmailCodeRegister, sent to the reset-password endpoint.
    */
-  public m_2<Integer> verifyEmailCodeResetPass(String email, String verificationCode) {
-    m_2<VerifyEmailRespondBean> request = mApi.verifyEmailCodeResetPass(email, verificationCode, "aimo-daviky-server");
-    return new b_2<>(new f_2<>(request, SignUpDataSource::extractResetPassCode).d(a_2.a),
-            SignUpDataSource::ignoreVerifyEmailCodeResetPassError);
+  public Observable<Integer> verifyEmailCodeResetPass(String email, String verificationCode) {
+    Observable<VerifyEmailRespondBean> request = mApi.verifyEmailCodeResetPass(verificationCode, email, "aimo-daviky-server");
+    return request.map(SignUpDataSource::extractResetPassCode).observeOn(AndroidSchedulers.mainThread())
+            .doOnError(SignUpDataSource::ignoreVerifyEmailCodeResetPassError);
   }
   private static Integer extractResetPassCode(VerifyEmailRespondBean verifyEmailRespondBean) {
     return verifyEmailRespondBean.code;

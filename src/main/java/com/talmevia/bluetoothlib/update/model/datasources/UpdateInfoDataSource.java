@@ -1,17 +1,14 @@
 package com.talmevia.bluetoothlib.update.model.datasources;
 
-import androidx.activity.l_2;
-
 import com.talmevia.bluetoothlib.update.api.FirmwareApi;
 import com.talmevia.bluetoothlib.update.model.entity.UpdateInfo;
 import com.landarix.basiclib.api.quin.QuinRequester;
 import com.landarix.basiclib.api.quin.QuinServer;
+import com.talmevia.pillcalendar.repository.SPRepository;
 
-import lb.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import response.ResponseWrapper;
-
-import wb.f_2;
+import result.ResponseWrapper;
 
 public class UpdateInfoDataSource {
   private static final String STRING_AIMO_DAVIKY_SERVER = "aimo-daviky-server";
@@ -25,9 +22,9 @@ public class UpdateInfoDataSource {
     mApi = QuinServer.createService(FirmwareApi.class);
   }
 
-  public m_2<UpdateInfo> getUpdateInfo(String macAddress, String currentVersion, String deviceName) {
-    String token = l_2.c(new StringBuilder("Bearer"));
-    m_2 source = QuinRequester.request(mApi.firmwareUpgrade(macAddress, currentVersion, deviceName, STRING_AIMO_DAVIKY_SERVER, token));
-    return new f_2<>(source, UpdateInfoDataSource::unwrapUpdateInfo);
+  public Observable<UpdateInfo> getUpdateInfo(String macAddress, String currentVersion, String deviceName) {
+    String token = "Bearer " + SPRepository.INSTANCE.getToken();
+    Observable<ResponseWrapper<UpdateInfo>> source = QuinRequester.request(mApi.firmwareUpgrade(macAddress, currentVersion, deviceName, STRING_AIMO_DAVIKY_SERVER, token));
+    return source.map(UpdateInfoDataSource::unwrapUpdateInfo);
   }
 }

@@ -3,7 +3,7 @@ package com.talmevia.bluetoothlib.update.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class UpdateInfo implements Parcelable {
   public final static int PUSH_NO = -1;
