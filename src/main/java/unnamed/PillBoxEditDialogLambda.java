@@ -3,11 +3,12 @@ package unnamed;
 import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.personpage.activity.PillBoxEditActivity;
 
-import e.q_2;
-import e.w.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Anon class with 0 args
-public final class PillBoxEditDialogLambda extends k_2 implements e.w.b.a {
+public final class PillBoxEditDialogLambda extends Lambda<Unit> implements Function0<Unit> {
 
     public final int variant;
     public final Object activity;
@@ -16,15 +17,15 @@ public final class PillBoxEditDialogLambda extends k_2 implements e.w.b.a {
      * Variant 0 shows the presenter; variant 1 shows a toast and then dismisses it. Any other
      * variant throws NullPointerException.
      */
-    @Override public final Object d() {
+    @Override public final Unit invoke() {
         switch( variant ) {
             case 0:
-                PillBoxEditActivity.presenterOf( (PillBoxEditActivity) activity ).show();
-                return q_2.a;
+                ((PillBoxEditActivity) activity).getPresenter().show();
+                return Unit.INSTANCE;
             case 1:
                 UtilKt.showToastResource( 2131886431 );
-                PillBoxEditActivity.presenterOf( (PillBoxEditActivity) activity ).dismiss();
-                return q_2.a;
+                ((PillBoxEditActivity) activity).getPresenter().dismiss();
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

@@ -2,23 +2,23 @@ package app.viewmodel
 
 import androidx.recyclerview.widget.DiffUtil
 import app.bluetooth.DeviceInfo
-import app.bluetooth.EasyBluetoothUtil
+import app.bluetooth.BluetoothUtil
 import com.talmevia.common.uikit.runOnMainThread
 import com.talmevia.pillcalendar.publicplace.PublicHolder
-import com.talmevia.pillcalendar.ui.adapter.DiffCallback
+import app.device.adapter.DeviceDiffCallback as DiffCallback
 import kotlinx.coroutines.delay
 import java.util.ArrayList
 
 class CollectDevicesWork(
-    private val viewModel: SearchDeviceViewModel,
+    private val viewModel: TaskQueueViewModel,
     private val callback: (devices: List<DeviceInfo>, result: DiffUtil.DiffResult) -> Unit
 ) {
 
     @Suppress("unused")
     suspend operator fun invoke() {
-        val values = EasyBluetoothUtil.searchDeviceInfoMap.values
+        val values = BluetoothUtil.devices.values
         // Both branches copy the current search results the same way.
-        val newDevice = if (PublicHolder.deviceListLiveData.collection.isEmpty()) {
+        val newDevice = if (PublicHolder.deviceListLiveData.items.isEmpty()) {
             ArrayList(values)
         } else {
             ArrayList(values)

@@ -7,12 +7,17 @@ import android.view.animation.Animation;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
+import com.talmevia.pillcalendar.R;
 
 /**
  * A header that runs an animation while loading. The toggleLoading method can swap that animation
  * for a completion text.
  */
-public class CompleteHeaderView extends c.j.a.a.h.a implements c.j.a.a.c.e_2 {
+public class CompleteHeaderView extends SimpleComponent implements RefreshFooter {
     public interface AnimationEndCallback extends Animation.AnimationListener {}
 
     /**
@@ -26,7 +31,7 @@ public class CompleteHeaderView extends c.j.a.a.h.a implements c.j.a.a.c.e_2 {
     {
         // An instance initializer runs before the constructor body, so the layout is inflated
         // before the findViewById calls.
-        View.inflate(getContext(), 2131558642, this);
+        View.inflate(getContext(), R.layout.ui_refresh_footer, this);
         setPrimaryColors(0);
     }
 
@@ -38,22 +43,22 @@ public class CompleteHeaderView extends c.j.a.a.h.a implements c.j.a.a.c.e_2 {
     }
 
     /**
-     * On Loading, calls f() on the animation view. On None, clears the completion text.
+     * On Loading, plays the animation view. On None, clears the completion text.
      */
     @Override
-    public void a(
-            c.j.a.a.c.i refreshLayout, c.j.a.a.d.b oldState, c.j.a.a.d.b newState) {
-        super.a(refreshLayout, oldState, newState);
+    public void onStateChanged(
+            RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        super.onStateChanged(refreshLayout, oldState, newState);
 
-        if (newState == c.j.a.a.d.b.Loading) {
-            animationView.f();
-        } else if (newState == c.j.a.a.d.b.None) {
+        if (newState == RefreshState.Loading) {
+            animationView.playAnimation();
+        } else if (newState == RefreshState.None) {
             completeText.setText("");
         }
     }
 
     @Override
-    public boolean c(boolean success) {
+    public boolean setNoMoreData(boolean success) {
         return true;
     }
 
@@ -64,7 +69,7 @@ public class CompleteHeaderView extends c.j.a.a.h.a implements c.j.a.a.c.e_2 {
     public void toggleLoading(boolean success) {
         // On success, the text is left untouched and no fade runs.
         if (success) {
-            animationView.b();
+            animationView.cancelAnimation();
 
             return;
         }
@@ -81,7 +86,7 @@ public class CompleteHeaderView extends c.j.a.a.h.a implements c.j.a.a.c.e_2 {
         AnimationEndCallback endListener = new AnimationEndCallback() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                animationView.b();
+                animationView.cancelAnimation();
                 animationView.setVisibility(View.GONE);
                 completeText.setText(2131886431);
 

@@ -5,5 +5,5 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A generic base that adds nothing to its superclass.
  */
-public class ListAdapterBase<T extends RecyclerView.e_2> extends RecyclerView.e_2 {
+public abstract class ListAdapterBase<T extends RecyclerView.Adapter> extends RecyclerView.Adapter {
 }

@@ -8,12 +8,17 @@ import android.view.animation.Animation;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
+import com.talmevia.pillcalendar.R;
 
 /**
  * A refresh header. Its alpha follows the drag, and after a refresh the animation gives way to a
  * state text, which fades out before the header resets.
  */
-public class RefreshHeaderView extends c.j.a.a.h.a implements c.j.a.a.c.f {
+public class RefreshHeaderView extends SimpleComponent implements RefreshHeader {
 
     public interface RefreshAnimationCallback extends Animation.AnimationListener {}
 
@@ -22,7 +27,7 @@ public class RefreshHeaderView extends c.j.a.a.h.a implements c.j.a.a.c.f {
 
     {
         // Runs before the constructor body, so the views exist when findViewById is called.
-        View.inflate(getContext(), 2131558643, this);
+        View.inflate(getContext(), R.layout.ui_refresh_header, this);
         setPrimaryColors(0);
     }
 
@@ -34,13 +39,13 @@ public class RefreshHeaderView extends c.j.a.a.h.a implements c.j.a.a.c.f {
     }
 
     @Override
-    public void a(
-            c.j.a.a.c.i refreshLayout, c.j.a.a.d.b oldState, c.j.a.a.d.b newState) {
-        super.a(refreshLayout, oldState, newState);
+    public void onStateChanged(
+            RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        super.onStateChanged(refreshLayout, oldState, newState);
 
-        if (newState == c.j.a.a.d.b.Refreshing) {
-            animationView.f();
-        } else if (newState == c.j.a.a.d.b.None) {
+        if (newState == RefreshState.Refreshing) {
+            animationView.playAnimation();
+        } else if (newState == RefreshState.None) {
             // This is the same reset as RefreshHeaderResetTask, applied directly when the state
             // becomes None.
             animationView.setProgress(0F);
@@ -50,9 +55,9 @@ public class RefreshHeaderView extends c.j.a.a.h.a implements c.j.a.a.c.f {
     }
 
     @Override
-    public void f(
+    public void onMoving(
             boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
-        super.f(isDragging, percent, offset, headerHeight, maxDragHeight);
+        super.onMoving(isDragging, percent, offset, headerHeight, maxDragHeight);
 
         // Alpha follows the drag fraction. For example, at a percent of 0.5 the animation is drawn
         // half transparent.
@@ -72,7 +77,7 @@ public class RefreshHeaderView extends c.j.a.a.h.a implements c.j.a.a.c.f {
         RefreshAnimationCallback endListener = new RefreshAnimationCallback() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                animationView.b();
+                animationView.cancelAnimation();
                 animationView.setVisibility(View.GONE);
                 stateText.setVisibility(View.VISIBLE);
 

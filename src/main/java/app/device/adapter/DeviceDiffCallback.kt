@@ -19,8 +19,8 @@ abstract class DeviceDiffCallback<T>(
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldData[oldItemPosition] as DeviceInfo
         val newItem = newData[newItemPosition] as DeviceInfo
-        return oldItem.macAddress == newItem.macAddress &&
-                oldItem.deviceName == newItem.deviceName &&
+        return oldItem.getMacAddress() == newItem.getMacAddress() &&
+                oldItem.getDeviceName() == newItem.getDeviceName() &&
                 oldItem.isConnected == newItem.isConnected
     }
 
@@ -29,6 +29,6 @@ abstract class DeviceDiffCallback<T>(
      * content change, which rebinds the row.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return (oldData[oldItemPosition] as DeviceInfo).macAddress == (newData[newItemPosition] as DeviceInfo).macAddress
+        return (oldData[oldItemPosition] as DeviceInfo).getMacAddress() == (newData[newItemPosition] as DeviceInfo).getMacAddress()
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 public final class EnableToggleClickListener implements View.OnClickListener {
 
-    public final AddTimeAdapter adapter;
+    public final HomeRemindersAdapter adapter;
 
     public final int position;
 
-    public EnableToggleClickListener(AddTimeAdapter addTimeAdapter, int position) {
+    public EnableToggleClickListener(HomeRemindersAdapter addTimeAdapter, int position) {
         this.adapter = addTimeAdapter;
         this.position = position;
     }
@@ -19,12 +19,11 @@ public final class EnableToggleClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        AddTimeAdapter addTimeAdapter = this.adapter;
+        HomeRemindersAdapter addTimeAdapter = this.adapter;
         int position = this.position;
-        e.w.c.j.e(addTimeAdapter, "this$0");
-        if (addTimeAdapter.onItemSwitch.h(Integer.valueOf(position), Boolean.valueOf(!addTimeAdapter.items.get(position).getBean().getEnable())).booleanValue()) {
+        if (addTimeAdapter.onItemSwitch.invoke(Integer.valueOf(position), Boolean.valueOf(!addTimeAdapter.items.get(position).getBean().getEnable())).booleanValue()) {
             addTimeAdapter.items.get(position).getBean().setEnable(!addTimeAdapter.items.get(position).getBean().getEnable());
-            addTimeAdapter.adapter.b();
+            addTimeAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -6,25 +6,24 @@ import com.talmevia.pillcalendar.model.vo.TimeSetupModelVo;
 
 public final class ExpandDetailClickListener implements View.OnClickListener {
 
-    public final AddTimeAdapter adapter;
+    public final HomeRemindersAdapter adapter;
 
     public final int position;
 
-    public ExpandDetailClickListener(AddTimeAdapter addTimeAdapter, int position) {
+    public ExpandDetailClickListener(HomeRemindersAdapter addTimeAdapter, int position) {
         this.adapter = addTimeAdapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        AddTimeAdapter addTimeAdapter = this.adapter;
+        HomeRemindersAdapter addTimeAdapter = this.adapter;
         int position = this.position;
-        e.w.c.j.e(addTimeAdapter, "this$0");
         int previouslyExpanded = 0;
         // Clicking the open item only collapses it and refreshes that one row.
         if (addTimeAdapter.items.get(position).getHasExpandedDetail()) {
             addTimeAdapter.items.get(position).setHasExpandedDetail(!addTimeAdapter.items.get(position).getHasExpandedDetail());
-            addTimeAdapter.adapter.d(position, 1, null);
+            addTimeAdapter.notifyItemRangeChanged(position, 1, null);
             return;
         }
         // Expand only the clicked item and remember which one was open before.
@@ -33,7 +32,7 @@ public final class ExpandDetailClickListener implements View.OnClickListener {
             int nextIndex = index + 1;
             // This is reached only if the counter overflows past the int range.
             if (index < 0) {
-                e.s.j.W();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TimeSetupModelVo timeSetupModelVo = (TimeSetupModelVo) obj;
@@ -49,6 +48,6 @@ public final class ExpandDetailClickListener implements View.OnClickListener {
         if (previouslyExpanded != position) {
             addTimeAdapter.collapseItem(previouslyExpanded);
         }
-        addTimeAdapter.adapter.d(position, 1, null);
+        addTimeAdapter.notifyItemRangeChanged(position, 1, null);
     }
 }

@@ -33,6 +33,11 @@ class HomeRemindersAdapter(
 
     override fun getItemCount() = items.size
 
+    fun collapseItem(position: Int) {
+        items[position].hasExpandedDetail = false
+        notifyItemChanged(position)
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every holder comes from onCreateViewHolder, so the cast to ItemSetupHolder holds.
         with((holder as ItemSetupHolder).binding) {

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.core.widget.NestedScrollView;
 
+import com.talmevia.pillcalendar.R;
+
 /**
  * Holds the views of layout_form_page, whose root must be a NestedScrollView.
  */

@@ -1,6 +1,6 @@
 package app.ui.timebar;
 
-import com.talmevia.pillcalendar.widget.DefaultTimeBar;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
 public final class TimeBarHideRunnable implements Runnable {
     public final DefaultTimeBar timeBar;

@@ -6,13 +6,15 @@ import android.util.AttributeSet;
 import ui.refresh.CompleteHeaderView;
 import ui.refresh.ListAdapterBase;
 import ui.refresh.RefreshHeaderView;
-import app.refresh.b;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Adds its own refresh header and load-more footer in onFinishInflate. Each one is created only
- * when K or L is true at that point.
+ * when refresh or load-more is enabled at that point.
  */
-public class ThemeRefreshLayout extends b {
+public class ThemeRefreshLayout extends SmartRefreshLayout {
 
     /**
      * 下拉刷新动画。
@@ -27,28 +29,28 @@ public class ThemeRefreshLayout extends b {
         super(context, attrs);
     }
 
-    public c.j.a.a.c.i finishLoadingMore() {
+    public RefreshLayout finishLoadingMore() {
         if (loadMoreFooter != null) {
             loadMoreFooter.toggleLoading(true);
         }
-        l(0, true, false);//不能判定为不成功。
+        finishLoadMore(0, true, false);//不能判定为不成功。
         return this;
     }
 
     public void finishRefreshing(boolean success) {
-        // Chooses how to finish based on the current G0 state.
-        if (G0 == c.j.a.a.d.b.Loading) {
+        // Chooses how to finish based on the current state.
+        if (mState == RefreshState.Loading) {
             if (success) {
                 if (loadMoreFooter != null) {
                     loadMoreFooter.toggleLoading(true);
                 }
-                l(0, true, true);
+                finishLoadMore(0, true, true);
             } else {
                 // A failed load goes through finishLoadingMore, which passes false as the last
                 // argument.
                 finishLoadingMore();
             }
-        } else if (G0 == c.j.a.a.d.b.Refreshing) {
+        } else if (mState == RefreshState.Refreshing) {
             int delay = 0;
             if (refreshHeader != null) {
                 refreshHeader.playRefreshAnimation();
@@ -56,73 +58,73 @@ public class ThemeRefreshLayout extends b {
                 // finish is not delayed.
                 delay = 1400;
             }
-            r(delay, true, success);
+            finishRefresh(delay, true, success);
         } else {
-            // Same as y(success), so passing true sets L to false.
-            super.y(success);
-            h0 = true;
+            // Same as setNoMoreData(success), so passing true turns load-more off.
+            super.setNoMoreData(success);
+            mManualLoadMore = true;
             //无更多数据时关闭上拉加载。
-            L = !success;
+            mEnableLoadMore = !success;
         }
     }
 
     @Override
-    public c.j.a.a.c.i k(int delay) {
+    public RefreshLayout finishLoadMore(int delay) {
         if (loadMoreFooter != null) {
             loadMoreFooter.toggleLoading(true);
         }
-        l(delay, true, false);//不能判定为不成功。
+        finishLoadMore(delay, true, false);//不能判定为不成功。
         return this;
     }
 
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        v = 0.75f;
+        mDragRate = 0.75f;
 
-        if (K) {
+        if (mEnableRefresh) {
             refreshHeader = new RefreshHeaderView(getContext());
             //设置 刷新组件
-            A(refreshHeader);
-            w0 = 1.5f;
-            if (A0 != null && L0) {
-                // With the 1.5 factor, a q0 of 100 gives 150.
-                A0.d(F0, q0, (int) (q0 * 1.5f));
+            setRefreshHeader(refreshHeader);
+            mHeaderMaxDragRate = 1.5f;
+            if (mRefreshHeader != null && mAttachedToWindow) {
+                // With the 1.5 factor, a header height of 100 gives 150.
+                mRefreshHeader.onInitialized(mKernel, mHeaderHeight, (int) (mHeaderHeight * 1.5f));
             } else {
-                r0 = r0.b();
+                mHeaderHeightStatus = mHeaderHeightStatus.unNotify();
             }
-            y0 = 0.75f;
+            mHeaderTriggerRate = 0.75f;
         }
 
-        if (L) {
+        if (mEnableLoadMore) {
             loadMoreFooter = new CompleteHeaderView(getContext());
             //设置 FooterComponent
-            z(loadMoreFooter);
-            x0 = 1.5f;
-            if (B0 != null && L0) {
-                B0.d(F0, s0, (int) (s0 * 1.5f));
+            setRefreshFooter(loadMoreFooter);
+            mFooterMaxDragRate = 1.5f;
+            if (mRefreshFooter != null && mAttachedToWindow) {
+                mRefreshFooter.onInitialized(mKernel, mFooterHeight, (int) (mFooterHeight * 1.5f));
             } else {
-                t0 = t0.b();
+                mFooterHeightStatus = mFooterHeightStatus.unNotify();
             }
-            z0 = 1.0f;
+            mFooterTriggerRate = 1.0f;
         }
     }
 
     @Override
-    public c.j.a.a.c.i p() {
+    public RefreshLayout finishLoadMoreWithNoMoreData() {
         if (loadMoreFooter != null) {
             loadMoreFooter.toggleLoading(true);
         }
-        l(0, true, true);
+        finishLoadMore(0, true, true);
         return this;
     }
 
     @Override
-    public c.j.a.a.c.i q(int delay) {
+    public RefreshLayout finishRefresh(int delay) {
         if (refreshHeader != null) {
             refreshHeader.playRefreshAnimation();
         }
-        r(delay, true, null);
+        finishRefresh(delay, true, null);
         return this;
     }
 
@@ -130,17 +132,17 @@ public class ThemeRefreshLayout extends b {
         if (loadMoreFooter != null) {
             loadMoreFooter.setThemeAdapterDecorator(adapterDecorator);
         }else {
-            // Needs the footer, which exists only if L was true at inflate time.
+            // Needs the footer, which exists only if load-more was enabled at inflate time.
             throw new NullPointerException();
         }
     }
 
     @Override
-    public c.j.a.a.c.i y(boolean noMoreData) {
-        super.y(noMoreData);
-        h0 = true;
+    public RefreshLayout setNoMoreData(boolean noMoreData) {
+        super.setNoMoreData(noMoreData);
+        mManualLoadMore = true;
         //无更多数据时关闭上拉加载。
-        L = !noMoreData;
+        mEnableLoadMore = !noMoreData;
         return this;
     }
 
