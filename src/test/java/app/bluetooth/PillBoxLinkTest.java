@@ -1,5 +1,6 @@
 package app.bluetooth;
 
+import static app.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,8 +12,8 @@ import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
+import app.TestSupport;
 import app.box.BoxManager;
 import com.talmevia.pillcalendar.model.TimeSetupModel;
 import com.talmevia.pillcalendar.model.entry.DeviceEntity;
@@ -24,7 +25,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -57,12 +57,7 @@ public class PillBoxLinkTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION);
-        // Registered as the login screen registers it.
-        IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
-        filter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
-        filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
-        filter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
-        app.registerReceiver(BluetoothUtil.INSTANCE.getSearchReceiver(), filter);
+        TestSupport.listenForBoxes(app);
         BluetoothUtil.INSTANCE.getDataCallbacks().add(bytes -> {
             received.add(bytes);
             return Unit.INSTANCE;
@@ -79,31 +74,14 @@ public class PillBoxLinkTest {
 
     @After
     public void tearDown() throws Exception {
-        if (box.isConnected()) {
-            box.dropLink();
-            waitFor(() -> PublicHolder.INSTANCE.getNowBoxManager() == null);
-        }
-        BluetoothUtil.INSTANCE.disconnect();
-        BluetoothUtil.INSTANCE.setConnecting(false);
+        TestSupport.releaseBox(app, box);
         BluetoothUtil.INSTANCE.getDataCallbacks().clear();
         BluetoothUtil.INSTANCE.getDevices().clear();
         BluetoothUtil.INSTANCE.getSearchReceiver().getDisconnectListeners().clear();
         BluetoothUtil.INSTANCE.getSearchReceiver().getDeviceFoundListeners().clear();
         BluetoothUtil.INSTANCE.getSearchReceiver().getConnectListeners().clear();
-        app.unregisterReceiver(BluetoothUtil.INSTANCE.getSearchReceiver());
         FirmwareState.INSTANCE.setRunning(false);
         BluetoothUtil.INSTANCE.setFirmwareUpdate(null);
-    }
-
-    /** Runs the main looper until the condition holds (the link runs on its own threads). */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void run(Function2<CoroutineScope, Continuation<? super Unit>, Object> block) throws InterruptedException {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class WheelPickerTest {
 
     /** Drags a laid-out wheel by whole items (upwards for positive counts) and lets it settle. */
-    static void turn(WheelView wheel, int items) {
+    public static void turn(WheelView wheel, int items) {
         float itemHeight = wheel.getHeight() / 5f;
         float x = wheel.getWidth() / 2f;
         float y = wheel.getHeight() / 2f;

@@ -1,6 +1,6 @@
 package com.talmevia.pillcalendar;
 
-import static app.bluetooth.PillBoxLinkTest.waitFor;
+import static app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,13 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import app.TestSupport;
 import app.bluetooth.BluetoothUtil;
 import app.bluetooth.PillBoxStandIn;
 import app.common.util.ToastHolder;
@@ -26,7 +25,6 @@ import com.talmevia.pillcalendar.launchpage.activity.WakeUpTipsActivity;
 import com.talmevia.pillcalendar.personpage.activity.CantFindBoxActivity;
 import com.talmevia.pillcalendar.personpage.activity.SearchDeviceActivity;
 import app.device.ui.NoLocationTipDialog;
-import com.talmevia.pillcalendar.publicplace.PublicHolder;
 import com.talmevia.pillcalendar.repository.SPRepository;
 import java.util.List;
 import java.util.UUID;
@@ -63,12 +61,7 @@ public class PillBoxPairingTest {
         backend.accounts.put(account.email, account);
         SPRepository.INSTANCE.setToken(backend.issueToken(account));
         SPRepository.INSTANCE.setUserId(userId);
-        // Registered as the login screen registers it.
-        IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
-        filter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
-        filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
-        filter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
-        app.registerReceiver(BluetoothUtil.INSTANCE.getSearchReceiver(), filter);
+        TestSupport.listenForBoxes(app);
         BluetoothUtil.INSTANCE.setVersionNotify(false);
         // The shared toast belongs to the application of the test that made it.
         ToastHolder.INSTANCE.setToast(null);
@@ -81,13 +74,7 @@ public class PillBoxPairingTest {
     @After
     public void tearDown() throws Exception {
         if (controller != null) controller.pause().stop().destroy();
-        if (box.isConnected()) {
-            box.dropLink();
-            waitFor(() -> PublicHolder.INSTANCE.getNowBoxManager() == null);
-        }
-        BluetoothUtil.INSTANCE.disconnect();
-        BluetoothUtil.INSTANCE.setConnecting(false);
-        app.unregisterReceiver(BluetoothUtil.INSTANCE.getSearchReceiver());
+        TestSupport.releaseBox(app, box);
     }
 
     private Intent started;

@@ -1,6 +1,6 @@
 package com.talmevia.pillcalendar.personpage;
 
-import static com.talmevia.pillcalendar.personpage.PersonPageTestSupport.waitFor;
+import static app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,7 +1,7 @@
 package com.talmevia.pillcalendar.personpage;
 
 import static com.talmevia.pillcalendar.personpage.PersonPageTestSupport.signIn;
-import static com.talmevia.pillcalendar.personpage.PersonPageTestSupport.waitFor;
+import static app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,16 +1,15 @@
 package com.talmevia.pillcalendar.personpage;
 
 import static com.talmevia.pillcalendar.personpage.PersonPageTestSupport.signIn;
-import static com.talmevia.pillcalendar.personpage.PersonPageTestSupport.waitFor;
+import static app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.bluetooth.BluetoothDevice;
-import android.content.IntentFilter;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import app.TestSupport;
 import app.bluetooth.BluetoothUtil;
 import app.bluetooth.PillBoxStandIn;
 import app.device.adapter.DeviceAdapter;
@@ -63,22 +62,13 @@ public class MyBoxTest {
                     .header("Authorization", "Bearer " + SPRepository.INSTANCE.getToken())
                     .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build()).execute().close();
         }
-        IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_ACL_CONNECTED);
-        filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
-        filter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
-        app.registerReceiver(BluetoothUtil.INSTANCE.getSearchReceiver(), filter);
+        TestSupport.listenForBoxes(app);
     }
 
     @After
     public void tearDown() throws IOException {
         if (controller != null) controller.pause().stop().destroy();
-        if (box != null && box.isConnected()) {
-            box.dropLink();
-            waitFor(() -> PublicHolder.INSTANCE.getNowBoxManager() == null);
-        }
-        BluetoothUtil.INSTANCE.disconnect();
-        BluetoothUtil.INSTANCE.setConnecting(false);
-        app.unregisterReceiver(BluetoothUtil.INSTANCE.getSearchReceiver());
+        TestSupport.releaseBox(app, box);
         PublicHolder.INSTANCE.getDeviceListLiveData().clear();
     }
 

@@ -2,13 +2,11 @@ package com.talmevia.pillcalendar.personpage;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import backend.Backend;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talmevia.pillcalendar.repository.SPRepository;
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -20,22 +18,6 @@ final class PersonPageTestSupport {
     private static final OkHttpClient HTTP = new OkHttpClient();
 
     private PersonPageTestSupport() {
-    }
-
-    static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Registers an account on the backend and stores its token as a signed-in user would. */

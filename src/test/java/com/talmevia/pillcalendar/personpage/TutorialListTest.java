@@ -3,6 +3,7 @@ package com.talmevia.pillcalendar.personpage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import app.TestSupport;
 
 import android.content.Intent;
 
@@ -40,7 +41,7 @@ public class TutorialListTest {
 
         ActivityController<TutorialListActivity> controller = Robolectric.buildActivity(TutorialListActivity.class).setup();
         TutorialListActivity activity = controller.get();
-        PersonPageTestSupport.waitFor(() -> activity.getAdapter().getItemCount() > 0);
+        TestSupport.waitFor(() -> activity.getAdapter().getItemCount() > 0);
         assertEquals("Pair your pill box", activity.getAdapter().getTutorials().get(0).tutorialName);
 
         RecyclerView list = activity.getBinding().rv;

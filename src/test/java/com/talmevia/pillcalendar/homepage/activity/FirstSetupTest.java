@@ -1,5 +1,6 @@
 package com.talmevia.pillcalendar.homepage.activity;
 
+import static ui.wheel.WheelPickerTest.turn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,25 +22,11 @@ import com.talmevia.pillcalendar.publicplace.PublicHolder;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import ui.wheel.WheelView;
 
 /**
  * The first setup after pairing: connected success, times per day, the times and pills, save.
  */
 public class FirstSetupTest extends RemindersTestBase {
-    /** Drags a wheel by whole items (upwards for positive counts) and lets it settle. */
-    private static void turn(WheelView wheel, int items) {
-        float itemHeight = wheel.getHeight() / 5f;
-        float x = wheel.getWidth() / 2f;
-        float y = wheel.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, x, y - items * itemHeight / 2, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_MOVE, x, y - items * itemHeight, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, x, y - items * itemHeight, 0));
-        idle(1000);
-    }
-
     @Test
     public void firstSetupConnectedSuccessSearchesWhileOpenAndAsksHowManyTimesADay() {
         ActivityController<ConnectedSuccessActivity> controller =

@@ -1,5 +1,6 @@
 package com.talmevia.pillcalendar.homepage.activity;
 
+import static app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +31,6 @@ import com.talmevia.pillcalendar.personpage.activity.AboutActivity;
 import com.talmevia.pillcalendar.personpage.activity.FeedbackActivity;
 import com.talmevia.pillcalendar.repository.SPRepository;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -145,21 +145,6 @@ public class HomePageTest {
     private JsonArray storedReminders(String boxId) throws Exception {
         return call("GET", "acme/acmeUserBox/getReminder?id=" + boxId, null)
                 .getAsJsonObject("data").getAsJsonArray("reminders");
-    }
-
-    /** Runs the main looper until the condition holds (the HTTP calls answer on other threads). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     private HomePageActivity openHome() {

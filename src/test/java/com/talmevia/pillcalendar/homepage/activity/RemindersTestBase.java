@@ -4,10 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.bluetooth.BluetoothDevice;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.widget.TextView;
+import app.TestSupport;
 import app.bluetooth.BluetoothUtil;
 import app.bluetooth.PillBoxStandIn;
 import backend.Backend;
@@ -70,12 +69,7 @@ public abstract class RemindersTestBase {
                 new DeviceEntity("A-1281", "", "", box.boxName, MAC, Long.parseLong(box.id))));
         PublicHolder.INSTANCE.getTimeSetupModelListLiveData().clear();
         PublicHolder.INSTANCE.setSelectDeviceIndex(0);
-        // Registered as the login screen registers it.
-        IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
-        filter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
-        filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
-        filter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
-        app.registerReceiver(BluetoothUtil.INSTANCE.getSearchReceiver(), filter);
+        TestSupport.listenForBoxes(app);
         BluetoothUtil.INSTANCE.setVersionNotify(false);
         pillBox = new PillBoxStandIn(app, BluetoothUtil.INSTANCE.getBlueAdapter(), MAC, "A-1281", "ABA1281000777",
                 new byte[] {1, 0, 4});
@@ -95,13 +89,7 @@ public abstract class RemindersTestBase {
     @After
     public void tearDown() throws Exception {
         for (org.robolectric.android.controller.ActivityController<?> controller : started) controller.pause().stop().destroy();
-        if (pillBox.isConnected()) {
-            pillBox.dropLink();
-            waitFor(() -> PublicHolder.INSTANCE.getNowBoxManager() == null);
-        }
-        BluetoothUtil.INSTANCE.disconnect();
-        BluetoothUtil.INSTANCE.setConnecting(false);
-        app.unregisterReceiver(BluetoothUtil.INSTANCE.getSearchReceiver());
+        TestSupport.releaseBox(app, pillBox);
     }
 
     /** Runs the main looper until the condition holds (the link and the HTTP answer run on other threads). */

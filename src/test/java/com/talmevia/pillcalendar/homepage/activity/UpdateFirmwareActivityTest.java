@@ -1,5 +1,6 @@
 package com.talmevia.pillcalendar.homepage.activity;
 
+import static app.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,12 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import app.TestSupport;
 import app.bluetooth.BluetoothUtil;
 import app.bluetooth.PillBoxStandIn;
 import app.box.BoxManager;
@@ -24,7 +23,6 @@ import app.common.util.ToastHolder;
 import com.talmevia.pillcalendar.publicplace.PublicHolder;
 import com.talmevia.pillcalendar.repository.SPRepository;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
@@ -57,33 +55,14 @@ public class UpdateFirmwareActivityTest {
                 UUID.randomUUID() + "@example.com", "Ann", "pw123456", false);
         backend.accounts.put(account.email, account);
         SPRepository.INSTANCE.setToken(backend.issueToken(account));
-        IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_ACL_CONNECTED);
-        filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
-        filter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
-        app.registerReceiver(BluetoothUtil.INSTANCE.getSearchReceiver(), filter);
+        TestSupport.listenForBoxes(app);
     }
 
     @After
     public void tearDown() throws Exception {
         if (controller != null) controller.pause().stop().destroy();
-        if (box != null && box.isConnected()) {
-            box.dropLink();
-            waitFor(() -> PublicHolder.INSTANCE.getNowBoxManager() == null);
-        }
-        BluetoothUtil.INSTANCE.disconnect();
-        BluetoothUtil.INSTANCE.setConnecting(false);
-        app.unregisterReceiver(BluetoothUtil.INSTANCE.getSearchReceiver());
+        TestSupport.releaseBox(app, box);
         BluetoothUtil.INSTANCE.setFirmwareUpdate(null);
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Links a box that runs the given firmware; its version report opens the update screen. */

@@ -1,5 +1,6 @@
 package com.talmevia.pillcalendar.launchpage.activity;
 
+import static app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -36,7 +37,6 @@ import com.talmevia.pillcalendar.repository.SPRepository;
 
 import java.time.Duration;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,21 +75,6 @@ public class AccountsTest {
         Backend.Account account = new Backend.Account(UUID.randomUUID().toString(), email, "Ann", password, false);
         backend.accounts.put(email, account);
         return account;
-    }
-
-    /** Runs the main looper until the condition holds (the HTTP calls answer on other threads). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     private static String toastText() {
