@@ -1,7 +1,5 @@
 package com.talmevia.pillcalendar.personpage;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import backend.Backend;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -13,7 +11,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Waits on the main looper for work that the screens run on background threads; signs a user in. */
+/** Signs a user in on the backend replacement. */
 final class PersonPageTestSupport {
     private static final OkHttpClient HTTP = new OkHttpClient();
 
