@@ -67,9 +67,9 @@ class TutorialListActivity : BaseConnectActivity() {
         binding.rv.adapter = adapter
         adapter.onTutorialSelected = TutorialVideoOpener(this)
 
-        // Hands the refresh layout its listener and switches loading more on
+        // Hands the refresh layout its load-more listener and switches loading more on
         binding.refreshLayout.apply {
-            setOnRefreshListener(TutorialListDeviceListener(this@TutorialListActivity))
+            setOnLoadMoreListener(TutorialListDeviceListener(this@TutorialListActivity))
             setEnableLoadMore(true)
         }
 
