@@ -1,7 +1,8 @@
 /*
  * Stands in for the backend's person-page endpoints (system texts, FAQ, tutorials, feedback and
- * picture uploads). Texts, FAQ and tutorials come from the data file backend-data.json (shared with
- * the firmware routes).
+ * picture uploads) and serves back the uploaded pictures and the tutorial covers. Texts, FAQ and
+ * tutorials come from the data file backend-data.json (shared with the firmware routes); the covers
+ * it names are placeholder images under backend-files/ (the videos are not served).
  */
 package backend;
 
@@ -9,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -109,6 +111,17 @@ public final class PersonRoutes implements Backend.Routes {
             List<String> urls = store(b, r);
             return urls == null ? Backend.reply(401, "not logged in") : Backend.ok(urls);
         });
+        for (JsonElement e : content().getAsJsonArray("tutorials")) {
+            String photo = e.getAsJsonObject().get("tutorialPhoto").getAsString();
+            b.route("GET", photo, r -> file("backend-files/" + photo));
+        }
+    }
+
+    /** A file of the test data, or null (answered with a 404) when there is none. */
+    private static byte[] file(String name) throws IOException {
+        try (InputStream in = PersonRoutes.class.getClassLoader().getResourceAsStream(name)) {
+            return in == null ? null : in.readAllBytes();
+        }
     }
 
     /** Keeps the request's file parts and returns the URL of each, or null for no caller. */
@@ -118,8 +131,10 @@ public final class PersonRoutes implements Backend.Routes {
         }
         List<String> urls = new ArrayList<>();
         for (Map.Entry<String, byte[]> file : r.files) {
-            String url = b.baseUrl() + "uploads/" + (uploads.size() + 1) + ".jpg";
+            String path = "uploads/" + (uploads.size() + 1) + ".jpg";
+            String url = b.baseUrl() + path;
             uploads.put(url, file.getValue());
+            b.route("GET", path, get -> uploads.get(url));
             urls.add(url);
         }
         return urls;

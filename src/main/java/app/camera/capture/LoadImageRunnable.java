@@ -1,5 +1,6 @@
 package app.camera.capture;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -15,6 +16,11 @@ public final class LoadImageRunnable implements Runnable {
         String imagePath = activity.picturePath;
         ImageView thumbnailView = activity.previewBinding.iconView;
         ThumbnailCallback callback = new ThumbnailCallback(activity);
+        // The preview container starts GONE; INVISIBLE lets the image be measured, so Glide gets
+        // a size and its listener runs.
+        if (thumbnailView.getWidth() == 0 || thumbnailView.getHeight() == 0) {
+            activity.previewBinding.getRoot().setVisibility(View.INVISIBLE);
+        }
         // Loads picturePath into the preview image; ThumbnailCallback then shows the preview
         // container and dismisses the loading dialog.
         Glide.with(activity.getApplicationContext())

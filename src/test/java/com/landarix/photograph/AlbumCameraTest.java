@@ -1,8 +1,11 @@
 package com.landarix.photograph;
 
+import static com.landarix.photograph.PhotoTestSupport.addPictures;
+import static com.landarix.photograph.PhotoTestSupport.centreColour;
 import static com.landarix.photograph.PhotoTestSupport.clickRow;
 import static com.landarix.photograph.PhotoTestSupport.grantPhotoPermissions;
 import static com.landarix.photograph.PhotoTestSupport.nextStarted;
+import static com.landarix.photograph.PhotoTestSupport.openFeedback;
 import static com.landarix.photograph.PhotoTestSupport.waitFor;
 import static com.landarix.photograph.PhotoTestSupport.writePicture;
 import static org.junit.Assert.assertEquals;
@@ -22,13 +25,16 @@ import android.view.View;
 import com.landarix.photograph.album.view.activity.AlbumActivity;
 import com.landarix.photograph.camera.view.activity.DefaultCameraDataBindingActivity;
 import com.photo.app.album.data.storage.StoragePaths;
+import com.talmevia.pillcalendar.personpage.activity.FeedbackActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -41,6 +47,7 @@ import media.MediaStoreStandIn;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AlbumCameraTest {
     private String red;
+    private ActivityController<FeedbackActivity> feedback;
 
     @Before
     public void setUp() throws Exception {
@@ -50,10 +57,16 @@ public class AlbumCameraTest {
         mediaStore.addImage(red, "DCIM", "image/png", 100, 1);
     }
 
+    @After
+    public void closeFeedback() {
+        if (feedback != null) {
+            feedback.destroy();
+        }
+    }
+
     private AlbumActivity openFeedbackAlbum() throws Exception {
-        PhotoCallerActivity caller = Robolectric.buildActivity(PhotoCallerActivity.class).setup().get();
-        caller.imagePicker.start();
-        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, nextStarted(caller)).setup().get();
+        feedback = openFeedback();
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, addPictures(feedback.get())).setup().get();
         waitFor(() -> album.pictureAdapter.getItemCount() > 0);
         return album;
     }
@@ -69,7 +82,9 @@ public class AlbumCameraTest {
         camera.binding.captureImage.setClickable(true);
         camera.binding.captureImage.performClick();
         assertTrue(camera.loadingDialog.isShowing());
-        waitFor(() -> camera.picturePath != null && !camera.picturePath.equals(before) && camera.previewBinding != null);
+        waitFor(() -> camera.picturePath != null && !camera.picturePath.equals(before) && camera.previewBinding != null
+                && camera.previewBinding.getRoot().getVisibility() == View.VISIBLE);
+        assertFalse(camera.loadingDialog.isShowing());
     }
 
     @Test
@@ -80,7 +95,7 @@ public class AlbumCameraTest {
         assertEquals(StoragePaths.CAPTURE_DIR, cameraIntent.getStringExtra("SaveDir"));
         DefaultCameraDataBindingActivity camera = openCamera(cameraIntent);
 
-        // Flash and facing toggle; the shutter saves a picture and shows it for review.
+        // Flash and facing toggle; the shutter saves a picture and shows it for review (the front camera's is blue).
         camera.binding.flashImage.performClick();
         assertEquals(2, camera.getCameraView().getFlash());
         camera.binding.switchImage.performClick();
@@ -89,6 +104,8 @@ public class AlbumCameraTest {
         String first = camera.picturePath;
         assertTrue(first.startsWith(StoragePaths.CAPTURE_DIR));
         assertEquals(64, BitmapFactory.decodeFile(first).getWidth());
+        int shown = centreColour(camera.previewBinding.iconView);
+        assertTrue(Color.blue(shown) > 240 && Color.red(shown) + Color.green(shown) < 16);
 
         // Retake hides the review; a second shot is used and goes back to the album's selection.
         camera.previewBinding.titleView.performClick();

@@ -1,13 +1,17 @@
 package com.landarix.photograph;
 
+import static com.landarix.photograph.PhotoTestSupport.addPictures;
+import static com.landarix.photograph.PhotoTestSupport.centreColour;
 import static com.landarix.photograph.PhotoTestSupport.clickRow;
 import static com.landarix.photograph.PhotoTestSupport.grantPhotoPermissions;
 import static com.landarix.photograph.PhotoTestSupport.nextStarted;
+import static com.landarix.photograph.PhotoTestSupport.openFeedback;
 import static com.landarix.photograph.PhotoTestSupport.waitFor;
 import static com.landarix.photograph.PhotoTestSupport.writePicture;
+import static com.talmevia.pillcalendar.personpage.PersonPageTestSupport.signIn;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,10 +22,19 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.ImageView;
+
+import app.common.util.ToastHolder;
+import backend.Backend;
+import backend.PersonRoutes;
 
 import com.landarix.photograph.album.view.AlbumPictureCropActivity;
 import com.landarix.photograph.album.view.activity.AlbumActivity;
 import com.landarix.photograph.album.view.activity.PreviewDataBindingActivity;
+import com.talmevia.pillcalendar.personpage.activity.FeedbackActivity;
+import com.talmevia.pillcalendar.personpage.activity.PersonEditInformationActivity;
+
+import org.junit.After;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +45,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -44,6 +59,7 @@ public class AlbumPickerTest {
     private String red;
     private String green;
     private String blue;
+    private ActivityController<FeedbackActivity> feedback;
 
     @Before
     public void setUp() throws Exception {
@@ -57,60 +73,97 @@ public class AlbumPickerTest {
         mediaStore.addImage(blue, "Download", "image/jpeg", 100, 2);
     }
 
-    private AlbumActivity openAlbum(PhotoCallerActivity caller, Intent intent) throws Exception {
+    @After
+    public void closeFeedback() {
+        if (feedback != null) {
+            feedback.destroy();
+        }
+    }
+
+    private AlbumActivity openAlbum(Intent intent) throws Exception {
         AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, intent).setup().get();
         waitFor(() -> album.pictureAdapter.getItemCount() > 0);
         return album;
     }
 
-    private void returnResult(PhotoCallerActivity caller, Intent request, Activity finished) {
+    private void returnResult(Activity caller, Intent request, Activity finished) {
         assertTrue(finished.isFinishing());
         shadowOf(caller).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
+    private static PersonEditInformationActivity openPersonEdit() {
+        Backend.start();
+        return Robolectric.buildActivity(PersonEditInformationActivity.class).setup().get();
+    }
+
+    /** The avatar's "change" link, then the dialog's album choice: returns the album intent started. */
+    private static Intent openAvatarAlbum(PersonEditInformationActivity person) {
+        person.getBinding().tvChangAva.performClick();
+        person.getSelectImgDialog().findViewById(R.id.tv_selected_album).performClick();
+        return nextStarted(person);
+    }
+
+    private FeedbackActivity feedbackScreen() {
+        feedback = openFeedback();
+        return feedback.get();
+    }
+
     @Test
-    public void pickOnePictureAndCropItSquare() throws Exception {
-        PhotoCallerActivity caller = Robolectric.buildActivity(PhotoCallerActivity.class).setup().get();
-        caller.cropRequest.start();
-        Intent albumIntent = nextStarted(caller);
-        AlbumActivity album = openAlbum(caller, albumIntent);
+    public void pickOnePictureCropItAndItBecomesTheAvatar() throws Exception {
+        signIn(Backend.start(), "avatar@example.com", "Ava");
+        PersonEditInformationActivity person = openPersonEdit();
+        Intent albumIntent = openAvatarAlbum(person);
+        AlbumActivity album = openAlbum(albumIntent);
 
         // Newest first in the combined album; a tap on a picture ends a single pick.
         assertEquals(Arrays.asList(green, blue, red), album.pictureAdapter.paths);
         assertEquals(View.GONE, album.binding.container.getVisibility());
         clickRow(album.binding.listView, 1);
-        returnResult(caller, albumIntent, album);
+        returnResult(person, albumIntent, album);
 
-        Intent cropIntent = nextStarted(caller);
+        Intent cropIntent = nextStarted(person);
         assertEquals(AlbumPictureCropActivity.class.getName(), cropIntent.getComponent().getClassName());
         assertEquals(blue, cropIntent.getStringExtra("Photo_Path"));
         AlbumPictureCropActivity crop = Robolectric.buildActivity(AlbumPictureCropActivity.class, cropIntent).setup().get();
+        waitFor(() -> crop.cropView.getDrawable() != null);
         crop.findViewById(R.id.tv_confirm).performClick();
-        returnResult(caller, cropIntent, crop);
-
-        assertNotNull(caller.croppedPath);
-        assertTrue(caller.croppedPath.endsWith(".png"));
-        Bitmap saved = BitmapFactory.decodeFile(caller.croppedPath);
+        // The square PNG holds the picture.
+        String cropped = shadowOf(crop).getResultIntent().getStringExtra("key_image_path");
+        assertTrue(cropped.endsWith(".png"));
+        Bitmap saved = BitmapFactory.decodeFile(cropped);
         assertEquals(saved.getWidth(), saved.getHeight());
+        assertEquals(Color.BLUE, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+
+        // It is uploaded, and the avatar shows it as the backend serves it back.
+        returnResult(person, cropIntent, crop);
+        waitFor(() -> !person.avatarUrl.isEmpty());
+        assertArrayEquals(Files.readAllBytes(Paths.get(cropped)), PersonRoutes.uploads.get(person.avatarUrl));
+        ImageView avatar = person.getBinding().ivAva;
+        waitFor(() -> avatar.getWidth() > 0 && centreColour(avatar) == Color.BLUE);
     }
 
     @Test
-    public void cancellingTheCropReturnsNothing() throws Exception {
-        PhotoCallerActivity caller = Robolectric.buildActivity(PhotoCallerActivity.class).setup().get();
-        Intent cropIntent = new Intent(caller, AlbumPictureCropActivity.class).putExtra("Photo_Path", red);
-        caller.startActivityForResult(cropIntent, 4);
+    public void cancellingTheCropUploadsNothing() throws Exception {
+        PersonEditInformationActivity person = openPersonEdit();
+        Intent albumIntent = openAvatarAlbum(person);
+        AlbumActivity album = openAlbum(albumIntent);
+        clickRow(album.binding.listView, 0);
+        returnResult(person, albumIntent, album);
+        Intent cropIntent = nextStarted(person);
         AlbumPictureCropActivity crop = Robolectric.buildActivity(AlbumPictureCropActivity.class, cropIntent).setup().get();
         crop.findViewById(R.id.tv_cancel).performClick();
-        returnResult(caller, cropIntent, crop);
-        assertNull(caller.croppedPath);
+        returnResult(person, cropIntent, crop);
+        waitFor(() -> ToastHolder.INSTANCE.getTextView() != null);
+        assertEquals(person.getString(com.talmevia.pillcalendar.R.string.tips_no_select_image),
+                ToastHolder.INSTANCE.getTextView().getText().toString());
+        assertEquals("", person.avatarUrl);
     }
 
     @Test
     public void pickUpToThreePicturesPreviewRemoveAndReturnTheList() throws Exception {
-        PhotoCallerActivity caller = Robolectric.buildActivity(PhotoCallerActivity.class).setup().get();
-        caller.imagePicker.start();
-        Intent albumIntent = nextStarted(caller);
-        AlbumActivity album = openAlbum(caller, albumIntent);
+        FeedbackActivity caller = feedbackScreen();
+        Intent albumIntent = addPictures(caller);
+        AlbumActivity album = openAlbum(albumIntent);
 
         // Row 0 is the camera tile; the done button waits for a first pick.
         assertEquals(4, album.pictureAdapter.getItemCount());
@@ -130,32 +183,32 @@ public class AlbumPickerTest {
         preview.binding.gestureImage.performClick();
         assertTrue(preview.isFinishing());
 
-        // Remove the first pick from the strip, then finish.
+        // Remove the first pick from the strip, then finish: the feedback shows the picture as a square tile.
         album.binding.secondaryListView.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.iv_selected_delete).performClick();
         assertEquals(Arrays.asList(red), album.viewModel.selectedPaths);
         album.binding.button.performClick();
         returnResult(caller, albumIntent, album);
-        assertEquals(new ArrayList<>(Arrays.asList(red)), caller.picked);
+        assertEquals(new ArrayList<>(Arrays.asList(red)), caller.getViewModel().getTagList().getValue());
+        View tile = caller.getBinding().imageGrid.getChildAt(0);
+        waitFor(() -> tile.getHeight() > 0 && centreColour(tile) == Color.RED);
+        assertEquals(tile.getWidth(), tile.getHeight());
     }
 
     @Test
     public void aFullSelectionTakesNoMorePictures() throws Exception {
-        PhotoCallerActivity caller = Robolectric.buildActivity(PhotoCallerActivity.class).setup().get();
-        caller.imagePicker.intent.putStringArrayListExtra("selectedList", new ArrayList<>(Arrays.asList(red, green, blue)));
-        caller.imagePicker.start();
-        AlbumActivity album = openAlbum(caller, nextStarted(caller));
+        FeedbackActivity caller = feedbackScreen();
+        caller.getViewModel().getTagList().setValue(new ArrayList<>(Arrays.asList(red, green)));
+        AlbumActivity album = openAlbum(addPictures(caller));
         clickRow(album.binding.listView, 2);
-        assertEquals(3, album.viewModel.selectedPaths.size());
+        assertEquals(Arrays.asList(red, green, blue), album.viewModel.selectedPaths);
         clickRow(album.binding.listView, 0);
         assertNull(shadowOf(album).getNextStartedActivityForResult());
     }
 
     @Test
     public void switchAlbumFolderFromTheTitlePopup() throws Exception {
-        PhotoCallerActivity caller = Robolectric.buildActivity(PhotoCallerActivity.class).setup().get();
-        caller.cropRequest.start();
-        AlbumActivity album = openAlbum(caller, nextStarted(caller));
+        AlbumActivity album = openAlbum(openAvatarAlbum(openPersonEdit()));
         assertEquals(album.getString(R.string.album_all), album.titleView.getText().toString());
 
         album.titleView.performClick();
@@ -174,9 +227,7 @@ public class AlbumPickerTest {
     @Test
     public void withoutPicturesTheEmptyImageShows() throws Exception {
         mediaStore.delete(null, null, null);
-        PhotoCallerActivity caller = Robolectric.buildActivity(PhotoCallerActivity.class).setup().get();
-        caller.cropRequest.start();
-        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, nextStarted(caller)).setup().get();
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, openAvatarAlbum(openPersonEdit())).setup().get();
         waitFor(() -> album.viewModel.currentAlbum != null && album.emptyImageView.getVisibility() == View.VISIBLE);
         assertEquals(0, album.pictureAdapter.getItemCount());
     }

@@ -8,12 +8,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talmevia.pillcalendar.personpage.activity.FeedbackActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,6 +75,26 @@ final class PhotoTestSupport {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The colour at the centre of the view as it draws. */
+    static int centreColour(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
+    /** The feedback screen, whose add tile opens the album for up to three pictures with the camera tile. */
+    static ActivityController<FeedbackActivity> openFeedback() {
+        backend.Backend.start();
+        return Robolectric.buildActivity(FeedbackActivity.class).setup();
+    }
+
+    /** Taps the feedback grid's add tile and returns the album intent it started. */
+    static Intent addPictures(FeedbackActivity feedback) {
+        ViewGroup grid = feedback.getBinding().imageGrid;
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        return nextStarted(feedback);
     }
 
     /** The intent the activity last started for a result. */

@@ -12,14 +12,14 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /** Signs a user in on the backend replacement. */
-final class PersonPageTestSupport {
+public final class PersonPageTestSupport {
     private static final OkHttpClient HTTP = new OkHttpClient();
 
     private PersonPageTestSupport() {
     }
 
     /** Registers an account on the backend and stores its token as a signed-in user would. */
-    static String signIn(Backend backend, String email, String name) throws IOException {
+    public static String signIn(Backend backend, String email, String name) throws IOException {
         post(backend, "base/commonRegister/sendRegisterVerifyCode", new FormBody.Builder().add("email", email).build());
         JsonObject register = new JsonObject();
         register.addProperty("email", email);

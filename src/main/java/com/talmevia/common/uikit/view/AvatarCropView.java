@@ -163,8 +163,8 @@ public class AvatarCropView extends AppCompatImageView {
             // Calculate the scale factor difference and adjust the translations.
             float scaleDiff = 1 - minScale / scaleX;
             // Calculate new translations such that the content is scaled around the center.
-            float newTransX = transX + ((drawable.getIntrinsicWidth() / 2f) * scaleDiff);
-            float newTransY = transY + ((drawable.getIntrinsicHeight() / 2f) * scaleDiff);
+            float newTransX = transX + ((drawable.getIntrinsicWidth() / 2f) * scaleX * scaleDiff);
+            float newTransY = transY + ((drawable.getIntrinsicHeight() / 2f) * scaleX * scaleDiff);
             // Set the new translations and new scale.
             getImageMatrix().setTranslate(newTransX, newTransY);
             getImageMatrix().preScale(minScale, minScale);

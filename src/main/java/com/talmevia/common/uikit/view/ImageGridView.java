@@ -117,7 +117,7 @@ public class ImageGridView extends FlowLayout {
         final int parentWidthMeasureSpecOverride = MeasureSpec.makeMeasureSpec(parentLength,
                 widthMode);
         final int parentHeightMeasureSpecOverride = MeasureSpec.makeMeasureSpec(parentLength,
-                heightMode);
+                MeasureSpec.EXACTLY);
         super.measureChild(child, parentWidthMeasureSpecOverride, parentHeightMeasureSpecOverride);
     }
 
