@@ -20,12 +20,17 @@ import app.common.util.ToastHolder;
 import app.device.ui.ConnectTipsDialog;
 import backend.Backend;
 import backend.BoxRoutes;
+import app.home.fragment.HomeMyFragment;
+import com.talmevia.pillcalendar.homepage.activity.HomePageActivity;
 import com.talmevia.pillcalendar.launchpage.activity.FirstTimeConnectActivity;
+import com.talmevia.pillcalendar.launchpage.activity.LaunchActivity;
 import com.talmevia.pillcalendar.launchpage.activity.WakeUpTipsActivity;
 import com.talmevia.pillcalendar.personpage.activity.CantFindBoxActivity;
+import com.talmevia.pillcalendar.personpage.activity.MyBoxActivity;
 import com.talmevia.pillcalendar.personpage.activity.SearchDeviceActivity;
 import app.device.ui.NoLocationTipDialog;
 import com.talmevia.pillcalendar.repository.SPRepository;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import org.junit.After;
@@ -48,12 +53,14 @@ public class PillBoxPairingTest {
     private String userId;
     private String mac;
     private ActivityController<?> controller;
+    /** The screens a test opened on its way, destroyed last first. */
+    private final List<ActivityController<?>> below = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
-                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Backend backend = Backend.start();
         userId = UUID.randomUUID().toString();
@@ -74,6 +81,7 @@ public class PillBoxPairingTest {
     @After
     public void tearDown() throws Exception {
         if (controller != null) controller.pause().stop().destroy();
+        for (int i = below.size() - 1; i >= 0; i--) below.get(i).pause().stop().destroy();
         TestSupport.releaseBox(app, box);
     }
 
@@ -138,11 +146,27 @@ public class PillBoxPairingTest {
         assertFalse(tips.isShowing());
     }
 
+    /** Opens the screen that the last one started, as the system does. */
+    private <T extends android.app.Activity> T follow(Class<T> type) {
+        Intent intent = nextStarted();
+        started = null;
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        below.add(screen);
+        return screen.get();
+    }
+
     @Test
-    public void searchListsTheBoxAndAddsTheTappedOneForTheUser() throws Exception {
-        ActivityController<SearchDeviceActivity> screen = Robolectric.buildActivity(SearchDeviceActivity.class).setup();
-        controller = screen;
-        SearchDeviceActivity activity = screen.get();
+    public void returningUserSearchesFromMyBoxesAndAddsTheTappedBox() throws Exception {
+        // The launcher's registration of the Bluetooth receiver is the only one here.
+        app.unregisterReceiver(BluetoothUtil.INSTANCE.getSearchReceiver());
+        SPRepository.INSTANCE.setFirstTime(false);
+        below.add(Robolectric.buildActivity(LaunchActivity.class).setup());
+        HomePageActivity home = follow(HomePageActivity.class);
+        ((HomeMyFragment) home.getFragments().get(home.getFragments().size() - 1)).binding.itemMyInfo.performClick();
+        follow(MyBoxActivity.class).getBinding().frameLayout.performClick();
+        waitFor(() -> nextStarted() != null);
+        SearchDeviceActivity activity = follow(SearchDeviceActivity.class);
         waitFor(() -> !shadowOf(BluetoothUtil.INSTANCE.getBlueAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
         box.advertise();
         RecyclerView list = activity.binding.rvDeviceList;

@@ -3,6 +3,7 @@ package com.talmevia.pillcalendar.personpage;
 import static com.talmevia.pillcalendar.personpage.PersonPageTestSupport.signIn;
 import static app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.TestSupport;
 import app.bluetooth.BluetoothUtil;
 import app.bluetooth.PillBoxStandIn;
+import app.common.util.ToastHolder;
 import app.device.adapter.DeviceAdapter;
 import backend.Backend;
 import com.google.gson.JsonObject;
@@ -104,6 +106,29 @@ public class MyBoxTest {
         waitFor(() -> activity.getString(R.string.connected_message)
                 .equals(row(activity, 0).getBinding().tvConnectState.getText().toString()));
         assertEquals(View.GONE, row(activity, 0).getBinding().btnConn.getVisibility());
+    }
+
+    @Test
+    public void disconnectOnTheEditScreenDropsTheLinkAndTheRowShowsNotConnected() throws Exception {
+        box = new PillBoxStandIn(app, BluetoothUtil.INSTANCE.getBlueAdapter(), MAC, "A-1281", "ABA1281000888", new byte[]{1, 0, 9});
+        box.powerOn();
+        ToastHolder.INSTANCE.setToast(null);
+        ToastHolder.INSTANCE.setTextView(null);
+        MyBoxActivity activity = openWithList();
+        row(activity, 0).getBinding().btnConn.performClick();
+        waitFor(() -> activity.getString(R.string.connected_message)
+                .equals(row(activity, 0).getBinding().tvConnectState.getText().toString()));
+        row(activity, 0).itemView.performClick();
+        ActivityController<PillBoxEditActivity> edit = Robolectric.buildActivity(PillBoxEditActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        edit.get().getBinding().tvDisconnect.performClick();
+        assertTrue(edit.get().isFinishing());
+        edit.pause().stop().destroy();
+
+        waitFor(() -> PublicHolder.INSTANCE.getNowBoxManager() == null);
+        waitFor(() -> activity.getString(R.string.link_faild)
+                .equals(row(activity, 0).getBinding().tvConnectState.getText().toString()));
+        assertEquals("A-1281 " + activity.getString(R.string.disconnected), ToastHolder.INSTANCE.getTextView().getText().toString());
     }
 
     @Test

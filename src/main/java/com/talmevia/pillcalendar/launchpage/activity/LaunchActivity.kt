@@ -65,6 +65,7 @@ class LaunchActivity : BaseActivity() {
         val intentFilter = IntentFilter(BluetoothDevice.ACTION_FOUND).apply {
             addAction(BluetoothDevice.ACTION_ACL_CONNECTED)
             addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED)
+            addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
         }
 
         BluetoothUtil.searchReceiver.let {
