@@ -31,7 +31,7 @@ public class AboutContactTest {
         String expected = PersonRoutes.content().getAsJsonObject("systemContent").get("2").getAsString();
         waitFor(() -> activity.getBinding().contentText.getText().length() > 0);
         assertEquals(expected, activity.getBinding().contentText.getText().toString());
-        assertTrue(activity.getBinding().subtitleText.getText().toString().startsWith("V "));
+        assertTrue(activity.getBinding().subtitleText.getText().toString().matches("V \\d+(\\.\\d+)*"));
         activity.getBinding().imageView.performClick();
         assertTrue(activity.isFinishing());
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import app.common.util.ToastHolder;
 import backend.Backend;
 import com.talmevia.pillcalendar.launchpage.activity.LoginActivity;
 import com.talmevia.pillcalendar.personpage.activity.PersonEditInformationActivity;
@@ -30,6 +31,8 @@ public class PersonEditTest {
         activity.getBinding().btnSave.performClick();
         waitFor(activity::isFinishing);
         assertEquals("Anna", backend.accounts.get(email).name);
+        assertEquals(activity.getString(com.talmevia.pillcalendar.R.string.information_modified_successfully),
+                ToastHolder.INSTANCE.getTextView().getText().toString());
     }
 
     @Test

@@ -190,6 +190,7 @@ public class HomePageTest {
         HomePageActivity home = openHome();
 
         assertTrue(home.getConfirmDialog().isShowing());
+        assertEquals(app.getString(R.string.cancel), home.getConfirmDialog().getBinding().firstText.getText().toString());
         home.getConfirmDialog().getBinding().secondText.performClick();
         assertEquals("android.settings.LOCATION_SOURCE_SETTINGS",
                 shadowOf(home).getNextStartedActivity().getAction());

@@ -89,10 +89,19 @@ public class AccountsTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static void clickSpan(TextView view) {
-        QMUITouchableSpan[] spans = ((Spanned) view.getText()).getSpans(0, view.getText().length(), QMUITouchableSpan.class);
+    /** Clicks the text's one link and returns the link's words. */
+    private static String clickSpan(TextView view) {
+        Spanned text = (Spanned) view.getText();
+        QMUITouchableSpan[] spans = text.getSpans(0, text.length(), QMUITouchableSpan.class);
         assertEquals(1, spans.length);
         spans[0].onClick(view);
+        return text.subSequence(text.getSpanStart(spans[0]), text.getSpanEnd(spans[0])).toString();
+    }
+
+    /** The title of the terms page that the intent opens. */
+    private static String pageTitle(Intent intent) {
+        TermsWebActivity page = Robolectric.buildActivity(TermsWebActivity.class, intent).setup().get();
+        return page.getBinding().includedBar.valueText.getText().toString();
     }
 
     /** A tap at the text's start, away from the link at its end. */
@@ -238,11 +247,13 @@ public class AccountsTest {
         tapOutsideTheLink(binding.agreementText);
         assertTrue(binding.firstCheckBox.isChecked());
 
-        clickSpan(binding.agreementText);
+        String link = clickSpan(binding.agreementText);
         Intent terms = nextActivity(activity);
         assertEquals(TermsWebActivity.class.getName(), terms.getComponent().getClassName());
         assertFalse(terms.getBooleanExtra("INTENT_KEY_BOOL", true));
+        assertTrue(link.equalsIgnoreCase(pageTitle(terms)));
 
+        assertTrue(binding.privacyText.getText().toString().endsWith("? " + string(R.string.sign_up)));
         clickSpan(binding.privacyText);
         assertEquals(SignUpActivity.class.getName(), nextActivity(activity).getComponent().getClassName());
 
@@ -381,10 +392,15 @@ public class AccountsTest {
 
         tapOutsideTheLink(binding.firstLinkText);
         assertTrue(binding.agreeCheckBox.isChecked());
-        clickSpan(binding.firstLinkText);
-        assertFalse(nextActivity(activity).getBooleanExtra("INTENT_KEY_BOOL", true));
-        clickSpan(binding.thirdLinkText);
-        assertTrue(nextActivity(activity).getBooleanExtra("INTENT_KEY_BOOL", false));
+        String link = clickSpan(binding.firstLinkText);
+        Intent page = nextActivity(activity);
+        assertFalse(page.getBooleanExtra("INTENT_KEY_BOOL", true));
+        assertTrue(link.equalsIgnoreCase(pageTitle(page)));
+        link = clickSpan(binding.thirdLinkText);
+        page = nextActivity(activity);
+        assertTrue(page.getBooleanExtra("INTENT_KEY_BOOL", false));
+        assertTrue(link.equalsIgnoreCase(pageTitle(page)));
+        assertTrue(binding.secondLinkText.getText().toString().endsWith("? " + string(R.string.sign_in)));
         clickSpan(binding.secondLinkText);
         assertEquals(LoginActivity.class.getName(), nextActivity(activity).getComponent().getClassName());
         binding.avatarImage.performClick();
