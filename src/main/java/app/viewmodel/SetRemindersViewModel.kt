@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class SetRemindersViewModel : ViewModel() {
+open class SetRemindersViewModel : ViewModel() {
 
     /** The pill whose photo or count is being edited. */
     var selectedPill: TimeSetupModel.PillInfo? = null

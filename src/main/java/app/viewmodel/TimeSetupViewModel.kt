@@ -1,24 +1,19 @@
 package app.viewmodel
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import app.net.HttpRepository
 import com.google.gson.GsonBuilder
 import com.talmevia.common.uikit.applicationContext
-import com.talmevia.common.uikit.createExceptionHandler
 import com.talmevia.pillcalendar.R
 import com.talmevia.commonkit.util.ListLiveData
+import com.talmevia.pillcalendar.model.PillBoxDataModel
 import com.talmevia.pillcalendar.model.TimeSetupModel
 import com.talmevia.pillcalendar.publicplace.PublicHolder
 import com.talmevia.pillcalendar.repository.SPRepository
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
-class TimeSetupViewModel : ViewModel() {
+class TimeSetupViewModel : SetRemindersViewModel() {
     /**
      * "hh" gives 12-hour values, so the AM/PM part comes separately from amPmFormat.
      * Locale.ENGLISH keeps the text the same on any device locale.
@@ -73,18 +68,12 @@ class TimeSetupViewModel : ViewModel() {
     }
 
     /**
-     * Saves the reminders of the selected box: to the box when one is connected (its manager is
-     * set), then to the backend. The callbacks run on the main thread.
+     * Saves the reminders of the selected box as the other reminder screens do: box alarms,
+     * calendar events, then the backend. onError may run off the main thread.
      */
-    fun saveReminders(onFinished: () -> Unit, onError: () -> Unit) {
-        viewModelScope.launch(createExceptionHandler { onError() }) {
-            val items = getTimeSetupModels()
-            withContext(Dispatchers.IO) {
-                PublicHolder.nowBoxManager?.setupAlarm(items)
-                val box = PublicHolder.deviceListLiveData.items[PublicHolder.selectDeviceIndex]
-                HttpRepository.putTimeToTake(box.boxId, items)
-            }
-            onFinished()
-        }
+    fun saveReminders(context: Context, onFinished: () -> Unit, onError: () -> Unit) {
+        val box = PublicHolder.deviceListLiveData.items[PublicHolder.selectDeviceIndex]
+        PublicHolder.uploadBean = PillBoxDataModel.DataBean(box.boxId.toString(), box.name)
+        syncReminders(context, getTimeSetupModels(), onFinished, onError)
     }
 }

@@ -33,13 +33,15 @@ public final class AddRemindersSaveClickListener implements View.OnClickListener
         if (!activity.getViewModel().getTimeSetupModels().isEmpty()) {
             activity.getLoadingDialog().show();
             // Saved, the screen closes; a refused save keeps it open with the message.
-            activity.getViewModel().saveReminders(() -> {
+            activity.getViewModel().saveReminders(activity, () -> {
                 activity.getLoadingDialog().dismiss();
                 activity.finish();
                 return Unit.INSTANCE;
             }, () -> {
-                activity.getLoadingDialog().dismiss();
-                UtilKt.showSnackbarText(activity, activity.getBinding().root, activity.getString(R.string.sync_failed));
+                activity.runOnUiThread(() -> {
+                    activity.getLoadingDialog().dismiss();
+                    UtilKt.showSnackbarText(activity, activity.getBinding().root, activity.getString(R.string.sync_failed));
+                });
                 return Unit.INSTANCE;
             });
             return;

@@ -3,7 +3,8 @@ package app.device.ui;
 import com.talmevia.pillcalendar.base.PickerTimeView;
 
 /**
- * Posted by PickerTimeResetRunnable; period 0 or 1 is used directly as the position.
+ * Posted by PickerTimeResetRunnable; the view's period (0 or 1) as it is when it runs is used
+ * directly as the position.
  */
 public final class PickerTimeAmPmRunnable implements Runnable {
     public final int position;
@@ -17,7 +18,7 @@ public final class PickerTimeAmPmRunnable implements Runnable {
     @Override
     public final void run() {
         PickerTimeView pickerTimeView = this.view;
-        int i = this.position;
+        int i = pickerTimeView.period;
         pickerTimeView.periodPicker.setCurrentPosition(i);
     }
 }

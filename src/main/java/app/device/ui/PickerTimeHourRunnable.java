@@ -3,7 +3,8 @@ package app.device.ui;
 import com.talmevia.pillcalendar.base.PickerTimeView;
 
 /**
- * Posted by PickerTimeResetRunnable with a zero-based position; for example, hour 12 gives 11.
+ * Posted by PickerTimeResetRunnable; moves to the view's hour as it is when it runs (a reset posted
+ * before the values were set moves to the same place), zero-based: hour 12 gives 11.
  */
 public final class PickerTimeHourRunnable implements Runnable {
     public final int position;
@@ -17,7 +18,7 @@ public final class PickerTimeHourRunnable implements Runnable {
     @Override
     public final void run() {
         PickerTimeView pickerTimeView = this.view;
-        int i = this.position;
+        int i = pickerTimeView.hour - 1;
         pickerTimeView.hourPicker.setCurrentPosition(i);
     }
 }

@@ -3,7 +3,8 @@ package app.device.ui;
 import com.talmevia.pillcalendar.base.PickerTimeView;
 
 /**
- * Posted by PickerTimeResetRunnable with a zero-based position; for example, minute 30 gives 29.
+ * Posted by PickerTimeResetRunnable; moves to the view's minute as it is when it runs (a reset
+ * posted before the values were set moves to the same place), zero-based: minute 30 gives 29.
  */
 public final class PickerTimeMinuteRunnable implements Runnable {
     public final int position;
@@ -17,7 +18,7 @@ public final class PickerTimeMinuteRunnable implements Runnable {
     @Override
     public final void run() {
         PickerTimeView pickerTimeView = this.view;
-        int i = this.position;
+        int i = pickerTimeView.minute - 1;
         pickerTimeView.minutePicker.setCurrentPosition(i);
     }
 }

@@ -24,6 +24,9 @@ internal class PillListAdapter(
     @JvmField var onPillDelete: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /** Told when a pill's name is changed by typing. */
+    @JvmField var onPillRename: () -> Unit = {}
+
     val defaultName by lazy { _context.getString(R.string.pill_default_name); };
 
     override fun getItemCount(): Int {

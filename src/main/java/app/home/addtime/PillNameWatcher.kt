@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 
 /**
- * Writes the name typed into a pill row into that row's pill.
+ * Writes the name typed into a pill row into that row's pill and tells the adapter of the change.
  */
 internal class PillNameWatcher(
     private val adapter: PillListAdapter,
@@ -15,8 +15,9 @@ internal class PillNameWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
     override fun afterTextChanged(s: Editable?) {
-        if (position < adapter.pills.size) {
+        if (position < adapter.pills.size && adapter.pills[position].name != (s?.toString() ?: "")) {
             adapter.pills[position].name = s?.toString() ?: ""
+            adapter.onPillRename()
         }
     }
 }

@@ -37,6 +37,8 @@ public final class TimePickerChangeListener implements NumberPickerView.Selected
         TimeSetupModel timeSetupModel = (TimeSetupModel) item;
         String timeString = calendarPickerBinding.timePicker.formatTime(true);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeString, "timePicker.getTimeString(true)");
+        // The wheels' own positioning on each bind reports the time the reminder already has.
+        boolean changed = !timeString.equals(timeSetupModel.getTime24String());
         timeSetupModel.setTime24String(timeString);
         String timeString2 = calendarPickerBinding.timePicker.formatTime(false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeString2, "timePicker.getTimeString(false)");
@@ -45,8 +47,8 @@ public final class TimePickerChangeListener implements NumberPickerView.Selected
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unitString, "timePicker.unitString");
         timeSetupModel.setTime12Unit(unitString);
         Log.w("TAG", kotlin.jvm.internal.Intrinsics.stringPlus("setListeners: ", timeSetupModel));
-        // Marks the adapter as having unsaved edits after every picker change. Each change is also
-        // logged at warning level.
-        timeSetupAdapter.setHasChanges(true);
+        // Marks the adapter as having unsaved edits when the time changed. Each call is also logged
+        // at warning level.
+        if (changed) timeSetupAdapter.setHasChanges(true);
     }
 }

@@ -38,8 +38,9 @@ class TimeSetupAdapter(
      * Defaults to a no-op object, so callers can invoke it without a null check.
      */
     var dateChangeListener: (Int) -> Unit = IgnoreIntListener;
-    var hasChanges = false;
-    /** Set once a pill of the list is edited; saving an unedited list only leaves. */
+    var hasChanges = false
+        set(value) { field = value; if (value) isEditing = true }
+    /** Set once an edit is begun (a pill photo or count tapped) or made; saving an unedited list only leaves. */
     @JvmField var isEditing = false
 
     private val timeFormat12 by lazy(TimeFormatProvider.TIME_12);
@@ -122,6 +123,7 @@ class TimeSetupAdapter(
                 hasChanges = true;
             }
         )
+        (binding.recyclerView.adapter as PillListAdapter).onPillRename = { hasChanges = true }
         //达到十个药物时隐藏增加药物布局
         binding.confirmText.visibility = if (item.pillList.size < 10) View.VISIBLE else View.GONE;
         binding.weekText.visibility = if (item.pillList.size > 1) View.VISIBLE else View.GONE;

@@ -106,6 +106,7 @@ class ManageRemindersActivity : BaseConnectActivity() {
                 // redrawn.
                 viewModel.uploadImg(imagePath, {
                     viewModel.selectedPill?.imgPath = it
+                    adapter.hasChanges = true
                     adapter.notifyDataSetChanged()
                     progressDialog.dismiss()
                 }, {

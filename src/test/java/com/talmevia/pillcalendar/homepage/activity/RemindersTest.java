@@ -5,16 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.home.fragment.RemindersFragment;
 import calendar.CalendarProviderStandIn;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.talmevia.common.uikit.view.picker.NumberPickerView;
+import com.talmevia.pillcalendar.base.PickerTimeView;
 import com.landarix.photograph.album.view.activity.AlbumActivity;
 import com.talmevia.pillcalendar.R;
 import com.talmevia.pillcalendar.model.TimeSetupModel;
@@ -33,7 +37,8 @@ import org.robolectric.shadows.ShadowActivity;
 /** The reminder screens, driven as the reminders tab starts them. */
 public class RemindersTest extends RemindersTestBase {
     @Test
-    public void addRemindersSavesTheTimesAndPillsToTheBackendAndTheBox() throws Exception {
+    public void addRemindersSavesTheTimesAndPillsToTheBackendTheBoxAndTheCalendar() throws Exception {
+        Robolectric.setupContentProvider(CalendarProviderStandIn.class, "com.android.calendar");
         connectBox();
         AddRemindersActivity activity = start(AddRemindersActivity.class, null);
         idle(300);
@@ -89,6 +94,7 @@ public class RemindersTest extends RemindersTestBase {
         waitFor(() -> pillBox.alarms[0][0] == 21);
         assertEquals(5, pillBox.alarms[0][1]);
         assertEquals(1, pillBox.alarms[0][2]);
+        assertEquals(1, calendarEvents());
     }
 
     @Test
@@ -119,11 +125,12 @@ public class RemindersTest extends RemindersTestBase {
 
     @Test
     public void choosingAnotherBoxConnectsToItAndReturnsIt() throws Exception {
+        long other = Long.parseLong(box.id) + 1; // no box of the backend has this id yet
         PublicHolder.INSTANCE.getDeviceListLiveData().clear();
         PublicHolder.INSTANCE.getDeviceListLiveData().addAll(Arrays.asList(
-                new DeviceEntity("A-1281", "", "", "Bedroom box", "00:11:22:33:44:77", 7),
+                new DeviceEntity("A-1281", "", "", "Bedroom box", "00:11:22:33:44:77", other),
                 new DeviceEntity("A-1281", "", "", box.boxName, MAC, Long.parseLong(box.id))));
-        PublicHolder.INSTANCE.setSelectedBoxId(7);
+        PublicHolder.INSTANCE.setSelectedBoxId(other);
         SelectBoxActivity activity = start(SelectBoxActivity.class, null);
         idle(100);
         RecyclerView list = activity.getBinding().recyclerView;
@@ -163,13 +170,7 @@ public class RemindersTest extends RemindersTestBase {
         waitFor(() -> list.getChildAt(0) != null
                 && list.getChildAt(0).findViewById(R.id.start_container).getVisibility() == View.VISIBLE);
 
-        RecyclerView pillList = list.getChildAt(0).findViewById(R.id.recycler_view);
-        pillList.getChildAt(0).findViewById(R.id.tv_pill_num).performClick();
-        assertTrue(activity.getBottomSheetDialog().isShowing());
-        idle(100);
-        activity.getBottomSheetDialog().picker.firstPicker.setCurrentPosition(2);
-        activity.getBottomSheetDialog().findViewById(R.id.btnDone).performClick();
-        idle(600);
+        pickCount(activity, 0, 2);
         assertEquals(3, pill.getNum());
 
         activity.getBinding().toolbar.valueText.performClick();
@@ -179,14 +180,135 @@ public class RemindersTest extends RemindersTestBase {
         assertEquals(3, reminder.getAsJsonArray("medicines").get(0).getAsJsonObject().get("num").getAsInt());
         waitFor(() -> pillBox.alarms[0][0] == 7);
         assertEquals(15, pillBox.alarms[0][1]);
+        assertEquals(1, calendarEvents());
+    }
+
+    /** The number of events in the calendar. */
+    private int calendarEvents() {
         try (Cursor events = app.getContentResolver().query(Uri.parse("content://com.android.calendar/events"),
                 null, null, null, null)) {
-            assertEquals(1, events.getCount());
+            return events.getCount();
+        }
+    }
+
+    /** The home page on the box (the one last chosen), once its list of the reminders has loaded and settled. */
+    private HomePageActivity openHome(int reminders) throws InterruptedException {
+        SPRepository.INSTANCE.setLastSelectedBoxId(Long.parseLong(box.id));
+        HomePageActivity home = start(HomePageActivity.class, null);
+        RemindersFragment tab = remindersTab(home);
+        // The list loads for the box the page starts with and again when the box list arrives.
+        waitFor(() -> !tab.getShouldRefresh() && tab.getAdapter().getItemCount() == reminders);
+        for (int i = 0; i < 10; i++) {
+            idle(100);
+            Thread.sleep(50);
+        }
+        return home;
+    }
+
+    private static RemindersFragment remindersTab(HomePageActivity home) {
+        return (RemindersFragment) home.getFragments().get(0);
+    }
+
+    /** The reminders tab's row at the position, laid out. */
+    private static View homeRow(RemindersFragment tab, int position) {
+        RecyclerView list = tab.binding.list;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the home row and opens Manage reminders with the intent the tap starts; waits for the row to open. */
+    private ManageRemindersActivity manageFromHome(HomePageActivity home, int position) throws Exception {
+        homeRow(remindersTab(home), position).performClick();
+        ManageRemindersActivity activity = start(ManageRemindersActivity.class, shadowOf(home).getNextStartedActivity());
+        RecyclerView list = activity.getBinding().list;
+        waitFor(() -> list.getChildAt(position) != null
+                && list.getChildAt(position).findViewById(R.id.start_container).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    /** Picks a count on the number dialog of the row's first pill. */
+    private void pickCount(ManageRemindersActivity activity, int row, int wheelPosition) {
+        RecyclerView pillList = activity.getBinding().list.getChildAt(row).findViewById(R.id.recycler_view);
+        pillList.getChildAt(0).findViewById(R.id.tv_pill_num).performClick();
+        idle(100);
+        activity.getBottomSheetDialog().picker.firstPicker.setCurrentPosition(wheelPosition);
+        activity.getBottomSheetDialog().findViewById(R.id.btnDone).performClick();
+        idle(600);
+    }
+
+    @Test
+    public void aHomeRowOpensToShowItsPills() throws Exception {
+        storeReminders("08:00 Aspirin", "12:00 Ibuprofen", "20:00 Vitamin D");
+        HomePageActivity home = openHome(3);
+        RemindersFragment tab = remindersTab(home);
+
+        homeRow(tab, 1).findViewById(R.id.reminder_card).performClick();
+        idle(100);
+        RecyclerView pills = homeRow(tab, 1).findViewById(R.id.reminder_pills);
+        assertEquals(View.VISIBLE, pills.getVisibility());
+        assertEquals(app.getString(R.string.close),
+                ((TextView) homeRow(tab, 1).findViewById(R.id.reminder_view_medicine)).getText().toString());
+        TextView name = pills.getChildAt(0).findViewById(R.id.tv_pill_name);
+        assertEquals("Ibuprofen", name.getText().toString());
+    }
+
+    @Test
+    public void manageRemindersFromAHomeRowSavesAChangedTimeARenamedPillAndADeletedReminder() throws Exception {
+        storeReminders("08:00 Aspirin", "12:00 Ibuprofen", "20:00 Vitamin D");
+        connectBox();
+        HomePageActivity home = openHome(3);
+
+        ManageRemindersActivity activity = manageFromHome(home, 0);
+        PickerTimeView picker = activity.getBinding().list.getChildAt(0).findViewById(R.id.time_picker);
+        picker.hourPicker.setCurrentPosition(8);
+        activity.getBinding().toolbar.valueText.performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("09:00", remindersOnBackend().get(0).getAsJsonObject().get("alarmClock").getAsString());
+
+        ManageRemindersActivity renaming = manageFromHome(home, 0);
+        RecyclerView pillList = renaming.getBinding().list.getChildAt(0).findViewById(R.id.recycler_view);
+        ((EditText) pillList.getChildAt(0).findViewById(R.id.tv_pill_name)).setText("Naproxen");
+        renaming.getBinding().toolbar.valueText.performClick();
+        waitFor(renaming::isFinishing);
+        assertEquals("Naproxen", remindersOnBackend().get(0).getAsJsonObject().getAsJsonArray("medicines")
+                .get(0).getAsJsonObject().get("name").getAsString());
+
+        ManageRemindersActivity deleting = manageFromHome(home, 1);
+        deleting.getBinding().list.getChildAt(1).findViewById(R.id.avatar_image).performClick();
+        assertTrue(deleting.getSectionTwoHolder().isShowing());
+        deleting.getSectionTwoHolder().getBinding().secondText.performClick();
+        deleting.getBinding().toolbar.valueText.performClick();
+        waitFor(deleting::isFinishing);
+        JsonArray reminders = remindersOnBackend();
+        assertEquals(2, reminders.size());
+        assertEquals("20:00", reminders.get(1).getAsJsonObject().get("alarmClock").getAsString());
+    }
+
+    @Test
+    public void theCalendarEventsOfTheSwitchAndOfEachSaveAreClearedByTheNextSave() throws Exception {
+        Robolectric.setupContentProvider(CalendarProviderStandIn.class, "com.android.calendar");
+        storeReminders("08:00 Aspirin", "20:00 Ibuprofen");
+        connectBox();
+        HomePageActivity home = openHome(2);
+        RemindersFragment tab = remindersTab(home);
+        // Switched off and on again: the switch writes the reminder's event.
+        homeRow(tab, 0).findViewById(R.id.reminder_switch).performClick();
+        waitFor(() -> !tab.getProgressDialog().getValue().isShowing());
+        homeRow(tab, 0).findViewById(R.id.reminder_switch).performClick();
+        waitFor(() -> calendarEvents() == 1);
+
+        for (int count = 1; count <= 2; count++) {
+            ManageRemindersActivity activity = manageFromHome(home, 0);
+            pickCount(activity, 0, count);
+            activity.getBinding().toolbar.valueText.performClick();
+            waitFor(activity::isFinishing);
+            assertEquals(2, calendarEvents());
         }
     }
 
     @Test
-    public void manageRemindersLeavesWithoutSavingWhenNothingWasEditedAndRefusesWithoutTheBox() throws Exception {
+    public void manageRemindersLeavesWhenNothingWasEditedSavesNothingUnchangedAndRefusesWithoutTheBox() throws Exception {
         oneReminder();
         ManageRemindersActivity activity = start(ManageRemindersActivity.class, null);
         idle(100);
@@ -194,14 +316,15 @@ public class RemindersTest extends RemindersTestBase {
         assertTrue(activity.isFinishing());
         assertEquals(0, remindersOnBackend().size());
 
+        // A count picked again as it was: nothing to save, the screen stays.
         activity = start(ManageRemindersActivity.class, null);
         idle(100);
-        RecyclerView pillList = activity.getBinding().list.getChildAt(0).findViewById(R.id.recycler_view);
-        pillList.getChildAt(0).findViewById(R.id.tv_pill_num).performClick();
-        idle(100);
-        activity.getBottomSheetDialog().picker.firstPicker.setCurrentPosition(1);
-        activity.getBottomSheetDialog().findViewById(R.id.btnDone).performClick();
-        idle(600);
+        pickCount(activity, 0, 0);
+        activity.getBinding().toolbar.valueText.performClick();
+        assertEquals(app.getString(R.string.no_need_saved_msg), toastText());
+        assertFalse(activity.isFinishing());
+
+        pickCount(activity, 0, 1);
         activity.getBinding().toolbar.valueText.performClick();
         assertEquals(app.getString(R.string.add_device_no_connected), toastText());
         assertFalse(activity.isFinishing());
@@ -221,7 +344,19 @@ public class RemindersTest extends RemindersTestBase {
         assertEquals(DrugCameraActivity.class.getName(), cameraRequest.intent.getComponent().getClassName());
         assertEquals(4, cameraRequest.requestCode);
 
-        DrugCameraActivity camera = Robolectric.buildActivity(DrugCameraActivity.class, cameraRequest.intent).setup().get();
+        Intent photo = takePhoto(cameraRequest.intent);
+        assertTrue(new File(photo.getStringExtra("key_image_path")).exists());
+        assertEquals(0, photo.getIntExtra("key_image_position", -1));
+
+        shadowOf(activity).receiveResult(cameraRequest.intent, Activity.RESULT_OK, photo);
+        TimeSetupModel.PillInfo pill = times().get(0).getPillList().get(0);
+        waitFor(() -> !pill.getImgPath().isEmpty());
+        assertTrue(pill.getImgPath().startsWith(backend.baseUrl() + "uploads/"));
+    }
+
+    /** Takes a photo on the pill camera that the intent opens and crops it; returns the camera's result. */
+    private static Intent takePhoto(Intent cameraIntent) throws InterruptedException {
+        DrugCameraActivity camera = Robolectric.buildActivity(DrugCameraActivity.class, cameraIntent).setup().get();
         waitFor(() -> camera.binding.cameraView.isCameraOpened());
         camera.binding.permissionButton.performClick();
         waitFor(() -> shadowOf(camera).peekNextStartedActivityForResult() != null);
@@ -234,14 +369,30 @@ public class RemindersTest extends RemindersTestBase {
         waitFor(crop::isFinishing);
         shadowOf(camera).receiveResult(cropRequest.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         assertTrue(camera.isFinishing());
-        Intent photo = shadowOf(camera).getResultIntent();
-        assertTrue(new File(photo.getStringExtra("key_image_path")).exists());
-        assertEquals(0, photo.getIntExtra("key_image_position", -1));
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        return shadowOf(camera).getResultIntent();
+    }
 
-        shadowOf(activity).receiveResult(cameraRequest.intent, shadowOf(camera).getResultCode(), photo);
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPillPhotoFromTheHomeSheetIsUploadedAsTheFirstPillsPhotoOnTheAddScreen() throws Exception {
+        storeReminders("08:00 Aspirin", "20:00 Ibuprofen");
+        HomePageActivity home = openHome(2);
+        RemindersFragment tab = remindersTab(home);
+        shadowOf(home).clearNextStartedActivities(); // the page's permission request
+        tab.binding.avatar.performClick();
+        tab.getBottomSheetDialog().findViewById(R.id.sheet_camera).performClick();
+        ShadowActivity.IntentForResult cameraRequest = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(DrugCameraActivity.class.getName(), cameraRequest.intent.getComponent().getClassName());
+        shadowOf(home).receiveResult(cameraRequest.intent, Activity.RESULT_OK, takePhoto(cameraRequest.intent));
+
+        Intent add = shadowOf(home).getNextStartedActivity();
+        assertEquals(AddRemindersActivity.class.getName(), add.getComponent().getClassName());
+        start(AddRemindersActivity.class, add);
         TimeSetupModel.PillInfo pill = times().get(0).getPillList().get(0);
         waitFor(() -> !pill.getImgPath().isEmpty());
         assertTrue(pill.getImgPath().startsWith(backend.baseUrl() + "uploads/"));
+        assertEquals("Aspirin", pill.getName());
     }
 
     @Test

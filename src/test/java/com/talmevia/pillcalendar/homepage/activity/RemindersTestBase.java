@@ -124,6 +124,37 @@ public abstract class RemindersTestBase {
                 .getAsJsonObject("data").getAsJsonArray("reminders");
     }
 
+    /** Stores reminders for the box on the backend, each given as "HH:mm pill name" (one pill, switched on). */
+    protected void storeReminders(String... reminders) throws IOException {
+        JsonArray list = new JsonArray();
+        for (String reminder : reminders) {
+            JsonObject pill = new JsonObject();
+            pill.addProperty("name", reminder.substring(6));
+            pill.addProperty("num", 1);
+            pill.addProperty("photo", "");
+            JsonArray medicines = new JsonArray();
+            medicines.add(pill);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("alarmClock", reminder.substring(0, 5));
+            bean.addProperty("boxId", Long.parseLong(box.id));
+            bean.addProperty("status", 0);
+            bean.addProperty("name", "");
+            bean.add("medicines", medicines);
+            list.add(bean);
+        }
+        JsonObject repeat = new JsonObject();
+        repeat.addProperty("boxId", Long.parseLong(box.id));
+        repeat.addProperty("content", "");
+        repeat.addProperty("repeatType", 0);
+        repeat.addProperty("value", "");
+        repeat.add("valueArray", new JsonArray());
+        JsonObject body = new JsonObject();
+        body.addProperty("boxId", Long.parseLong(box.id));
+        body.add("reminders", list);
+        body.add("repeat", repeat);
+        call("POST", "acme/acmeUserBox/syncReminder", body.toString());
+    }
+
     /** The text of the app's toast (its own view). */
     protected static String toastText() {
         TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.toastText);
