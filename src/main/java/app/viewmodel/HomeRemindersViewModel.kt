@@ -215,7 +215,9 @@ class HomeRemindersViewModel : ViewModel() {
                     }
 
                 // Clearing first makes the server list replace the shared list instead of adding
-                // to it.
+                // to it. Loads overlap (the box list and the box link each start one), so one list
+                // replaces it at a time.
+                synchronized(timeSetupModelListLiveData) {
                 timeSetupModelListLiveData.clear()
 
                 timeSetupModelListLiveData.addAll(
@@ -237,6 +239,7 @@ class HomeRemindersViewModel : ViewModel() {
                         )
                     }
                 )
+                }
 
                 delay(300)
 

@@ -196,12 +196,13 @@ public class RemindersTest extends RemindersTestBase {
         SPRepository.INSTANCE.setLastSelectedBoxId(Long.parseLong(box.id));
         HomePageActivity home = start(HomePageActivity.class, null);
         RemindersFragment tab = remindersTab(home);
-        // The list loads for the box the page starts with and again when the box list arrives.
-        waitFor(() -> !tab.getShouldRefresh() && tab.getAdapter().getItemCount() == reminders);
+        // The list loads more than once (for the box the page starts with, and as the box list arrives).
+        waitFor(() -> tab.getAdapter().getItemCount() == reminders);
         for (int i = 0; i < 10; i++) {
             idle(100);
             Thread.sleep(50);
         }
+        waitFor(() -> tab.getAdapter().getItemCount() == reminders);
         return home;
     }
 
