@@ -20,7 +20,9 @@ public final class ManageRemindersSaveRunnable implements Runnable {
         TimeSetupModel.PillInfo selectPill = this$0.getViewModel().getSelectedPill();
         // With no selected pill the number is dropped, but the row still refreshes.
         if (selectPill != null) {
-            if (selectPill.getNum() != this$0.getBottomSheetDialog().selectedValue) this$0.getAdapter().setHasChanges(true);
+            if (selectPill.getNum() != this$0.getBottomSheetDialog().selectedValue) {
+                this$0.getAdapter().setHasChanges(true);
+            }
             selectPill.setNum(this$0.getBottomSheetDialog().selectedValue);
         }
         this$0.getAdapter().notifyItemChanged(this$0.getAdapter().findSelectedIndex());

@@ -40,7 +40,10 @@ class TimeSetupAdapter(
     var dateChangeListener: (Int) -> Unit = IgnoreIntListener;
     var hasChanges = false
         set(value) { field = value; if (value) isEditing = true }
-    /** Set once an edit is begun (a pill photo or count tapped) or made; saving an unedited list only leaves. */
+    /**
+     * Set once an edit is begun (a pill photo or count tapped) or made (hasChanges); saving an
+     * unedited list only leaves.
+     */
     @JvmField var isEditing = false
 
     private val timeFormat12 by lazy(TimeFormatProvider.TIME_12);

@@ -241,7 +241,9 @@ class AddRemindersActivity : BaseConnectActivity() {
         // A pill photo taken or chosen on the home page is the first pill's photo, uploaded as one
         // picked here is.
         if (intent.hasExtra("key_image_path")) {
-            if (viewModel.getTimeSetupModels().isEmpty()) AddRemindersCreateClick(this).onClick(binding.cancelButton)
+            if (viewModel.getTimeSetupModels().isEmpty()) {
+                AddRemindersCreateClick(this).onClick(binding.cancelButton)
+            }
             pillInfo = viewModel.getTimeSetupModels()[0].pillList[0]
             onActivityResult(4, RESULT_OK, intent)
         }
