@@ -32,13 +32,13 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Registers the Bluetooth layer's receiver as the login screen registers it. */
+    /** Registers the Bluetooth layer's receiver as the launcher and the login screen register it. */
     public static void listenForBoxes(Context app) {
         IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
         filter.addAction(BluetoothDevice.ACTION_ACL_CONNECTED);
         filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
         filter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
-        app.registerReceiver(BluetoothUtil.INSTANCE.getSearchReceiver(), filter);
+        BluetoothUtil.INSTANCE.getSearchReceiver().register(app, filter);
     }
 
     /** Drops the box's link, resets the Bluetooth layer and stops listening. */

@@ -14,6 +14,7 @@ import android.location.LocationManager;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.TestSupport;
+import app.ui.binding.SettingsFormBinding;
 import app.bluetooth.BluetoothUtil;
 import app.bluetooth.PillBoxStandIn;
 import app.common.util.ToastHolder;
@@ -24,6 +25,7 @@ import app.home.fragment.HomeMyFragment;
 import com.talmevia.pillcalendar.homepage.activity.HomePageActivity;
 import com.talmevia.pillcalendar.launchpage.activity.FirstTimeConnectActivity;
 import com.talmevia.pillcalendar.launchpage.activity.LaunchActivity;
+import com.talmevia.pillcalendar.launchpage.activity.LoginActivity;
 import com.talmevia.pillcalendar.launchpage.activity.WakeUpTipsActivity;
 import com.talmevia.pillcalendar.personpage.activity.CantFindBoxActivity;
 import com.talmevia.pillcalendar.personpage.activity.MyBoxActivity;
@@ -31,7 +33,9 @@ import com.talmevia.pillcalendar.personpage.activity.SearchDeviceActivity;
 import app.device.ui.NoLocationTipDialog;
 import com.talmevia.pillcalendar.repository.SPRepository;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 import org.junit.After;
 import org.junit.Before;
@@ -158,8 +162,6 @@ public class PillBoxPairingTest {
 
     @Test
     public void returningUserSearchesFromMyBoxesAndAddsTheTappedBox() throws Exception {
-        // The launcher's registration of the Bluetooth receiver is the only one here.
-        app.unregisterReceiver(BluetoothUtil.INSTANCE.getSearchReceiver());
         SPRepository.INSTANCE.setFirstTime(false);
         below.add(Robolectric.buildActivity(LaunchActivity.class).setup());
         HomePageActivity home = follow(HomePageActivity.class);
@@ -178,6 +180,39 @@ public class PillBoxPairingTest {
 
         assertRegistered();
         assertFalse(activity.getLoadingDialog().isShowing());
+    }
+
+    @Test
+    public void newUserLogsInFromTheLauncherAndPairsTheFirstBoxOnce() throws Exception {
+        SPRepository.INSTANCE.setToken("");
+        SPRepository.INSTANCE.setFirstTime(false);
+        below.add(Robolectric.buildActivity(LaunchActivity.class).setup());
+        SettingsFormBinding form = follow(LoginActivity.class).getBinding();
+        form.usernameInput.setText(userId + "@example.com");
+        form.passwordInput.setText("secret");
+        form.firstCheckBox.setChecked(true);
+        form.confirmButton.performClick();
+        waitFor(() -> nextStarted() != null);
+        follow(WakeUpTipsActivity.class).findViewById(R.id.btn_action).performClick();
+        follow(FirstTimeConnectActivity.class);
+        waitFor(() -> !shadowOf(BluetoothUtil.INSTANCE.getBlueAdapter().getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        box.advertise();
+        waitFor(() -> nextStarted() != null);
+        // A second handling of the same broadcasts would follow within moments.
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
+
+        assertRegistered();
+        Intent again;
+        while ((again = shadowOf(app).getNextStartedActivity()) != null) {
+            assertFalse(again.getComponent().getClassName().endsWith("ConnectedSuccessActivity"));
+        }
+        // The clock goes out in its long and short forms, then the serial number is asked: each once.
+        Set<Integer> frames = new HashSet<>();
+        for (byte[] frame : new ArrayList<>(box.frames)) {
+            assertTrue(frames.add(frame[3] << 16 | frame[4] << 8 | frame[6]));
+        }
+        assertEquals(3, frames.size());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothDevice
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.util.Log
 
 import app.bluetooth.BluetoothUtil
@@ -31,6 +32,16 @@ class BluetoothSearchReceiver : BroadcastReceiver() {
     var disconnectListeners: LinkedList<(String, String) -> Unit> = LinkedList()
 
     var pattern: String = "A-128"
+
+    /** The application context this receiver listens on: one registration a process. */
+    private var registeredOn: Context? = null
+
+    /** Registers on [context] unless it already listens there (the launcher and login both ask). */
+    fun register(context: Context, filter: IntentFilter) {
+        if (registeredOn === context) return
+        registeredOn = context
+        context.registerReceiver(this, filter)
+    }
 
     override fun onReceive(context: Context, intent: Intent) {
         try {

@@ -75,7 +75,7 @@ class LaunchActivity : BaseActivity() {
         // Registered on the application context, so the receiver stays registered after this
         // activity finishes; its handler and filter key are set first so the earliest broadcast
         // already uses them.
-        context.registerReceiver(BluetoothUtil.searchReceiver, intentFilter)
+        BluetoothUtil.searchReceiver.register(context, intentFilter)
 
 
         // Returning users skip the intro: a stored token opens the home page, otherwise login, and
