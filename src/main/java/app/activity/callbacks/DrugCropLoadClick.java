@@ -25,8 +25,10 @@ public final class DrugCropLoadClick implements View.OnClickListener {
     public final void onClick(View it) {
         DrugCropActivity this$0 = activity;
         Objects.requireNonNull(this$0);
-        // A new dialog is made on every click and replaces any earlier one held in the field.
-        this$0.loadingDialog = new LoadingDialog(this$0);
+        // A dialog is made on the first click and reused by later ones.
+        if (this$0.loadingDialog == null) {
+            this$0.loadingDialog = new LoadingDialog(this$0);
+        }
         // Showing is skipped while the activity is finishing or the dialog is already up.
         if (!this$0.isFinishing()) {
             if (!this$0.loadingDialog.isShowing()) {

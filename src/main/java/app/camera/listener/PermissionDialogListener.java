@@ -25,9 +25,11 @@ public final class PermissionDialogListener implements View.OnClickListener {
         CameraActivity.antiFastClick(v);
         // The dialog is shown and capture is requested only when the camera is open.
         if (activity.binding.cameraView.isCameraOpened()) {
-            // A new dialog replaces the field on each capture, and DismissProgressTask dismisses
-            // whichever one is stored.
-            activity.loadingDialog = new LoadingDialog(activity);
+            // A dialog is made on the first capture and reused by later ones, and DismissProgressTask
+            // dismisses it.
+            if (activity.loadingDialog == null) {
+                activity.loadingDialog = new LoadingDialog(activity);
+            }
             activity.loadingDialog.show();
             activity.binding.cameraView.takePicture();
         }
