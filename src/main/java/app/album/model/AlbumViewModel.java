@@ -44,7 +44,7 @@ public class AlbumViewModel extends BaseViewModel {
         AlbumQuery source = new AlbumQuery(this, context);
         Observable.create(source).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe();
+            .subscribe(item -> { }, Throwable::printStackTrace);
     }
 
 }
