@@ -29,6 +29,9 @@ public final class DeleteClickListener implements View.OnClickListener {
         }
         // 点击了的图片的位置
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         AlbumPreviewListener previewListener = (AlbumPreviewListener) listener;
 
