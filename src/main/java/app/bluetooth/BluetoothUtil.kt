@@ -117,8 +117,8 @@ object BluetoothUtil {
      */
     fun connect(address: String) {
         connecting = true
-        // Closing the old socket makes the old reader's blocking read throw, which runs its full
-        // disconnect cleanup.
+        // Closing the old socket makes the old reader's blocking read throw; that reader leaves the
+        // sockets alone, and once a new connect thread is in place it skips the disconnect cleanup.
         disconnect()
         val device = blueAdapter.getRemoteDevice(address)
         val connectThread = ConnectThread(device)
@@ -242,7 +242,8 @@ object BluetoothUtil {
                     Log.i("BluetoothUtil", "onDataReceiveSuccess: ${buffer.contentToString()}")
                 } catch (e: Exception) {
                     Log.e("BluetoothUtil", "ReadWriteDataThread:read:${e.localizedMessage}", e)
-                    disconnect()
+                    if (readWriteThread !== this && connectThread != null) break
+                    if (isRunning) disconnect()
                     connectStateLiveData.postValue(false)
                     val nowBoxManager = PublicHolder.nowBoxManager
                     val boxModel = nowBoxManager?.getModel() ?: ""
@@ -309,28 +310,30 @@ object BluetoothUtil {
                     ZipFile(file).use { zip -> File(file.parentFile, zip.entries().asSequence().first { !it.isDirectory }.name) }
                 }.getOrDefault(file)
                 try {
-                    val inputStream = FileInputStream(image)
-                    val inputStreamReader = InputStreamReader(inputStream, "ISO-8859-1")
-                    val reader = BufferedReader(inputStreamReader)
-                    val byteArrayOutputStream = ByteArrayOutputStream()
-                    var len = 0
-                    // 创建字节数组缓冲区
-                    val buffer = ByteArray(1024 * 1)
-                    // 读取字节数据并写入字节数组输出流
-                    while (inputStream.read(buffer).also { len = it } != -1) {
-                        byteArrayOutputStream.write(buffer, 0, len)
+                    FileInputStream(image).use { inputStream ->
+                        val inputStreamReader = InputStreamReader(inputStream, "ISO-8859-1")
+                        val reader = BufferedReader(inputStreamReader)
+                        val byteArrayOutputStream = ByteArrayOutputStream()
+                        var len = 0
+                        // 创建字节数组缓冲区
+                        val buffer = ByteArray(1024 * 1)
+                        // 读取字节数据并写入字节数组输出流
+                        while (inputStream.read(buffer).also { len = it } != -1) {
+                            byteArrayOutputStream.write(buffer, 0, len)
+                        }
+                        inputStream.close()
+                        byteArrayOutputStream.close()
+                        // 获取字节数据
+                        fileBytes = byteArrayOutputStream.toByteArray()
+                        reader.close()
+                        inputStreamReader.close()
+                        inputStream.close()
                     }
-                    inputStream.close()
-                    byteArrayOutputStream.close()
-                    // 获取字节数据
-                    fileBytes = byteArrayOutputStream.toByteArray()
-                    reader.close()
-                    inputStreamReader.close()
-                    inputStream.close()
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
-                // If reading threw, fileBytes is still null and this throws.
+                // If reading threw, fileBytes is still null and this throws; upgradeFirmware's
+                // handler then ends the update screen.
                 firmwareData.binFileBytes = fileBytes!!
                 val checkBytes = firmwareData.binFileBytes
                 val crc32: Long

@@ -143,6 +143,8 @@ class BluetoothSearchReceiver : BroadcastReceiver() {
                     pattern.let {
                         if (!Regex(it).containsMatchIn(device.name ?: "")) return
                     }
+                    // A box left behind by a switch to another box leaves the new box's state alone.
+                    if (PublicHolder.nowBoxManager?.let { it.mac != device.address } == true) return
                     BluetoothUtil.connectStateLiveData.value = false
                     val address = device.address ?: ""
                     BluetoothUtil.connectResultLiveData.value = address to false
