@@ -4,7 +4,7 @@ import android.util.Log
 import app.firmware.handler.FirmwareHandler
 
 class FirmwareSerialHandler : FirmwareHandler {
-    override fun matches(data: ByteArray): Boolean = data.joinToString(",").contains("36,2,7")
+    override fun matches(data: ByteArray): Boolean = ",${data.joinToString(",")},".contains(",36,2,7,")
     override fun handle(rwBuffer: ByteArray) {
         try {
             // This runs on the reader thread, where only postValue may be used.

@@ -9,7 +9,7 @@ class FirmwareUpdateResultHandler : FirmwareHandler {
      * Substring match on comma-joined signed decimals, so the marker can sit at any offset in the
      * packet.
      */
-    override fun matches(data: ByteArray): Boolean = data.joinToString(",").contains("35,35,35,26,10")
+    override fun matches(data: ByteArray): Boolean = ",${data.joinToString(",")},".contains(",35,35,35,26,10,")
     override fun handle(data: ByteArray) {
         try {
             // Bytes 5..8 hold the CRC; a packet under nine bytes throws and is only logged,

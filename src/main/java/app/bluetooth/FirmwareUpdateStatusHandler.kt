@@ -6,9 +6,9 @@ import com.talmevia.pillcalendar.publicplace.PublicHolder
 
 class FirmwareUpdateStatusHandler : FirmwareHandler {
     /**
-     * Substring match, so the marker may appear anywhere in the packet.
+     * Matches whole bytes, so the marker may appear anywhere in the packet.
      */
-    override fun matches(data: ByteArray): Boolean = data.joinToString(",").contains("36,26,10")
+    override fun matches(data: ByteArray): Boolean = ",${data.joinToString(",")},".contains(",36,26,10,")
     override fun handle(data: ByteArray) {
         try {
             // Here the CRC sits at bytes 3..6; a packet under seven bytes throws and is only

@@ -4,7 +4,7 @@ import android.util.Log
 import app.firmware.handler.FirmwareHandler
 
 class FirmwareVersionHandler : FirmwareHandler {
-    override fun matches(data: ByteArray): Boolean = data.joinToString(",").contains("35,35,35,2,7,0,10")
+    override fun matches(data: ByteArray): Boolean = ",${data.joinToString(",")},".contains(",35,35,35,2,7,0,10,")
     override fun handle(rwBuffer: ByteArray) {
         try {
             // This runs on the reader thread, where only postValue may be used.
