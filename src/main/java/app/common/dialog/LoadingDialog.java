@@ -1,6 +1,8 @@
 package app.common.dialog;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.talmevia.common.uikit.R;
@@ -8,6 +10,10 @@ import com.talmevia.common.uikit.R;
 public class LoadingDialog extends TransparentDialog {
 
     public LottieAnimationView animationView;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    private final Runnable autoDismiss = this::dismiss;
 
     public LoadingDialog(Context context) {
         super(context);
@@ -22,8 +28,9 @@ public class LoadingDialog extends TransparentDialog {
     public void show() {
         super.show();
         // Dismisses itself after 12000 ms, since back and outside touches cannot cancel it; each
-        // show posts another dismiss.
-        animationView.postDelayed(this::dismiss, 12000);
+        // show replaces any pending dismiss.
+        handler.removeCallbacks(autoDismiss);
+        handler.postDelayed(autoDismiss, 12000);
     }
 
 }
