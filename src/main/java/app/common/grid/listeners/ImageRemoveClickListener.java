@@ -17,7 +17,7 @@ public final class ImageRemoveClickListener implements View.OnClickListener {
         // index.
         int index = grid2.indexOfChild(view);
         String str = grid2.data.get(index);
-        grid2.data.remove(str);
+        grid2.data.remove(index);
         ImageGridView.OnChildViewClickListener onChildViewClickListener = grid2.onClickChildViewListener;
         if (onChildViewClickListener != null) {
             // Called before the view is removed, with the index and path of the entry just taken
