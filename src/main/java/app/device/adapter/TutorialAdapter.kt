@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.talmevia.common.uikit.loadImage
 import com.talmevia.fl_mine.databinding.ItemPersonTuroralListBinding
 import com.talmevia.pillcalendar.model.TutorialListModel
@@ -29,8 +30,10 @@ class TutorialAdapter(private val context: Context) :
         // A null name or duration is shown as empty text.
         binding.tvVideoInfo.text = tutorial.tutorialName ?: ""
         binding.tvTime.text = tutorial.tutorialDuration ?: ""
-        // Without a photo the cover view is left untouched and keeps whatever it already shows.
-        tutorial.tutorialPhoto?.let { binding.ivVideoCover.loadImage(it) }
+        // Without a photo the cover view is cleared, and any load still running for it is cancelled,
+        // so it does not keep a previous image.
+        val photo = tutorial.tutorialPhoto
+        if (photo != null) binding.ivVideoCover.loadImage(photo) else Glide.with(context).clear(binding.ivVideoCover)
 
         binding.root.setOnClickListener(TutorialVideoClickListener(this, tutorial))
     }
