@@ -32,6 +32,7 @@ class MyBoxConnectDeviceAction : (DeviceEntity, Int) -> Unit {
             BluetoothUtil.connect(device.macAddress)
         } catch (e: Exception) {
             Log.e("TAG", "connectDevice: ${e.message}", e)
+            activity.loadingDialog.dismiss()
             activity.getString(R.string.error).showToast()
         }
     }
