@@ -1,7 +1,6 @@
 package app.device.task
 
 import android.content.Intent
-import android.net.Uri
 import android.util.Log
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -10,7 +9,7 @@ import com.talmevia.pillcalendar.personpage.activity.TermsWebActivity
 
 /**
  * WebViewClient for TermsWebActivity: keeps http(s) pages in the WebView and
- * hands any other current URL to an external app.
+ * hands any other requested URL to an external app.
  */
 class TermsWebViewClient : WebViewClient {
     private val activity: TermsWebActivity
@@ -22,17 +21,17 @@ class TermsWebViewClient : WebViewClient {
     }
 
     /**
-     * Checks the WebView's current URL rather than the request's: http(s) keeps loading here,
+     * Checks the request's URL: http(s) keeps loading here,
      * other schemes go to ACTION_VIEW.
      */
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         // A null request or request URL gets default handling.
         return request?.takeIf { it.url != null }?.let {
             return try {
-                if (webView.url!!.startsWith("http://") || webView.url!!.startsWith("https://")) {
+                if (it.url.toString().startsWith("http://") || it.url.toString().startsWith("https://")) {
                     false
                 } else {
-                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(webView.url)))
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, it.url))
                     true
                 }
             } catch (e: Exception) {
