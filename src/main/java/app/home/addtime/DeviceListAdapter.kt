@@ -54,6 +54,8 @@ class DeviceListAdapter(
         val macAddress = item.macAddress
         // A blank MAC means the row shows no model number or connection state.
         if (macAddress.isNotEmpty() && macAddress.isNotBlank()) {
+            binding.titleText.visibility = View.VISIBLE
+            binding.priceText.visibility = View.VISIBLE
             binding.titleText.text = item.macAddress
             // Requires isConnectedPairLiveData to already hold a value; the !! throws when it is
             // null.
