@@ -47,11 +47,15 @@ internal class PillListAdapter(
             binding.tvPillUnit.visibility = View.VISIBLE;
         }
 
-        // An empty imgPath means no picture was chosen, so no load is started.
+        // An empty imgPath means no picture was chosen: no load is started and the default picture
+        // is shown.
         if (pillInfo.imgPath.isNotEmpty()) {
             binding.ivPillImg.loadImageUrl(pillInfo.imgPath, R.drawable.default_avatar_drawable)
+        } else {
+            binding.ivPillImg.setImageResource(R.drawable.default_avatar_drawable)
         }
 
+        (binding.tvPillName.tag as? PillNameWatcher)?.let { binding.tvPillName.removeTextChangedListener(it) }
         // If setting the name fails, the error is logged and the rest of the row still binds.
         try {
             binding.tvPillName.setText(pillInfo.name)
@@ -65,7 +69,9 @@ internal class PillListAdapter(
         binding.tvPillUnit.text = _context.getString(if (pillInfo.num > 1) R.string.pills else R.string.pill)
 
         binding.apply {
-            binding.tvPillName.addTextChangedListener(PillNameWatcher(this@PillListAdapter, position))
+            val nameWatcher = PillNameWatcher(this@PillListAdapter, position)
+            binding.tvPillName.addTextChangedListener(nameWatcher)
+            binding.tvPillName.tag = nameWatcher
             //删除药物
             binding.ivRemove.setOnClickListener(
                 RemoveRowClickListener(

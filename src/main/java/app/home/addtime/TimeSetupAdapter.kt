@@ -99,6 +99,8 @@ class TimeSetupAdapter(
                 val pillInfo = item.pillList[0];
                 if (pillInfo.imgPath.isNotEmpty()) {
                     binding.filterImage.loadImageUrl(pillInfo.imgPath, R.drawable.ic_launcher_drawable)
+                } else {
+                    binding.filterImage.setImageResource(R.drawable.default_avatar_drawable)
                 }
 
                 //具体药物信息回显
