@@ -222,7 +222,7 @@ class TimeSetupAdapter(
             add(PillInfo("", defaultPillName, 1));
         }
         items.add(TimeSetupModel(time24String, time12Unit, time12String, pillList));
-        notifyItemInserted(itemCount);
+        notifyItemInserted(items.lastIndex);
         hasChanges = true;
     }
 
