@@ -24,8 +24,8 @@ object HttpRepository {
     private val client by lazy {
         val logInterceptor =
             HttpLoggingInterceptor().apply {
-                level = HttpLoggingInterceptor.Level.BODY
-                // BODY level logs every header, so the bearer token is masked.
+                level = HttpLoggingInterceptor.Level.HEADERS
+                // HEADERS level logs every header, so the bearer token is masked.
                 redactHeader("Authorization")
             }
         OkHttpClient.Builder().addInterceptor(logInterceptor).build()
