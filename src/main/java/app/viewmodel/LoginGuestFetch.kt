@@ -12,7 +12,8 @@ import kotlinx.coroutines.launch
 suspend fun LoginViewModel.loginGuestFetch(email:String,viewModel: LoginViewModel,onSuccess:()-> Unit,onError:(Int)->Unit) = run {
     val api = HttpRepository.api
     val reg = api.registerByGuest(email,"aimo-daviky-server")
-    // On a nonzero code nothing is stored and neither callback runs.
+    // On a nonzero code nothing is stored and onError is called.
+    if (reg.code!=0) onError(R.string.text_probably_reached_max)
     if (reg.code==0){
         SPRepository.guestEmail = email
         val pass = reg.data.password
