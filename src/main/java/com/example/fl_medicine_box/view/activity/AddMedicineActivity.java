@@ -159,7 +159,7 @@ public class AddMedicineActivity extends BaseBindingActivity<AddMedicineActivity
             if (data != null)
                 path = data.getStringExtra("key_image_path");
 
-            if (pickForList) {
+            if (pickForList && !TextUtils.isEmpty(path)) {
                 newPhotos.add(path);
                 photoPaths.add(path);
                 photoAdapter.notifyDataSetChanged();
