@@ -31,6 +31,11 @@ public abstract class Server {
     private static final long CACHE_MAX_SIZE = 10 * 1024 * 1024;  // unit: byte
     private static final int CACHE_MAX_STALE = 60 * 60 * 24 * 7;  // unit: second
 
+    /**
+     * The single Cache on the "response" directory, shared by every cached service.
+     */
+    private static Cache sCache;
+
     protected Set<Interceptor> mInterceptorSet = new HashSet<>();
 
     public abstract boolean isLog();
@@ -75,13 +80,18 @@ public abstract class Server {
 
         if (useCache) {
             // 设置缓存
-            okHttpBuilder.cache(new Cache(new File(AppUtils.context.getCacheDir(), "response"), CACHE_MAX_SIZE));
+            synchronized (Server.class) {
+                if (sCache == null) {
+                    sCache = new Cache(new File(AppUtils.context.getCacheDir(), "response"), CACHE_MAX_SIZE);
+                }
+            }
+            okHttpBuilder.cache(sCache);
             okHttpBuilder.addNetworkInterceptor(new NetworkInterceptor());
             okHttpBuilder.addInterceptor(new CacheInterceptor(CACHE_MAX_STALE));
         }
 
         // 全局拦截器
-        mInterceptorSet.add(new DefaultInterceptor());
+        okHttpBuilder.addInterceptor(new DefaultInterceptor());
 
         // 自定义拦截器
         for (Interceptor i : mInterceptorSet) {
