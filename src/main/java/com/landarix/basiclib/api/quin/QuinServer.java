@@ -14,7 +14,7 @@ public class QuinServer extends Server {
 
     private static final String TAG = "QuinServer";
 
-    private static QuinServer sInstance;
+    private static volatile QuinServer sInstance;
 
     private static String sHost = "http://203.0.113.10:31688/";
     private static String sStandbyHost = "http://203.0.113.10:31688/";
