@@ -293,7 +293,7 @@ public class TimeSetupModel {
         }
 
         int valueArrayLength = 0;
-        if (repeatBean != null) {
+        if (repeatBean != null && repeatBean.valueArray != null) {
             valueArrayLength = repeatBean.valueArray.toArray().length;
         }
         return new SyncReminderPostBody.RemindersBean(time24String, mSelectPillBox, medicinesBeanList, enable ? 0 : 1, onceRepeatTime, valueArrayLength > 0 ? true : false, repeatBean, isMarked, mealType);
