@@ -193,6 +193,8 @@ public class GestureImageView extends AppCompatImageView {
         scaleMode = savedState.scaleMode;
 
         if (savedState.matrixValues != null) {
+            needsInitialFit = false;
+            setScaleType(ImageView.ScaleType.MATRIX);
             imageMatrix.setValues(savedState.matrixValues);
             setImageMatrix(imageMatrix);
         }
@@ -389,6 +391,7 @@ public class GestureImageView extends AppCompatImageView {
                         // Drops the listener from an earlier release so only the new target is
                         // applied.
                         zoomAnimator.removeAllUpdateListeners();
+                        zoomAnimator.removeAllListeners();
 
                         // zoom to target
                         zoomAnimator.addUpdateListener(new ZoomUpdateListener(this,
