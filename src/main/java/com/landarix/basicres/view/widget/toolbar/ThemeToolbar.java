@@ -160,7 +160,7 @@ public class ThemeToolbar extends Toolbar {
             titleView.setText(title);
 
             titleView.setGravity(Gravity.CENTER);
-            titleView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            titleView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
             mTitleView = titleView;
         }
@@ -171,9 +171,9 @@ public class ThemeToolbar extends Toolbar {
         mContainer.setOrientation(LinearLayout.HORIZONTAL);
         mContainer.setGravity(Gravity.CENTER_VERTICAL);
 
-        // Full-width container anchored right. Views added to it line up horizontally, centred
-        // vertically.
-        LayoutParams rightParam = new LayoutParams(LayoutParams.MATCH_PARENT, Gravity.RIGHT);
+        // Container anchored right, as tall as the toolbar. Views added to it line up horizontally,
+        // centred vertically.
+        LayoutParams rightParam = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.RIGHT);
         this.addView(mContainer, rightParam);
     }
 
