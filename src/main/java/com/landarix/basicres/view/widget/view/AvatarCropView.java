@@ -139,10 +139,11 @@ public class AvatarCropView extends AppCompatImageView {
 
   /**
    * Clamps so the scaled drawable still covers cropRect on every side, then rebuilds the matrix:
-   * translation in view pixels, scale about the image origin. Requires a drawable.
+   * translation in view pixels, scale about the image origin. Does nothing without a drawable.
    */
   public final void translateAndScale(float tx, float ty, float scale) {
     // 对坐标进行限制，使其不能超出相框空间
+    if (getDrawable() == null) return;
     if (tx > cropRect.left) tx = cropRect.left;
     if (tx + getDrawable().getIntrinsicWidth() * scale < cropRect.right)
       tx = cropRect.right - getDrawable().getIntrinsicWidth() * scale;
@@ -173,9 +174,9 @@ public class AvatarCropView extends AppCompatImageView {
     float s = p[Matrix.MSCALE_X];
     float tx = p[Matrix.MTRANS_X], ty = p[Matrix.MTRANS_Y];
     if (s < minScale) { // 保证内容能充满相框
-      // s now holds the offset factor. Example: scale 0.5, minScale 1 → -1; width 200 → tx shifts
-      // by -100.
-      s = 1 - minScale / s;
+      // s now holds the offset factor. Example: scale 0.5, minScale 1 → -0.5; width 200 → tx shifts
+      // by -50.
+      s = s - minScale;
       float w = drawable.getIntrinsicWidth() / 2f * s;
       float h = drawable.getIntrinsicHeight() / 2f * s;
 
