@@ -230,8 +230,8 @@ public class PickerTime24HourView extends BasePickerView {
         hour = Math.max(hourItems.indexOf(h), 0);
         String m = ts[1].length() < 2 ? "0" + ts[1] : ts[1];
         // The +1 turns a minute index into its value: "05" is index 4, giving 5, and "00" is index
-        // 59, giving 60, which formatTime prints as "00".
-        minute = Math.max(minuteItems.indexOf(m), 0) + 1;
+        // 59, giving 60, which wraps to 0.
+        minute = (Math.max(minuteItems.indexOf(m), 0) + 1) % 60;
         refreshViews();
     }
 }
