@@ -91,7 +91,7 @@ public class MedicinePickerView extends BasePickerView {
     }
 
     public void setSelectPosition(int position) {
-        pickerView.setCurrentPosition(0);
+        pickerView.setCurrentPosition(position);
     }
 
     public void setUnitData(String unit) {
