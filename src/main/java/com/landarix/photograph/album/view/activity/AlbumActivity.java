@@ -74,12 +74,14 @@ public class AlbumActivity extends BaseActivity<ToolbarListBase> {
         int maxSelect = paramIntent.getIntExtra("maxSelectCount", 1);
         // A missing, zero or negative count falls back to single selection.
         if (maxSelect < 1) maxSelect = 1;
+        // A view model kept over a recreation already holds maxSelect and the selection.
+        boolean firstRead = viewModel.maxSelect == 0;
         viewModel.maxSelect = maxSelect;
         // Pre-selected paths are kept only in multi-select mode. In single mode the extra is
         // ignored.
         if (maxSelect > 1) {
             ArrayList<String> arrayList = paramIntent.getStringArrayListExtra("selectedList");
-            if (arrayList != null) {
+            if (arrayList != null && firstRead) {
                 viewModel.selectedPaths.addAll(arrayList);
             }
         }
