@@ -41,6 +41,11 @@ public abstract class Server {
     private static final long CACHE_MAX_SIZE = 10 * 1024 * 1024;
 
     /**
+     * The single Cache on the "response" directory, shared by every cached service.
+     */
+    private static Cache sCache;
+
+    /**
      * All three timeouts are in seconds. They are read only when a service is created.
      */
     protected long mConnectTimeout = DEFAULT_TIME_OUT;
@@ -86,9 +91,15 @@ public abstract class Server {
 
         // cache
         if (useCache) {
-            // Every cached service uses the same "response" directory under the app cache dir.
-            File cacheFile = new File(AppUtils.context.getCacheDir(), "response");
-            Cache cache = new Cache(cacheFile, mCacheMaxSize);
+            // Every cached service shares one Cache on the "response" directory under the app cache dir.
+            Cache cache;
+            synchronized (Server.class) {
+                if (sCache == null) {
+                    File cacheFile = new File(AppUtils.context.getCacheDir(), "response");
+                    sCache = new Cache(cacheFile, mCacheMaxSize);
+                }
+                cache = sCache;
+            }
             okHttpBuilder.cache(cache);
             // The network interceptor makes responses storable. The application interceptor forces
             // cache reads when offline.
