@@ -175,6 +175,7 @@ public class FirmwareUpdateViewModel extends BaseViewModel {
       task.q = new DownloadListenerAdapter(downloader, callback);
       w7.c_2 dispatcher = r7.d_2.a().a;
       Objects.toString(task);
+      downloader.tasks.put("tag", task);
       // enqueue the task unless it is already pending or running
       enqueue: {
         s7.b_2 call;
@@ -191,7 +192,6 @@ public class FirmwareUpdateViewModel extends BaseViewModel {
         }
         call.run();
       }
-      downloader.tasks.put("tag", task);
     }).b(new LifecycleTransformer<>(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY))
       .a(new sb.d_2<Boolean>(t -> {
         if (t) {
@@ -251,6 +251,8 @@ public class FirmwareUpdateViewModel extends BaseViewModel {
       if (PillBoxManager.isConnected()) {
         PillBoxManager.updateCallback = result -> onStartUpdate(emitter, result);
         PillBoxManager.pillBox.updateFirmwareVersion(firmwareFile);
+      } else {
+        onStartUpdate(emitter, false);
       }
     }).b(new LifecycleTransformer<>(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY))
       .a(new sb.d_2<UpdateState>(mStateLD::setValue, Throwable::printStackTrace));
