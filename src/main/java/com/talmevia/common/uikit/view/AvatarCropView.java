@@ -71,6 +71,9 @@ public class AvatarCropView extends AppCompatImageView {
      * (600 px): left 10 becomes 3, and left -200 becomes 477 - 600 = -123.
      */
     public final void applyMatrix(float left, float top, float scale) {
+        if (getDrawable() == null) {
+            return;
+        }
 
         // check left and right bounds
         if (left > cropRect.left) {
