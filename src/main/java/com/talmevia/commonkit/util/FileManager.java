@@ -36,15 +36,14 @@ public class FileManager {
     }
 
     /**
-     * An existing file with the same timestamp is overwritten. Any exception returns false.
+     * An existing file with the same timestamp is overwritten. A failed encoding or any exception
+     * returns false.
      */
     public static boolean saveBitmap(long timestamp, Bitmap bitmap){
         File imageFile = getImageFile(timestamp, ".png");
-        try {
-            FileOutputStream fos = new FileOutputStream(imageFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.close();
-            return true;
+        try (FileOutputStream fos = new FileOutputStream(imageFile)) {
+            boolean ok = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            return ok;
         }catch (Exception e){
             return false;
         }
