@@ -246,6 +246,9 @@ public class A1310FingerprintManageActivity extends BaseBindingActivity<Activity
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (DeviceManager.callback == this) {
+            DeviceManager.callback = null;
+        }
         // Stops the guide animation and drops its pending tasks
         LottieAnimationView animationView = binding.guideFingerprintAnim;
         animationView.n = false;

@@ -114,4 +114,12 @@ public class A1310RingDetailActivity extends BaseBindingActivity<ActivityA1310Ri
         }
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (DeviceManager.callback == this) {
+            DeviceManager.callback = null;
+        }
+    }
+
 }
