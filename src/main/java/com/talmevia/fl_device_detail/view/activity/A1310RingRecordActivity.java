@@ -179,12 +179,24 @@ public class A1310RingRecordActivity extends BaseBindingActivity<ActivityA1310Ri
         });
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (isRecording) {
+            stopRecording();
+        }
+        if (DeviceManager.callback == this) {
+            DeviceManager.callback = null;
+        }
+    }
+
     /**
      * timer is assigned only in startRecording. Without a recorder context, nothing is sent to the
      * service, but the timer is still cancelled.
      */
     public final void stopRecording() {
         timer.cancel();
+        isRecording = false;
         Context context = recorderManager.a;
         if (context != null) {
             Intent intent = new Intent(context, RecordService.class);
@@ -241,6 +253,7 @@ public class A1310RingRecordActivity extends BaseBindingActivity<ActivityA1310Ri
             context.startService(intent);
         }
         timer.start();
+        isRecording = true;
 
         binding.startRecordImage.setVisibility(View.GONE);
         binding.pauseRecordImage.setVisibility(View.VISIBLE);
