@@ -94,7 +94,7 @@ public class HomeBoxDetailActivity extends BaseBindingActivity<ActivityDeviceDet
         pillBox = BoxConnection.currentBox; //当期连接上的药盒
         // All boxBean setup sits inside this check. With no current box the detail rows are not
         // filled in, but the click listeners below are still bound.
-        if (pillBox != null) {
+        if (pillBox != null && BoxStore.getBoxes().getValue() != null && BoxStore.getBoxes().getValue().size() > 0) {
             if (BoxStore.getBoxes().getValue() != null && BoxStore.getBoxes().getValue().size() > 0) {
                 // The box is picked by list position, so selectPos must match the list order the
                 // previous screen showed.
@@ -105,8 +105,8 @@ public class HomeBoxDetailActivity extends BaseBindingActivity<ActivityDeviceDet
             binding.toolbar.setTitle(R.string.Key_DeviceDetails_PillBox);
             // Only these three type names get the connected layout. Any other type falls through
             // to the branches below, even while connected.
-            if (BoxConnection.isConnected() && (boxBean.typeName.equals("A170") || boxBean.typeName.equals("A-1281") ||
-                    boxBean.typeName.equals("A1310"))) {  //连接上
+            if (BoxConnection.isConnected() && ("A170".equals(boxBean.typeName) || "A-1281".equals(boxBean.typeName) ||
+                    "A1310".equals(boxBean.typeName))) {  //连接上
 
                 binding.connectStateText.setText(getString(R.string.Key_ConnectionStatus_Connected));
                 binding.connectStateText.setVisibility(View.VISIBLE);
@@ -133,8 +133,8 @@ public class HomeBoxDetailActivity extends BaseBindingActivity<ActivityDeviceDet
                     binding.fingerPrintLayout.setVisibility(View.VISIBLE);
 
                 }
-            } else if (TextUtils.isEmpty(boxBean.typeName) && !(boxBean.typeName.equals("A170") ||
-                    boxBean.typeName.equals("A-1281") || boxBean.typeName.equals("A1310"))) {  //如果没有药盒
+            } else if (TextUtils.isEmpty(boxBean.typeName) && !("A170".equals(boxBean.typeName) ||
+                    "A-1281".equals(boxBean.typeName) || "A1310".equals(boxBean.typeName))) {  //如果没有药盒
                 binding.disconnectText.setVisibility(View.GONE);
                 binding.firmwareVersionLayout.setVisibility(View.GONE);
                 binding.fingerPrintLayout.setVisibility(View.GONE);
@@ -309,12 +309,11 @@ public class HomeBoxDetailActivity extends BaseBindingActivity<ActivityDeviceDet
 
     /**
      * Unknown type names fall back to the generic box image, and a stored photo URL wins over any
-     * bundled image. typeName must not be null, because switching on a null String throws
-     * NullPointerException.
+     * bundled image. A null typeName is treated as an unknown type.
      */
     public void showBoxInfo(String typeName) {
         int image;
-        switch (typeName) {
+        switch (typeName == null ? "" : typeName) {
             case "A170":
                 image = R.drawable.img_a170;
                 break;
@@ -365,6 +364,10 @@ public class HomeBoxDetailActivity extends BaseBindingActivity<ActivityDeviceDet
                 showToast(getString(autoConnect ? R.string.Key_AutoConnect_turnedon :
                                             R.string.Key_AutoConnect_closed));
             } else {
+                runOnUiThread(() -> {
+                    autoConnect = !autoConnect;
+                    binding.switchCompat.setChecked(autoConnect);
+                });
                 showToast("设置失败");
             }
         });
@@ -528,6 +531,14 @@ public class HomeBoxDetailActivity extends BaseBindingActivity<ActivityDeviceDet
                 uploadPhoto(photoPath);
                 break;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (BoxConnection.currentActivity == this) {
+            BoxConnection.currentActivity = null;
+        }
+        super.onDestroy();
     }
 
 }
