@@ -82,6 +82,14 @@ public class MyBoxActivity extends BaseBindingActivity<MyBoxActivityBinding> imp
     }
 
     @Override
+    public void onDestroy() {
+        if (BoxConnection.currentActivity == this) {
+            BoxConnection.currentActivity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onRestart() {
         super.onRestart();
         new Handler().postDelayed(() -> {
