@@ -163,5 +163,13 @@ public class FirstTimeConnectActivity extends BaseBindingActivity<ActivityFirstT
         ConnectionManager.startSearch(this, 10000L,new SearchCallback(this));
     }
 
+    @Override
+    public void onDestroy() {
+        if (ConnectionManager.connectCallback == this) {
+            ConnectionManager.connectCallback = null;
+        }
+        super.onDestroy();
+    }
+
 
 }
