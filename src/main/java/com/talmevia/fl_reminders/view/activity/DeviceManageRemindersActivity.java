@@ -190,6 +190,7 @@ public class DeviceManageRemindersActivity extends BaseBindingActivity<ActivityM
 
 
 
+        maxReminderCount = isA170 ? 7 : 6;
         // onlyOneType is -1 when the extra is missing; no case matches, and the add buttons keep
         // their layout visibility.
         switch (onlyOneType) {
@@ -228,7 +229,6 @@ public class DeviceManageRemindersActivity extends BaseBindingActivity<ActivityM
 
         binding.listLayout.setVisibility(View.VISIBLE);
         binding.headerLayout.setVisibility(View.GONE);
-        maxReminderCount = isA170 ? 7 : 6;
         binding.addReminderView.setText(getString(com.talmevia.pillcalendar.R.string.Key_AddReminder) +
                 "+");
         binding.addReminderBottomView.setText(getString(com.talmevia.pillcalendar.R.string.Key_AddReminder) +
