@@ -138,6 +138,10 @@ class AddRemindersActivity : BaseConnectActivity() {
         LoadingDialog(this)
     }
 
+    private var connectListener: Any? = null
+
+    private var errorCallback: Any? = null
+
     override fun onDeviceFound(deviceInfo: DeviceInfo) {
 
     }
@@ -224,19 +228,21 @@ class AddRemindersActivity : BaseConnectActivity() {
         // current connectStateLiveData value.
         refreshDeviceInfo()
 
-        // Appended to a list held by BluetoothUtil, so it runs together with callbacks added
-        // elsewhere. A missing device or name shows the literal text "null".
+        // Appended to a list held by BluetoothUtil, where only the last listener runs; onDestroy
+        // takes it out again. A missing device or name shows the literal text "null".
         BluetoothUtil.searchReceiver.connectListeners.addLast{
             loadingDialog.dismiss()
 
             showSnackbarText(binding.root, "${it.name ?: "null"} ${getString(R.string.connected_try_again)}")
         }
+        connectListener = BluetoothUtil.searchReceiver.connectListeners.last()
 
         BluetoothUtil.errorCallbacks.addLast{
             loadingDialog.dismiss()
 
             showSnackbarDefault(binding.root, R.string.error_try_again)
         }
+        errorCallback = BluetoothUtil.errorCallbacks.last()
 
         // A pill photo taken or chosen on the home page is the first pill's photo, uploaded as one
         // picked here is.
@@ -298,6 +304,9 @@ class AddRemindersActivity : BaseConnectActivity() {
         imageDialog.dismiss()
 
         viewModel.getTimeSetupModelListLiveData().removeObservers(this)
+
+        BluetoothUtil.searchReceiver.connectListeners.remove(connectListener)
+        BluetoothUtil.errorCallbacks.remove(errorCallback)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
