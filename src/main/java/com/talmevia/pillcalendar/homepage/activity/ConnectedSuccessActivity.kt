@@ -7,6 +7,7 @@ import app.device.ui.BaseConnectActivity
 import app.ui.binding.DialogBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ConnectedSuccessActivity : BaseConnectActivity() {
@@ -16,6 +17,8 @@ class ConnectedSuccessActivity : BaseConnectActivity() {
             setContentView(root)
         }
     }
+
+    private var searchJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,13 +39,15 @@ class ConnectedSuccessActivity : BaseConnectActivity() {
         // Cancels any earlier search job, so only one job started here runs at a time.
         HomePageActivity.asyncTask?.cancel()
 
-        // GlobalScope is not tied to this activity, which is why onDestroy cancels the job.
-        HomePageActivity.asyncTask = GlobalScope.launch(Dispatchers.IO) { HomePageSearchJob(this).invoke() }
+        // GlobalScope is not tied to this activity, so onDestroy cancels the job this screen
+        // started, never a later one of the home page's.
+        searchJob = GlobalScope.launch(Dispatchers.IO) { HomePageSearchJob(this).invoke() }
+        HomePageActivity.asyncTask = searchJob
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        HomePageActivity.asyncTask?.cancel()
+        searchJob?.cancel()
     }
 
     /**
