@@ -251,10 +251,11 @@ class HomePageActivity : BaseConnectActivity() {
         // 动态申请权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Above Android 11 the Bluetooth runtime permissions are requested as well; coarse
-            // location is requested only on older versions.
+            // location is requested together with fine location on every version.
             val ps= if (Build.VERSION.SDK_INT>Build.VERSION_CODES.R)
                 arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.BLUETOOTH_SCAN,
                     Manifest.permission.BLUETOOTH_ADVERTISE,
                     Manifest.permission.BLUETOOTH_CONNECT,

@@ -122,11 +122,12 @@ class FirstTimeConnectActivity : BaseConnectActivity() {
         // 权限的获取（蓝牙连接）
         val sdkVersion = Build.VERSION.SDK_INT
         if (sdkVersion >= Build.VERSION_CODES.M) {
-            // Above Android 11 the Bluetooth scan, advertise and connect runtime permissions are
-            // needed as well; from Android 6 to 11 scanning needs only fine location.
+            // Above Android 11 coarse location and the Bluetooth scan, advertise and connect runtime
+            // permissions are needed as well; from Android 6 to 11 scanning needs only fine location.
             val permissions = if (sdkVersion > Build.VERSION_CODES.R) {
                 arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.BLUETOOTH_SCAN,
                     Manifest.permission.BLUETOOTH_ADVERTISE,
                     Manifest.permission.BLUETOOTH_CONNECT
