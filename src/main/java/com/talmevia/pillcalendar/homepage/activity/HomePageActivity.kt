@@ -13,7 +13,6 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.landarix.photograph.album.AlbumStarter
@@ -214,7 +213,7 @@ class HomePageActivity : BaseConnectActivity() {
         PublicHolder.selectedBoxId = SPRepository.lastSelectedBoxId
 
         // A user-info request that fails (the login expired) goes back to the login page.
-        viewModel.viewModelScope.launch(createExceptionHandler {
+        lifecycleScope.launch(createExceptionHandler {
             toast(R.string.loginExpired)
             startActivity(
                 Intent(
