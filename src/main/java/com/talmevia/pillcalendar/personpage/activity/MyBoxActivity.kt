@@ -57,10 +57,14 @@ class MyBoxActivity : BaseConnectActivity() {
         // updating the adapter.
         lifecycleScope.launch {
             loadingDialog.dismiss()
-            // Marks the entry at the selected index in the shared device list. An index outside
-            // the list throws here.
-            PublicHolder.deviceListLiveData.items[PublicHolder.selectDeviceIndex].isConnected = true
-            deviceAdapter.notifyItemChanged(PublicHolder.selectDeviceIndex)
+            // Marks the entry at the selected index in the shared device list. The selected index
+            // may not point into the current list, so a failure is only logged.
+            try {
+                PublicHolder.deviceListLiveData.items[PublicHolder.selectDeviceIndex].isConnected = true
+                deviceAdapter.notifyItemChanged(PublicHolder.selectDeviceIndex)
+            } catch (e: Exception) {
+                Log.e(this::class.java.simpleName, "onConnected: ${e.message}", e)
+            }
         }
         // Runs on IO after a 2500 ms wait. If no box manager is set, the query is skipped.
         lifecycleScope.launch(Dispatchers.IO) {
