@@ -21,7 +21,7 @@ public final class CopyNextClickListener implements View.OnClickListener {
         // Invalid positions go to handleInvalidPosition. A valid position needs onCopyNextClick
         // set, or throw null ends in NullPointerException.
         if (timeSetupAdapter.canRemoveReminder(position)) {
-            kotlin.jvm.functions.Function1<Integer, kotlin.Unit> callback = timeSetupAdapter.getOnRemoveClick();
+            kotlin.jvm.functions.Function1<Integer, kotlin.Unit> callback = timeSetupAdapter.getOnCopyNextClick();
             if (callback == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onCopyNextClick");
                 throw null;

@@ -32,7 +32,7 @@ class TimeSetupAdapter(
      * PillListAdapter; reading it unset throws.
      */
     lateinit var onPickerNumClick: (Int, PillInfo) -> Unit;
-    var onRemoveClick: ((Int) -> Unit)? = null;
+    var onCopyNextClick: ((Int) -> Unit)? = null;
     var onExpandClick: ((Int) -> Unit)? = null;
     /**
      * Defaults to a no-op object, so callers can invoke it without a null check.

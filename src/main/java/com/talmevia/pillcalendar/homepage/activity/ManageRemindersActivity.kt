@@ -136,9 +136,9 @@ class ManageRemindersActivity : BaseConnectActivity() {
         binding.list.adapter = adapter
         adapter.onPicClick = ManageRemindersPillShow(this)
         adapter.onPickerNumClick = ManageRemindersPillSelected(this)
-        // The same callback class serves removal and date change. The two are told apart only by
-        // the first argument, DEFAULT_INDEX (0) and 1.
-        adapter.onRemoveClick = ManageRemindersLambda(DEFAULT_INDEX, this)
+        // The same callback class serves copy to the next row and date change. The two are told
+        // apart only by the first argument, DEFAULT_INDEX (0) and 1.
+        adapter.onCopyNextClick = ManageRemindersLambda(DEFAULT_INDEX, this)
         adapter.dateChangeListener = ManageRemindersLambda(1, this)
         binding.confirmButton.setOnClickListener(ManageRemindersOpenDialogClick(this))
         binding.cancelButton.setOnClickListener(ManageRemindersShowDialogClick(this))

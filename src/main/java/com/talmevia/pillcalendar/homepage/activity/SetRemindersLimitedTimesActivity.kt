@@ -73,7 +73,7 @@ class SetRemindersLimitedTimesActivity : BaseConnectActivity() {
 
         binding.recyclerView.adapter = adapter
         adapter.onPickerNumClick = SetLimitedTimesPillConfirm(this) //回调
-        adapter.onRemoveClick = SetLimitedTimesShowDialog(this) //回调
+        adapter.onCopyNextClick = SetLimitedTimesShowDialog(this) //回调
         adapter.onExpandClick = SetLimitedTimesIndexChanged(this) //回调
 
         dialogBinding.apply {
