@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.talmevia.pillcalendar.homepage.activity.DrugCropActivity;
 
-import java.util.Objects;
-
 import app.common.dialog.LoadingDialog;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Maybe;
@@ -23,22 +21,20 @@ public final class DrugCropLoadClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        DrugCropActivity this$0 = activity;
-        Objects.requireNonNull(this$0);
         // A dialog is made on the first click and reused by later ones.
-        if (this$0.loadingDialog == null) {
-            this$0.loadingDialog = new LoadingDialog(this$0);
+        if (activity.loadingDialog == null) {
+            activity.loadingDialog = new LoadingDialog(activity);
         }
         // Showing is skipped while the activity is finishing or the dialog is already up.
-        if (!this$0.isFinishing()) {
-            if (!this$0.loadingDialog.isShowing()) {
-                this$0.loadingDialog.show();
+        if (!activity.isFinishing()) {
+            if (!activity.loadingDialog.isShowing()) {
+                activity.loadingDialog.show();
             }
         }
         // Saves the crop in the background and handles the result on the main thread
-        DrugCropSaveCallable saveCallable = new DrugCropSaveCallable(this$0);
+        DrugCropSaveCallable saveCallable = new DrugCropSaveCallable(activity);
         // A failed save (null path or an exception) reaches the listener as null.
-        DrugCropConfirmListener confirmListener = new DrugCropConfirmListener(this$0);
+        DrugCropConfirmListener confirmListener = new DrugCropConfirmListener(activity);
         Maybe.fromCallable(saveCallable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
