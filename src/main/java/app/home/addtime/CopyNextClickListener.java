@@ -15,13 +15,10 @@ public final class CopyNextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TimeSetupAdapter timeSetupAdapter = this.adapter;
-        int position = this.position;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeSetupAdapter, "this$0");
-        // Invalid positions go to handleInvalidPosition. A valid position needs onCopyNextClick
-        // set, or throw null ends in NullPointerException.
-        if (timeSetupAdapter.canRemoveReminder(position)) {
-            kotlin.jvm.functions.Function1<Integer, kotlin.Unit> callback = timeSetupAdapter.getOnCopyNextClick();
+        // A row that canRemoveReminder refuses only moves the selection on. The others need
+        // onCopyNextClick set, or throw null ends in NullPointerException.
+        if (adapter.canRemoveReminder(position)) {
+            kotlin.jvm.functions.Function1<Integer, kotlin.Unit> callback = adapter.getOnCopyNextClick();
             if (callback == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onCopyNextClick");
                 throw null;
@@ -29,6 +26,6 @@ public final class CopyNextClickListener implements View.OnClickListener {
             callback.invoke(position);
             return;
         }
-        timeSetupAdapter.advanceSelection(position);
+        adapter.advanceSelection(position);
     }
 }
