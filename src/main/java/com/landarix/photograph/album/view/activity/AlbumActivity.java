@@ -130,7 +130,6 @@ public class AlbumActivity extends BaseActivity<ToolbarListBase> {
 
         @Override
         public Intent createIntent(Context context, String paramString) {
-            int dummyBinding = DefaultCameraDataBindingActivity.DUMMY_BINDING;
             return new Intent(context, DefaultCameraDataBindingActivity.class)
                     .putExtra("SaveDir", paramString)
                     .putExtra("ShowPreview", true);
@@ -182,7 +181,7 @@ public class AlbumActivity extends BaseActivity<ToolbarListBase> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         storagePermission = new PermissionRequester(this, Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
-        this.toolbar = (ThemeToolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         this.backLayout = (LinearLayout) findViewById(R.id.back_layout);
         this.titleView = (TextView) findViewById(R.id.title_view);
         this.emptyImageView = (ImageView) findViewById(R.id.iv_ALA_empty);
