@@ -10,26 +10,24 @@ public final class ImageRemoveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ImageGridView grid2 = grid;
-        ImageGridView.ImageItemHolder itemHolder = item;
-        View view = itemHolder.rootView;
+        View view = item.rootView;
         // Child view order must match data order, since the view's child index is used as the data
         // index.
-        int index = grid2.indexOfChild(view);
-        String str = grid2.data.get(index);
-        grid2.data.remove(index);
-        ImageGridView.OnChildViewClickListener onChildViewClickListener = grid2.onClickChildViewListener;
+        int index = grid.indexOfChild(view);
+        String str = grid.data.get(index);
+        grid.data.remove(index);
+        ImageGridView.OnChildViewClickListener onChildViewClickListener = grid.onClickChildViewListener;
         if (onChildViewClickListener != null) {
             // Called before the view is removed, with the index and path of the entry just taken
             // out.
             onChildViewClickListener.onDeleteClick(index, str);
         }
-        grid2.removeView(view);
+        grid.removeView(view);
         // Restore the add button once the grid is no longer full
-        if (grid2.data.size() + 1 == 3) {
+        if (grid.data.size() + 1 == 3) {
             // True only when size drops from 3 to 2: with 3 images, one removed leaves 2, and 2 +
             // 1 == 3.
-            grid2.updateAddButton();
+            grid.updateAddButton();
         }
     }
 
