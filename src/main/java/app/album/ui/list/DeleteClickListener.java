@@ -21,8 +21,6 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PreviewAdapter adapter = this.adapter;
-        RecyclerView.ViewHolder holder = this.holder;
         PreviewAdapter.PreviewListener listener = adapter.previewListener;
         if (listener == null) {
             return;

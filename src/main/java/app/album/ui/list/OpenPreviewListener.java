@@ -24,8 +24,6 @@ public final class OpenPreviewListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PreviewAdapter adapter = this.adapter;
-        RecyclerView.ViewHolder holder = this.holder;
         // There is no click delay here, unlike the grid listeners.
         PreviewAdapter.PreviewListener listener = adapter.previewListener;
         if (listener == null) {
