@@ -15,14 +15,12 @@ import app.firmware.handler.FirmwareHandler
 import com.talmevia.common.uikit.applicationContext
 import com.talmevia.common.uikit.intToBytes
 import com.talmevia.common.uikit.unzipFile
-import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
 import java.io.EOFException
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
-import java.io.InputStreamReader
 import java.io.OutputStream
 import java.util.LinkedList
 import java.util.UUID
@@ -311,8 +309,6 @@ object BluetoothUtil {
                 }.getOrDefault(file)
                 try {
                     FileInputStream(image).use { inputStream ->
-                        val inputStreamReader = InputStreamReader(inputStream, "ISO-8859-1")
-                        val reader = BufferedReader(inputStreamReader)
                         val byteArrayOutputStream = ByteArrayOutputStream()
                         var len = 0
                         // 创建字节数组缓冲区
@@ -321,13 +317,9 @@ object BluetoothUtil {
                         while (inputStream.read(buffer).also { len = it } != -1) {
                             byteArrayOutputStream.write(buffer, 0, len)
                         }
-                        inputStream.close()
                         byteArrayOutputStream.close()
                         // 获取字节数据
                         fileBytes = byteArrayOutputStream.toByteArray()
-                        reader.close()
-                        inputStreamReader.close()
-                        inputStream.close()
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
