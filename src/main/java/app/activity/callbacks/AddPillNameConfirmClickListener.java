@@ -23,11 +23,7 @@ public final class AddPillNameConfirmClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        LoginFormBinding inputBinding = this.inputBinding;
-        AddRemindersActivity activity = this.activity;
-        AddRemindersActivity.Companion companion = AddRemindersActivity.Companion;
         Intrinsics.checkNotNullParameter(inputBinding, "$this_apply");
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         String name = String.valueOf(inputBinding.inputField.getText());
         // Only an empty name is rejected, so whitespace-only text passes. On error the dialog
         // stays open with the message on the field.

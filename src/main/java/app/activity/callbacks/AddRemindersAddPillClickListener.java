@@ -21,9 +21,6 @@ public final class AddRemindersAddPillClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        AddRemindersActivity activity = this.activity;
-        AddRemindersActivity.Companion companion = AddRemindersActivity.Companion;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         TimeSetupViewModel viewModel = activity.getViewModel();
         AddRemindersNotifyChanged action = new AddRemindersNotifyChanged(activity);
         Objects.requireNonNull(viewModel);

@@ -1,6 +1,5 @@
 package app.activity.callbacks;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
@@ -12,13 +11,12 @@ import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
 public final class AddRemindersBackClick implements View.OnClickListener {
     public final AddRemindersActivity activity;
 
-    public AddRemindersBackClick(AddRemindersActivity this$0) {
-        activity = this$0;
+    public AddRemindersBackClick(AddRemindersActivity addRemindersActivity) {
+        activity = addRemindersActivity;
     }
 
     @Override
     public final void onClick(View it) {
-        Activity this$0 = activity;
-        this$0.finish();
+        activity.finish();
     }
 }

@@ -1,6 +1,5 @@
 package app.activity.callbacks;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
@@ -13,17 +12,16 @@ import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
 public final class AddRemindersBluetoothClick implements View.OnClickListener {
     public final AddRemindersActivity activity;
 
-    public AddRemindersBluetoothClick(AddRemindersActivity this$0) {
-        activity = this$0;
+    public AddRemindersBluetoothClick(AddRemindersActivity addRemindersActivity) {
+        activity = addRemindersActivity;
     }
 
     @Override
     public final void onClick(View it) {
-        Activity this$0 = activity;
         // NEW_TASK starts the settings screen in its own task instead of on top of this one.
         Intent intent = new Intent()
                 .setAction(Settings.ACTION_BLUETOOTH_SETTINGS)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        this$0.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

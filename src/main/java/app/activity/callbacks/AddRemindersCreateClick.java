@@ -19,14 +19,13 @@ import kotlin.collections.CollectionsKt;
 public final class AddRemindersCreateClick implements View.OnClickListener {
     public final AddRemindersActivity activity;
 
-    public AddRemindersCreateClick(AddRemindersActivity this$0) {
-        activity = this$0;
+    public AddRemindersCreateClick(AddRemindersActivity addRemindersActivity) {
+        activity = addRemindersActivity;
     }
 
     @Override
     public final void onClick(View it) {
-        final AddRemindersActivity this$0 = activity;
-        TimeSetupViewModel viewModel = this$0.getViewModel();
+        TimeSetupViewModel viewModel = activity.getViewModel();
         Objects.requireNonNull(viewModel);
         // Adds a reminder at the current time holding one pill with the default name
         long currentTimeMillis = System.currentTimeMillis();

@@ -3,8 +3,6 @@ package app.activity.callbacks;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
 import com.talmevia.pillcalendar.homepage.activity.SelectBoxActivity;
 import com.talmevia.pillcalendar.publicplace.PublicHolder;
@@ -21,9 +19,6 @@ public final class AddRemindersDeviceClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        ComponentActivity activity = this.activity;
-        AddRemindersActivity.Companion companion = AddRemindersActivity.Companion;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         Object deviceCount = PublicHolder.INSTANCE.getDeviceListLiveData().getValue();
         // The device list value must be set, because a null value throws here.
         Intrinsics.checkNotNull(deviceCount);

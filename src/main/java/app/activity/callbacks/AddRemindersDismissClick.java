@@ -10,13 +10,12 @@ import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
 public final class AddRemindersDismissClick implements View.OnClickListener {
     public final AddRemindersActivity activity;
 
-    public AddRemindersDismissClick(AddRemindersActivity this$0) {
-        activity = this$0;
+    public AddRemindersDismissClick(AddRemindersActivity addRemindersActivity) {
+        activity = addRemindersActivity;
     }
 
     @Override
     public final void onClick(View it) {
-        final AddRemindersActivity this$0 = activity;
-        this$0.getImageDialog().dismiss();
+        activity.getImageDialog().dismiss();
     }
 }

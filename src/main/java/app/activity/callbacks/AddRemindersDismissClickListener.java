@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 // 添加提醒解散点击监听器
 public final class AddRemindersDismissClickListener implements View.OnClickListener {
     public final AddRemindersActivity activity;
@@ -16,9 +14,6 @@ public final class AddRemindersDismissClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        AddRemindersActivity activity = this.activity;
-        AddRemindersActivity.Companion companion = AddRemindersActivity.Companion;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getPillNameDialog().dismiss();
         // Focus is cleared after dismissing, so the input is not left focused when the dialog
         // opens again.

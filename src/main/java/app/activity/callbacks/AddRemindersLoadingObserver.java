@@ -21,10 +21,7 @@ public final class AddRemindersLoadingObserver implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean obj) {
-        AddRemindersActivity activity = this.activity;
         Boolean bool = (Boolean) obj;
-        AddRemindersActivity.Companion companion = AddRemindersActivity.Companion;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // The connect state is updated for both true and false.
         activity.updateConnectState(bool);

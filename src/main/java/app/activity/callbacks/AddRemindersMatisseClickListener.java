@@ -5,8 +5,6 @@ import android.view.View;
 import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
 
 
-import kotlin.jvm.internal.Intrinsics;
-
 // 添加提醒相册点击监听器
 public final class AddRemindersMatisseClickListener implements View.OnClickListener {
     public final AddRemindersActivity activity;
@@ -17,9 +15,6 @@ public final class AddRemindersMatisseClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        AddRemindersActivity activity = this.activity;
-        AddRemindersActivity.Companion companion = AddRemindersActivity.Companion;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The image dialog is closed before the picker opens, so it is not left behind the picker
         // screen.
         activity.getImageDialog().dismiss();

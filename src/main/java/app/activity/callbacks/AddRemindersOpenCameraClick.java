@@ -11,14 +11,13 @@ import com.talmevia.pillcalendar.homepage.activity.DrugCameraActivity;
 public final class AddRemindersOpenCameraClick implements View.OnClickListener {
     public final AddRemindersActivity activity;
 
-    public AddRemindersOpenCameraClick(AddRemindersActivity this$0) {
-        activity = this$0;
+    public AddRemindersOpenCameraClick(AddRemindersActivity addRemindersActivity) {
+        activity = addRemindersActivity;
     }
 
     @Override
     public final void onClick(View it) {
-        final AddRemindersActivity this$0 = activity;
-        this$0.getImageDialog().dismiss();
-        DrugCameraActivity.start(this$0, 4, 0);
+        activity.getImageDialog().dismiss();
+        DrugCameraActivity.start(activity, 4, 0);
     }
 }

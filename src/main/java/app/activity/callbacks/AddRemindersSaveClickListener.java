@@ -25,9 +25,6 @@ public final class AddRemindersSaveClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        AddRemindersActivity activity = this.activity;
-        AddRemindersActivity.Companion companion = AddRemindersActivity.Companion;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Saving needs at least one time setup. The loading dialog shows only when the list is
         // non-empty.
         if (!activity.getViewModel().getTimeSetupModels().isEmpty()) {

@@ -6,8 +6,6 @@ import com.talmevia.pillcalendar.homepage.activity.AddRemindersActivity;
 import com.talmevia.pillcalendar.publicplace.PublicHolder;
 import app.bluetooth.BluetoothUtil;
 
-import kotlin.jvm.internal.Intrinsics;
-
 // 显示加载框并连接当前选中的设备
 public final class AddRemindersScanClickListener implements View.OnClickListener {
     public final AddRemindersActivity activity;
@@ -18,9 +16,6 @@ public final class AddRemindersScanClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        AddRemindersActivity activity = this.activity;
-        AddRemindersActivity.Companion companion = AddRemindersActivity.Companion;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The loading dialog is shown first, so it covers the connect call.
         activity.getLoadingDialog().show();
         BluetoothUtil bluetoothUtil = BluetoothUtil.INSTANCE;

@@ -21,9 +21,6 @@ public final class AddRemindersTimeObserver implements Observer<Integer> {
 
     @Override
     public final void onChanged(Integer size) {
-        AddRemindersActivity activity = this.activity;
-        AddRemindersActivity.Companion companion = AddRemindersActivity.Companion;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getRepeatAdapter().notifyDataSetChanged();
         View view = activity.getBinding().cancelButton;
         Intrinsics.checkNotNullExpressionValue(view, "_binding.btnAddTime");

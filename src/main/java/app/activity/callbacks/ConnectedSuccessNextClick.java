@@ -1,6 +1,5 @@
 package app.activity.callbacks;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,14 +12,13 @@ import com.talmevia.pillcalendar.homepage.activity.SelectReminderTimesActivity;
 public final class ConnectedSuccessNextClick implements View.OnClickListener {
     public final ConnectedSuccessActivity activity;
 
-    public ConnectedSuccessNextClick(ConnectedSuccessActivity this$0) {
-        activity = this$0;
+    public ConnectedSuccessNextClick(ConnectedSuccessActivity connectedSuccessActivity) {
+        activity = connectedSuccessActivity;
     }
 
     @Override
     public final void onClick(View it) {
-        Activity this$0 = activity;
-        Intent intent = new Intent(this$0, SelectReminderTimesActivity.class);
-        this$0.startActivity(intent);
+        Intent intent = new Intent(activity, SelectReminderTimesActivity.class);
+        activity.startActivity(intent);
     }
 }

@@ -16,9 +16,7 @@ public final class HomePageShopVisibilityObserver implements androidx.lifecycle.
 
     @Override
     public final void onChanged(Object obj) {
-        HomePageActivity activity = this.activity;
         Boolean bool = (Boolean) obj;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // A false value changes nothing, so a shown shop tab stays visible. Tabs are refreshed
         // only after the tab is made visible.

@@ -13,15 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LimitedTimesDismissAlbumClick implements View.OnClickListener {
     public final SetRemindersLimitedTimesActivity activity;
 
-    public LimitedTimesDismissAlbumClick(SetRemindersLimitedTimesActivity this$0) {
-        activity = this$0;
+    public LimitedTimesDismissAlbumClick(SetRemindersLimitedTimesActivity setRemindersLimitedTimesActivity) {
+        activity = setRemindersLimitedTimesActivity;
     }
 
     @Override
     public final void onClick(View it) {
-        final SetRemindersLimitedTimesActivity this$0 = activity;
-        this$0.getImageDialog().dismiss();
-        AlbumStarter albumStarter = this$0.cropRequest;
+        activity.getImageDialog().dismiss();
+        AlbumStarter albumStarter = activity.cropRequest;
         // albumStarter is assigned after construction, so a click before it is set throws instead
         // of starting.
         if (albumStarter == null) {

@@ -12,19 +12,18 @@ import com.talmevia.pillcalendar.publicplace.PublicHolder;
 public final class LimitedTimesGoHomeRunnable implements Runnable {
     public final SetRemindersLimitedTimesActivity activity;
 
-    public LimitedTimesGoHomeRunnable(SetRemindersLimitedTimesActivity this$0) {
-        activity = this$0;
+    public LimitedTimesGoHomeRunnable(SetRemindersLimitedTimesActivity setRemindersLimitedTimesActivity) {
+        activity = setRemindersLimitedTimesActivity;
     }
 
     @Override
     public final void run() {
-        final SetRemindersLimitedTimesActivity this$0 = activity;
-        this$0.getLoadingDialog().dismiss();
+        activity.getLoadingDialog().dismiss();
         PublicHolder.INSTANCE.setNeed2ClearConnectedConfig(true);
         // CLEAR_TASK with NEW_TASK replaces the whole task, so pressing back from the home page
         // cannot return to this screen.
-        Intent intent = new Intent(this$0, HomePageActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        Intent intent = new Intent(activity, HomePageActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        this$0.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

@@ -18,9 +18,6 @@ public final class ManageRemindersAlbumClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        ManageRemindersActivity activity = this.activity;
-        int defaultIndex = ManageRemindersActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog is closed first, so it is already gone even if albumStarter turns out to be
         // unset.
         activity.getSelectImgDialog().dismiss();

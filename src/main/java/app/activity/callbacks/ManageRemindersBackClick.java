@@ -2,8 +2,6 @@ package app.activity.callbacks;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity;
 
 /**
@@ -13,13 +11,12 @@ import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity;
 public final class ManageRemindersBackClick implements View.OnClickListener {
     public final ManageRemindersActivity activity;
 
-    public ManageRemindersBackClick(ManageRemindersActivity this$0) {
-        activity = this$0;
+    public ManageRemindersBackClick(ManageRemindersActivity manageRemindersActivity) {
+        activity = manageRemindersActivity;
     }
 
     @Override
     public final void onClick(View it) {
-        ComponentActivity this$0 = activity;
-        this$0.getOnBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

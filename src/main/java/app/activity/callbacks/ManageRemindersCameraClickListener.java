@@ -5,8 +5,6 @@ import android.view.View;
 import com.talmevia.pillcalendar.homepage.activity.DrugCameraActivity;
 import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 // 管理提醒相机点击监听器
 public final class ManageRemindersCameraClickListener implements View.OnClickListener {
     public final ManageRemindersActivity activity;
@@ -17,9 +15,6 @@ public final class ManageRemindersCameraClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        ManageRemindersActivity activity = this.activity;
-        int defaultIndex = ManageRemindersActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The image dialog is closed first, so it is not left open behind the camera screen.
         activity.getSelectImgDialog().dismiss();
         DrugCameraActivity.start(activity, 4, 0);

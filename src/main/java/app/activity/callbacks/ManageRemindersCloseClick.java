@@ -12,14 +12,13 @@ import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity;
 public final class ManageRemindersCloseClick implements View.OnClickListener {
     public final ManageRemindersActivity activity;
 
-    public ManageRemindersCloseClick(ManageRemindersActivity this$0) {
-        activity = this$0;
+    public ManageRemindersCloseClick(ManageRemindersActivity manageRemindersActivity) {
+        activity = manageRemindersActivity;
     }
 
     @Override
     public final void onClick(View it) {
-        final ManageRemindersActivity this$0 = activity;
-        this$0.getSectionFourHolder().dismiss();
-        this$0.finish();
+        activity.getSectionFourHolder().dismiss();
+        activity.finish();
     }
 }

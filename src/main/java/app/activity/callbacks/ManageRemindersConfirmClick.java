@@ -15,19 +15,18 @@ import com.talmevia.pillcalendar.publicplace.PublicHolder;
 public final class ManageRemindersConfirmClick implements View.OnClickListener {
     public final ManageRemindersActivity activity;
 
-    public ManageRemindersConfirmClick(ManageRemindersActivity this$0) {
-        activity = this$0;
+    public ManageRemindersConfirmClick(ManageRemindersActivity manageRemindersActivity) {
+        activity = manageRemindersActivity;
     }
 
     @Override
     public final void onClick(View it) {
-        final ManageRemindersActivity this$0 = activity;
-        if (!this$0.getAdapter().isEditing) {
-            this$0.finish();
-        } else if (!this$0.getAdapter().getHasChanges()) {
+        if (!activity.getAdapter().isEditing) {
+            activity.finish();
+        } else if (!activity.getAdapter().getHasChanges()) {
             UtilKt.showToastResource(R.string.no_need_saved_msg);
-        } else if (this$0.getAdapter().hasDuplicateTimes()) {
-            String string = this$0.getString(R.string.the_time_can_no_be_same);
+        } else if (activity.getAdapter().hasDuplicateTimes()) {
+            String string = activity.getString(R.string.the_time_can_no_be_same);
             UtilKt.showToast(string);
         } else {
             // Reads the selected device, so the selected index has to lie within the device list.
@@ -42,12 +41,12 @@ public final class ManageRemindersConfirmClick implements View.OnClickListener {
             if (!noDevice && !BluetoothUtil.INSTANCE.getConnectResultLiveData().getValue().getSecond()) {
                 UtilKt.showToastResource(R.string.add_device_no_connected);
             } else {
-                this$0.getProgressDialog().show();
+                activity.getProgressDialog().show();
                 // The success and fail callbacks each receive this activity to handle the save
                 // result.
-                this$0.getViewModel().syncReminders(this$0, this$0.getAdapter().getItems(),
-                        new ManageRemindersUiUpdate(this$0),
-                        new ManageRemindersUiRefresh(this$0));
+                activity.getViewModel().syncReminders(activity, activity.getAdapter().getItems(),
+                        new ManageRemindersUiUpdate(activity),
+                        new ManageRemindersUiRefresh(activity));
             }
         }
     }

@@ -5,8 +5,6 @@ import android.view.View;
 import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity;
 import app.common.util.ClickableRunnable;
 
-import kotlin.jvm.internal.Intrinsics;
-
 // 管理提醒延迟点击监听器
 public final class ManageRemindersDelayedClickListener implements View.OnClickListener {
     public final ManageRemindersActivity activity;
@@ -17,9 +15,6 @@ public final class ManageRemindersDelayedClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        ManageRemindersActivity activity = this.activity;
-        int defaultIndex = ManageRemindersActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The button stays unclickable until the runnable posted for 320 ms runs, which drops
         // repeated taps. The save follows at 500 ms.
         view.setClickable(false);

@@ -17,9 +17,6 @@ public final class ManageRemindersDeleteClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        ManageRemindersActivity activity = this.activity;
-        int defaultIndex = ManageRemindersActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getSectionTwoHolder().dismiss();
         TimeSetupAdapter adapter = activity.getAdapter();
         // pendingPosition must be a valid index into items, or the remove throws before anything

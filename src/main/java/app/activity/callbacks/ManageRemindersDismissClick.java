@@ -10,13 +10,12 @@ import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity;
 public final class ManageRemindersDismissClick implements View.OnClickListener {
     public final ManageRemindersActivity activity;
 
-    public ManageRemindersDismissClick(ManageRemindersActivity this$0) {
-        activity = this$0;
+    public ManageRemindersDismissClick(ManageRemindersActivity manageRemindersActivity) {
+        activity = manageRemindersActivity;
     }
 
     @Override
     public final void onClick(View it) {
-        final ManageRemindersActivity this$0 = activity;
-        this$0.getSelectImgDialog().dismiss();
+        activity.getSelectImgDialog().dismiss();
     }
 }

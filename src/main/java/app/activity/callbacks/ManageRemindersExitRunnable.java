@@ -8,14 +8,13 @@ import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity;
 public final class ManageRemindersExitRunnable implements Runnable {
     public final ManageRemindersActivity activity;
 
-    public ManageRemindersExitRunnable(ManageRemindersActivity this$0) {
-        activity = this$0;
+    public ManageRemindersExitRunnable(ManageRemindersActivity manageRemindersActivity) {
+        activity = manageRemindersActivity;
     }
 
     @Override
     public final void run() {
-        final ManageRemindersActivity this$0 = activity;
-        this$0.getProgressDialog().dismiss();
-        this$0.finish();
+        activity.getProgressDialog().dismiss();
+        activity.finish();
     }
 }

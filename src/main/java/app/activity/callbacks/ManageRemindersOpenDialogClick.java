@@ -10,13 +10,12 @@ import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity;
 public final class ManageRemindersOpenDialogClick implements View.OnClickListener {
     public final ManageRemindersActivity activity;
 
-    public ManageRemindersOpenDialogClick(ManageRemindersActivity this$0) {
-        activity = this$0;
+    public ManageRemindersOpenDialogClick(ManageRemindersActivity manageRemindersActivity) {
+        activity = manageRemindersActivity;
     }
 
     @Override
     public final void onClick(View it) {
-        final ManageRemindersActivity this$0 = activity;
-        this$0.getSectionThreeHolder().show();
+        activity.getSectionThreeHolder().show();
     }
 }

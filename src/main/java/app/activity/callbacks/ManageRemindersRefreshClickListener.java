@@ -16,9 +16,6 @@ public final class ManageRemindersRefreshClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        ManageRemindersActivity activity = this.activity;
-        int defaultIndex = ManageRemindersActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getSectionThreeHolder().dismiss();
         boolean isEmpty = activity.getAdapter().getItems().isEmpty();
         // This check runs before the add, while the list is still empty, so the first reminder

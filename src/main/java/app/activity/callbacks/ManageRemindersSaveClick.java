@@ -11,16 +11,15 @@ import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity;
 public final class ManageRemindersSaveClick implements View.OnClickListener {
     public final ManageRemindersActivity activity;
 
-    public ManageRemindersSaveClick(ManageRemindersActivity this$0) {
-        activity = this$0;
+    public ManageRemindersSaveClick(ManageRemindersActivity manageRemindersActivity) {
+        activity = manageRemindersActivity;
     }
 
     @Override
     public final void onClick(View it) {
-        final ManageRemindersActivity this$0 = activity;
-        this$0.getAdapter().isEditing = true;
+        activity.getAdapter().isEditing = true;
         // A full refresh, so every row redraws in editing mode.
-        this$0.getAdapter().notifyDataSetChanged();
-        this$0.getSectionOneHolder().dismiss();
+        activity.getAdapter().notifyDataSetChanged();
+        activity.getSectionOneHolder().dismiss();
     }
 }

@@ -10,22 +10,21 @@ import com.talmevia.pillcalendar.model.TimeSetupModel;
 public final class ManageRemindersSaveRunnable implements Runnable {
     public final ManageRemindersActivity activity;
 
-    public ManageRemindersSaveRunnable(ManageRemindersActivity this$0) {
-        activity = this$0;
+    public ManageRemindersSaveRunnable(ManageRemindersActivity manageRemindersActivity) {
+        activity = manageRemindersActivity;
     }
 
     @Override
     public final void run() {
-        ManageRemindersActivity this$0 = activity;
-        TimeSetupModel.PillInfo selectPill = this$0.getViewModel().getSelectedPill();
+        TimeSetupModel.PillInfo selectPill = activity.getViewModel().getSelectedPill();
         // With no selected pill the number is dropped, but the row still refreshes.
         if (selectPill != null) {
-            if (selectPill.getNum() != this$0.getBottomSheetDialog().selectedValue) {
-                this$0.getAdapter().setHasChanges(true);
+            if (selectPill.getNum() != activity.getBottomSheetDialog().selectedValue) {
+                activity.getAdapter().setHasChanges(true);
             }
-            selectPill.setNum(this$0.getBottomSheetDialog().selectedValue);
+            selectPill.setNum(activity.getBottomSheetDialog().selectedValue);
         }
-        this$0.getAdapter().notifyItemChanged(this$0.getAdapter().findSelectedIndex());
-        this$0.getBottomSheetDialog().dismiss();
+        activity.getAdapter().notifyItemChanged(activity.getAdapter().findSelectedIndex());
+        activity.getBottomSheetDialog().dismiss();
     }
 }

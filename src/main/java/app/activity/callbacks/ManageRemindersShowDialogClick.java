@@ -10,13 +10,12 @@ import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity;
 public final class ManageRemindersShowDialogClick implements View.OnClickListener {
     public final ManageRemindersActivity activity;
 
-    public ManageRemindersShowDialogClick(ManageRemindersActivity this$0) {
-        activity = this$0;
+    public ManageRemindersShowDialogClick(ManageRemindersActivity manageRemindersActivity) {
+        activity = manageRemindersActivity;
     }
 
     @Override
     public final void onClick(View it) {
-        final ManageRemindersActivity this$0 = activity;
-        this$0.getSectionThreeHolder().show();
+        activity.getSectionThreeHolder().show();
     }
 }

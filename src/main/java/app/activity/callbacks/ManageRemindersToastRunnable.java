@@ -11,14 +11,13 @@ import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity;
 public final class ManageRemindersToastRunnable implements Runnable {
     public final ManageRemindersActivity activity;
 
-    public ManageRemindersToastRunnable(ManageRemindersActivity this$0) {
-        activity = this$0;
+    public ManageRemindersToastRunnable(ManageRemindersActivity manageRemindersActivity) {
+        activity = manageRemindersActivity;
     }
 
     @Override
     public final void run() {
-        ManageRemindersActivity this$0 = activity;
         UtilKt.showToastResource(R.string.deleted);
-        this$0.getProgressDialog().dismiss();
+        activity.getProgressDialog().dismiss();
     }
 }

@@ -10,8 +10,8 @@ import com.talmevia.pillcalendar.homepage.activity.ManageRemindersActivity;
 public final class ManageRemindersUiRefreshRunnable implements Runnable {
     public final ManageRemindersActivity activity;
 
-    public ManageRemindersUiRefreshRunnable(ManageRemindersActivity this$0) {
-        activity = this$0;
+    public ManageRemindersUiRefreshRunnable(ManageRemindersActivity manageRemindersActivity) {
+        activity = manageRemindersActivity;
     }
 
     @Override

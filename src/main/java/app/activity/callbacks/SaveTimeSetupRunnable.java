@@ -3,8 +3,6 @@ package app.activity.callbacks;
 import com.talmevia.pillcalendar.homepage.activity.SetRemindersLimitedTimesActivity;
 import com.talmevia.pillcalendar.model.TimeSetupModel;
 
-import kotlin.jvm.internal.Intrinsics;
-
 // 把选择器中的数量写入当前药丸，刷新后关闭选择对话框
 public final class SaveTimeSetupRunnable implements Runnable {
     public final SetRemindersLimitedTimesActivity activity;
@@ -15,9 +13,6 @@ public final class SaveTimeSetupRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SetRemindersLimitedTimesActivity activity = this.activity;
-        int defaultPosition = SetRemindersLimitedTimesActivity.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         TimeSetupModel.PillInfo pillInfo = activity.getViewModel().getSelectedPill();
         // If there is no current pill, the picker value is dropped, but the list call and the
         // dismiss below still run.

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.talmevia.pillcalendar.homepage.activity.SetRemindersLimitedTimesActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 // 设置提醒取消点击监听器
 public final class SetRemindersCancelClickListener implements View.OnClickListener {
     public final SetRemindersLimitedTimesActivity activity;
@@ -16,9 +14,6 @@ public final class SetRemindersCancelClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        SetRemindersLimitedTimesActivity activity = this.activity;
-        int defaultPosition = SetRemindersLimitedTimesActivity.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getSectionTwo().dismiss();
         // Cancel puts back the selection held in selectedIndex. Unlike the save path, no pills are
         // copied and no refresh is made.

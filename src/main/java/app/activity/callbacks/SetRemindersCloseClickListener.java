@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.talmevia.pillcalendar.homepage.activity.SetRemindersLimitedTimesActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 // 设置提醒关闭点击监听器
 public final class SetRemindersCloseClickListener implements View.OnClickListener {
     public final SetRemindersLimitedTimesActivity activity;
@@ -16,9 +14,6 @@ public final class SetRemindersCloseClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        SetRemindersLimitedTimesActivity activity = this.activity;
-        int defaultPosition = SetRemindersLimitedTimesActivity.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog is closed first, then the whole screen finishes as well.
         activity.getSectionThree().dismiss();
         activity.finish();

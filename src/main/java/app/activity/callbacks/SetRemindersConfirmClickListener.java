@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.talmevia.pillcalendar.homepage.activity.SetRemindersLimitedTimesActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 // 设置提醒确认点击监听器：把药丸复制到全部时间
 public final class SetRemindersConfirmClickListener implements View.OnClickListener {
     public final SetRemindersLimitedTimesActivity activity;
@@ -16,9 +14,6 @@ public final class SetRemindersConfirmClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        SetRemindersLimitedTimesActivity activity = this.activity;
-        int defaultPosition = SetRemindersLimitedTimesActivity.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // This passes true where the save listener passes false. The list refreshes before the
         // dialog closes.
         activity.getAdapter().copyPillsToAll(true);

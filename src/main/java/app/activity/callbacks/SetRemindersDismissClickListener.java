@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.talmevia.pillcalendar.homepage.activity.SetRemindersLimitedTimesActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 // 设置提醒解散点击监听器
 public final class SetRemindersDismissClickListener implements View.OnClickListener {
     public final SetRemindersLimitedTimesActivity activity;
@@ -16,9 +14,6 @@ public final class SetRemindersDismissClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        SetRemindersLimitedTimesActivity activity = this.activity;
-        int defaultPosition = SetRemindersLimitedTimesActivity.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only the image dialog closes. The selection and the list stay as they are.
         activity.getImageDialog().dismiss();
     }

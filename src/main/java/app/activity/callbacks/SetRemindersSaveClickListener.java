@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.talmevia.pillcalendar.homepage.activity.SetRemindersLimitedTimesActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 // 不复制到全部时间：恢复选中项，刷新列表并关闭对话框
 public final class SetRemindersSaveClickListener implements View.OnClickListener {
     public final SetRemindersLimitedTimesActivity activity;
@@ -16,9 +14,6 @@ public final class SetRemindersSaveClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        SetRemindersLimitedTimesActivity activity = this.activity;
-        int defaultPosition = SetRemindersLimitedTimesActivity.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Pills stay on the current time only. The saved selectedIndex is then selected again
         // before the refresh, so the list redraws with it.
         activity.getAdapter().copyPillsToAll(false);

@@ -3,8 +3,6 @@ package app.activity.callbacks;
 import com.talmevia.common.uikit.UtilKt;
 import com.talmevia.pillcalendar.homepage.activity.SetRemindersLimitedTimesActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 // 设置提醒超时执行任务
 public final class SetRemindersTimeoutRunnable implements Runnable {
     public final SetRemindersLimitedTimesActivity activity;
@@ -15,9 +13,6 @@ public final class SetRemindersTimeoutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SetRemindersLimitedTimesActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        int defaultPosition = SetRemindersLimitedTimesActivity.DEFAULT_POSITION;
         // The loading dialog is closed before the message, so the screen is not left blocked.
         activity.getLoadingDialog().dismiss();
         UtilKt.showToastResource(2131886431);

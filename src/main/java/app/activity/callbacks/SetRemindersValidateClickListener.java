@@ -18,9 +18,6 @@ public final class SetRemindersValidateClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        SetRemindersLimitedTimesActivity activity = this.activity;
-        int defaultPosition = SetRemindersLimitedTimesActivity.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Checks run in order: unset times, then duplicate times, then a current box manager. Only
         // when all three pass is anything synced.
         if (activity.getAdapter().hasUnsetTime()) {

@@ -27,20 +27,18 @@ public final class UpdateFirmwareDownloadClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        final UpdateFirmwareActivity this$0 = activity;
-        ShadowCardBinding binding = holder;
-        this$0.getLoadingDialog().show();
-        View view2 = binding.shadowLayout;
+        activity.getLoadingDialog().show();
+        View view2 = holder.shadowLayout;
         view2.setVisibility(View.GONE);
         // Downloads the firmware file into the external cache directory
-        String url = (String) ((LiveData) this$0.getViewModel().firmwareUrl.getValue()).getValue();
+        String url = (String) ((LiveData) activity.getViewModel().firmwareUrl.getValue()).getValue();
         String filePath = "";
         // A missing URL becomes an empty string, and the download is still requested.
         if (url == null) {
             url = "";
         }
         // With no external cache directory, or no path for it, the target path stays empty.
-        File externalCacheDir = this$0.getExternalCacheDir();
+        File externalCacheDir = activity.getExternalCacheDir();
         if (externalCacheDir != null) {
             String absolutePath = externalCacheDir.getAbsolutePath();
             if (absolutePath != null) {

@@ -12,19 +12,18 @@ import com.talmevia.pillcalendar.homepage.activity.UpdateFirmwareActivity;
 public final class UpdateFirmwareFailObserver implements Observer {
     public final UpdateFirmwareActivity activity;
 
-    public UpdateFirmwareFailObserver(UpdateFirmwareActivity this$0) {
-        activity = this$0;
+    public UpdateFirmwareFailObserver(UpdateFirmwareActivity updateFirmwareActivity) {
+        activity = updateFirmwareActivity;
     }
 
     @Override
     public final void onChanged(Object o) {
-        final UpdateFirmwareActivity this$0 = activity;
         Boolean imageVisible = (Boolean) o;
         // A null value is ignored, and true does nothing here.
         if (imageVisible != null) {
             if (!imageVisible) {
                 UtilKt.showToastResource(R.string.update_fail);
-                this$0.finish();
+                activity.finish();
             }
         }
     }

@@ -12,18 +12,17 @@ import com.talmevia.pillcalendar.homepage.activity.UpdateFirmwareActivity;
 public final class UpdateFirmwareFailRunnable implements Runnable {
     public final UpdateFirmwareActivity activity;
 
-    public UpdateFirmwareFailRunnable(UpdateFirmwareActivity this$0) {
-        activity = this$0;
+    public UpdateFirmwareFailRunnable(UpdateFirmwareActivity updateFirmwareActivity) {
+        activity = updateFirmwareActivity;
     }
 
     @Override
     public final void run() {
-        final UpdateFirmwareActivity this$0 = activity;
         // Any exception from the toast or finish is logged with the message prefix and activity
         // tag instead of being thrown.
         try {
             UtilKt.showToastResource(R.string.update_fail);
-            this$0.finish();
+            activity.finish();
         } catch (Exception refresh) {
             Log.e("UpdateFirmwareActivity", "onFirmwareUpdateFail: " + refresh.getMessage(), refresh);
         }

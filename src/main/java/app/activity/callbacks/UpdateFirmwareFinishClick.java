@@ -10,13 +10,12 @@ import com.talmevia.pillcalendar.homepage.activity.UpdateFirmwareActivity;
 public final class UpdateFirmwareFinishClick implements View.OnClickListener {
     public final UpdateFirmwareActivity activity;
 
-    public UpdateFirmwareFinishClick(UpdateFirmwareActivity this$0) {
-        activity = this$0;
+    public UpdateFirmwareFinishClick(UpdateFirmwareActivity updateFirmwareActivity) {
+        activity = updateFirmwareActivity;
     }
 
     @Override
     public final void onClick(View it) {
-        final UpdateFirmwareActivity this$0 = activity;
-        this$0.finish();
+        activity.finish();
     }
 }

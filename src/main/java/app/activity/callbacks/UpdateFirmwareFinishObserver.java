@@ -10,16 +10,15 @@ import com.talmevia.pillcalendar.homepage.activity.UpdateFirmwareActivity;
 public final class UpdateFirmwareFinishObserver implements Observer {
     public final UpdateFirmwareActivity activity;
 
-    public UpdateFirmwareFinishObserver(UpdateFirmwareActivity this$0) {
-        activity = this$0;
+    public UpdateFirmwareFinishObserver(UpdateFirmwareActivity updateFirmwareActivity) {
+        activity = updateFirmwareActivity;
     }
 
     @Override
     public final void onChanged(Object o) {
-        final UpdateFirmwareActivity this$0 = activity;
         Boolean imageVisible = (Boolean) o;
         if (!imageVisible) {
-            this$0.finish();
+            activity.finish();
         }
     }
 }

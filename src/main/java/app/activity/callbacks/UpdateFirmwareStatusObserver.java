@@ -15,23 +15,22 @@ import com.talmevia.pillcalendar.homepage.activity.UpdateFirmwareActivity;
 public final class UpdateFirmwareStatusObserver implements Observer {
     public final UpdateFirmwareActivity activity;
 
-    public UpdateFirmwareStatusObserver(UpdateFirmwareActivity this$0) {
-        activity = this$0;
+    public UpdateFirmwareStatusObserver(UpdateFirmwareActivity updateFirmwareActivity) {
+        activity = updateFirmwareActivity;
     }
 
     @Override
     public final void onChanged(Object o) {
-        final UpdateFirmwareActivity this$0 = activity;
         String s = (String) o;
         if (s != null) {
             if (s.length() > 0) {
-                this$0.getLoadingDialog().dismiss();
-                View it = this$0.getBinding().shadowLayout;
+                activity.getLoadingDialog().dismiss();
+                View it = activity.getBinding().shadowLayout;
                 it.setVisibility(View.VISIBLE);
                 // The card is shown against a black root background.
-                this$0.getBinding().rootLayout.setBackgroundColor(ContextCompat.getColor(this$0, R.color.black));
+                activity.getBinding().rootLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.black));
             } else {
-                this$0.finish();
+                activity.finish();
             }
         }
     }

@@ -12,18 +12,17 @@ import com.talmevia.pillcalendar.homepage.activity.UpdateFirmwareActivity;
 public final class UpdateFirmwareSuccessRunnable implements Runnable {
     public final UpdateFirmwareActivity activity;
 
-    public UpdateFirmwareSuccessRunnable(UpdateFirmwareActivity this$0) {
-        activity = this$0;
+    public UpdateFirmwareSuccessRunnable(UpdateFirmwareActivity updateFirmwareActivity) {
+        activity = updateFirmwareActivity;
     }
 
     @Override
     public final void run() {
-        final UpdateFirmwareActivity this$0 = activity;
         // Any exception from the toast or finish is logged with the message prefix and activity
         // tag instead of being thrown.
         try {
             UtilKt.showToastResource(R.string.update_success);
-            this$0.finish();
+            activity.finish();
         } catch (Exception refresh) {
             Log.e("UpdateFirmwareActivity", "onFirmwareUpdateSuccess: " + refresh.getMessage(), refresh);
         }

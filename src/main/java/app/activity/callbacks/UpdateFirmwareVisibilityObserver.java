@@ -13,23 +13,22 @@ import com.talmevia.pillcalendar.homepage.activity.UpdateFirmwareActivity;
 public final class UpdateFirmwareVisibilityObserver implements Observer {
     public final UpdateFirmwareActivity activity;
 
-    public UpdateFirmwareVisibilityObserver(UpdateFirmwareActivity this$0) {
-        activity = this$0;
+    public UpdateFirmwareVisibilityObserver(UpdateFirmwareActivity updateFirmwareActivity) {
+        activity = updateFirmwareActivity;
     }
 
     @Override
     public final void onChanged(Object t) {
-        final UpdateFirmwareActivity this$0 = activity;
         Boolean imageVisible = (Boolean) t;
-        View btnCancel = this$0.getBinding().btnCancel;
+        View btnCancel = activity.getBinding().btnCancel;
         btnCancel.setVisibility(!imageVisible ? View.VISIBLE : View.GONE);
-        View view9 = this$0.getBinding().view9;
+        View view9 = activity.getBinding().view9;
         view9.setVisibility(imageVisible ? View.GONE : View.VISIBLE);
         // Without the cancel button the remaining button takes the full width
         if (imageVisible) {
             // The width is only ever widened here, so a later false value leaves the button at
             // full width.
-            this$0.getBinding().btnUpdate.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+            activity.getBinding().btnUpdate.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
     }
 }
