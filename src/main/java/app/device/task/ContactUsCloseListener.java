@@ -12,8 +12,7 @@ public final class ContactUsCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ContactUsActivity this$0 = activity;
-        this$0.finish();
+        activity.finish();
     }
 
     public ContactUsCloseListener(ContactUsActivity activity) {

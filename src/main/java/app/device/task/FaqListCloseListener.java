@@ -12,8 +12,7 @@ public final class FaqListCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FaqListActivity this$0 = activity;
-        this$0.finish();
+        activity.finish();
     }
 
     public FaqListCloseListener(FaqListActivity activity) {

@@ -12,8 +12,7 @@ public final class FaqListCountObserver implements androidx.lifecycle.Observer<I
 
     @Override
     public final void onChanged(Integer num) {
-        FaqListActivity this$0 = activity;
-        this$0.getAdapter().notifyDataSetChanged();
+        activity.getAdapter().notifyDataSetChanged();
     }
 
     public FaqListCountObserver(FaqListActivity activity) {

@@ -15,8 +15,7 @@ public final class FaqListFeedbackClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        FaqListActivity this$0 = activity;
-        this$0.startActivity(new Intent(this$0, FeedbackActivity.class));
+        activity.startActivity(new Intent(activity, FeedbackActivity.class));
     }
 
     public FaqListFeedbackClickListener(FaqListActivity activity) {

@@ -12,8 +12,7 @@ public final class FeedbackBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FeedbackActivity this$0 = activity;
-        this$0.getOnBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public FeedbackBackClickListener(FeedbackActivity activity) {

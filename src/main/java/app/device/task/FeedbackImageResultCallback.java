@@ -15,11 +15,10 @@ public final class FeedbackImageResultCallback implements ActivityResultCallback
 
     @Override
     public final void onActivityResult(ActivityResult obj) {
-        FeedbackActivity this$0 = activity;
         ActivityResult result = obj;
         Intent intent = result.getData();
         String path = intent == null ? null : intent.getStringExtra("BUNDLE_KEY_IMAGE_PATH");
-        FeedbackViewModel viewModel = this$0.getViewModel();
+        FeedbackViewModel viewModel = activity.getViewModel();
         ArrayList list = (ArrayList) viewModel.getTagList().getValue();
         // Nothing changes when the result carries no path or the tag list is null or empty.
         if (path != null && path.length() != 0 && list != null && !list.isEmpty()) {

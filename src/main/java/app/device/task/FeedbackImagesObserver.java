@@ -4,7 +4,6 @@ import com.talmevia.pillcalendar.personpage.activity.FeedbackActivity;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 /**
@@ -15,8 +14,6 @@ public final class FeedbackImagesObserver implements Observer<ArrayList<String>>
 
     @Override
     public final void onChanged(ArrayList<String> images) {
-        int i = FeedbackActivity.NONE;
-        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         this.activity.getBinding().imageGrid.setImagesData(images);
         // Full-width parentheses are used. For example, 3 images with maxSelect 9 shows （3/9）.
         this.activity.getBinding().countText.setText(new StringBuilder().append('（').append(images.size()).append('/').append(this.activity.maxSelect).append('）').toString());

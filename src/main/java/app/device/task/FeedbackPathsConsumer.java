@@ -19,8 +19,6 @@ public final class FeedbackPathsConsumer implements Consumer<ArrayList<String>> 
 
     @Override
     public final void accept(ArrayList<String> paths) {
-        int i = FeedbackActivity.NONE;
-        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // A null or empty path list is ignored, so the tag list keeps its current value.
         if (paths != null && !paths.isEmpty()) {
             FeedbackViewModel viewModel = this.activity.getViewModel();

@@ -12,7 +12,6 @@ public final class FeedbackResultObserver implements androidx.lifecycle.Observer
 
     @Override
     public final void onChanged(Integer num) {
-        FeedbackActivity this$0 = activity;
         // Zero means success: toast and close. Positive codes show a network error toast; negative
         // codes do nothing.
         if (num == null || num != 0) {
@@ -21,7 +20,7 @@ public final class FeedbackResultObserver implements androidx.lifecycle.Observer
             }
         } else {
             UtilKt.showToastResource(R.string.toast_submission_success);
-            this$0.finish();
+            activity.finish();
         }
     }
 

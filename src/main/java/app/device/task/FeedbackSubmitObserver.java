@@ -15,23 +15,22 @@ public final class FeedbackSubmitObserver implements androidx.lifecycle.Observer
 
     @Override
     public final void onChanged(List<String> it) {
-        FeedbackActivity this$0 = activity;
-        this$0.getMediaAdapter().dismiss();
+        activity.getMediaAdapter().dismiss();
         // A null list submits nothing; an empty or non-empty list both submit phone, name and the
         // feedback type held in pendingCount.
         if (it != null) {
             if (!it.isEmpty()) {
-                FeedbackViewModel viewModel = this$0.getViewModel();
-                String obj2 = this$0.getBinding().etQq.getText().toString();
-                String obj3 = this$0.getBinding().etFeedback.getText().toString();
-                int i2 = this$0.pendingCount;
+                FeedbackViewModel viewModel = activity.getViewModel();
+                String obj2 = activity.getBinding().etQq.getText().toString();
+                String obj3 = activity.getBinding().etFeedback.getText().toString();
+                int i2 = activity.pendingCount;
                 viewModel.submitFeedback(obj2, obj3, i2);
                 return;
             }
-            FeedbackViewModel viewModel2 = this$0.getViewModel();
-            String obj4 = this$0.getBinding().etQq.getText().toString();
-            String obj5 = this$0.getBinding().etFeedback.getText().toString();
-            int i3 = this$0.pendingCount;
+            FeedbackViewModel viewModel2 = activity.getViewModel();
+            String obj4 = activity.getBinding().etQq.getText().toString();
+            String obj5 = activity.getBinding().etFeedback.getText().toString();
+            int i3 = activity.pendingCount;
             viewModel2.submitFeedback(obj4, obj5, i3);
         }
     }

@@ -6,8 +6,6 @@ import android.view.View;
 import com.talmevia.pillcalendar.personpage.activity.CantFindBoxActivity;
 import com.talmevia.pillcalendar.personpage.activity.MyBoxActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Same target as the search page's can't-find button. MyBoxActivity stays open underneath.
  */
@@ -16,8 +14,6 @@ public final class MyBoxCantFindListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = MyBoxActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         this.activity.startActivity(new Intent(this.activity, CantFindBoxActivity.class));
     }
 

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.talmevia.pillcalendar.personpage.activity.MyBoxActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Close button of MyBoxActivity. finish() returns to the previous screen without setting a result.
  */
@@ -14,8 +12,6 @@ public final class MyBoxCloseListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = MyBoxActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         this.activity.finish();
     }
 

@@ -16,8 +16,6 @@ public final class MyBoxPermissionCallback implements ActivityResultCallback<Map
 
     @Override
     public final void onActivityResult(Map<String, Boolean> obj) {
-        int i = MyBoxActivity.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Granting permission opens the search screen and resets the refusal count, so a later
         // denial starts again with toasts.
         if (UtilKt.hasLocationPermission(this.activity)) {

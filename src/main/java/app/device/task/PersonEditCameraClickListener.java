@@ -13,11 +13,10 @@ public final class PersonEditCameraClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        PersonEditInformationActivity this$0 = activity;
         // Dismissed before launching so the dialog does not remain over the screen on return.
-        this$0.getSelectImgDialog().dismiss();
+        activity.getSelectImgDialog().dismiss();
 
-        DrugCameraActivity.start(this$0, 4, 0);
+        DrugCameraActivity.start(activity, 4, 0);
     }
 
     public PersonEditCameraClickListener(PersonEditInformationActivity activity) {

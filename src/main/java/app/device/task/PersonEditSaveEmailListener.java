@@ -20,20 +20,19 @@ public final class PersonEditSaveEmailListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PersonEditInformationActivity this$0 = activity;
-        PersonEditInformationActivityBinding binding = this$0.getBinding();
+        PersonEditInformationActivityBinding binding = activity.getBinding();
         String email = binding.etEmail.getText().toString();
         // Empty input shows an inline error and sends no request; whitespace-only text is not
         // treated as empty.
         if (email.length() == 0) {
-            binding.etEmail.setError(this$0.getString(R.string.please_enter_email));
+            binding.etEmail.setError(activity.getString(R.string.please_enter_email));
         } else {
             // Progress dialog shows before the request; PersonEditCountdownAction and
             // PersonEditErrorAction receive the outcome.
-            this$0.getProgressDialog().show();
-            PersonEditViewModel viewModel = this$0.getViewModel();
-            PersonEditCountdownAction onFinished = new PersonEditCountdownAction(this$0, binding);
-            PersonEditErrorAction onError = new PersonEditErrorAction(this$0);
+            activity.getProgressDialog().show();
+            PersonEditViewModel viewModel = activity.getViewModel();
+            PersonEditCountdownAction onFinished = new PersonEditCountdownAction(activity, binding);
+            PersonEditErrorAction onError = new PersonEditErrorAction(activity);
             // The exception handler is built from the same onError action handed to
             // RequestVerifyCodeJob.
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO().plus(UtilKt.createExceptionHandler(new ErrorMessageForwarder(onError))), CoroutineStart.DEFAULT,

@@ -19,7 +19,6 @@ public final class PersonEditSubmitListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         PersonEditInformationActivityBinding binding = this.activity.getBinding();
         String name = binding.etFullName.getText().toString();
         String code = binding.etEmailCode.getText().toString();

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.talmevia.pillcalendar.personpage.activity.PillBoxEditActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Only closes the dialog from getRingtoneDialog(). Unlike the camera listener, it opens nothing
  * afterwards.
@@ -15,8 +13,6 @@ public final class PillBoxEditDismissListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = PillBoxEditActivity.NO_ACTION;
-        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         this.activity.getRingtoneDialog().dismiss();
     }
 

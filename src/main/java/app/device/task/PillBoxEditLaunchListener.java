@@ -8,8 +8,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.talmevia.pillcalendar.personpage.activity.PillBoxEditActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Each click starts a new PillBoxEditLoadCoroutine, and earlier ones are not cancelled here.
  */
@@ -18,8 +16,6 @@ public final class PillBoxEditLaunchListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = PillBoxEditActivity.NO_ACTION;
-        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // launches the load coroutine in the activity's lifecycle scope
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> new PillBoxEditLoadCoroutine(this.activity).invoke(continuation));

@@ -14,8 +14,6 @@ public final class PillBoxEditStatusObserver implements Observer<kotlin.Pair<Byt
 
     @Override
     public final void onChanged(kotlin.Pair<Byte, Byte> status) {
-        int i = PillBoxEditActivity.NO_ACTION;
-        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // A g byte of -1 leaves the screen untouched. Updates for any box other than the
         // reconnected one are ignored too.
         if (((Number) status.getFirst()).byteValue() != ((byte) -1)) {

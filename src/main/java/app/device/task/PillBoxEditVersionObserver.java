@@ -13,8 +13,6 @@ public final class PillBoxEditVersionObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String str) {
-        int i = PillBoxEditActivity.NO_ACTION;
-        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(str, "it");
         // The version row is shown only for non-empty text when the reconnect MAC equals the
         // edited box's MAC. Every other case hides the row, so an old version never stays visible.

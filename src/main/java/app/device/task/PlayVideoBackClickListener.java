@@ -12,8 +12,7 @@ public final class PlayVideoBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayVideoActivity this$0 = activity;
-        this$0.getOnBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public PlayVideoBackClickListener(PlayVideoActivity activity) {

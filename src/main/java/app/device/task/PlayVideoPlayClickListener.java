@@ -11,8 +11,7 @@ public final class PlayVideoPlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayVideoActivity this$0 = activity;
-        ExoPlayer player = this$0.getViewModel()._exoPlayer;
+        ExoPlayer player = activity.getViewModel()._exoPlayer;
         player.setPlayWhenReady(true);
     }
 

@@ -12,8 +12,7 @@ public final class PreviewImageBackClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        PreviewImageActivity this$0 = activity;
-        this$0.getOnBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public PreviewImageBackClickListener(PreviewImageActivity activity) {

@@ -9,11 +9,10 @@ public final class PreviewImageDeleteClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        PreviewImageActivity this$0 = activity;
         // Returns code 88 with the previewed path under the delete key; setResult must come before
         // finish to reach the caller.
-        this$0.setResult(88, this$0.getIntent().putExtra("BUNDLE_KEY_DELETE_IMAGE_PATH", this$0.getImagePath()));
-        this$0.finish();
+        activity.setResult(88, activity.getIntent().putExtra("BUNDLE_KEY_DELETE_IMAGE_PATH", activity.getImagePath()));
+        activity.finish();
     }
 
     public PreviewImageDeleteClickListener(PreviewImageActivity activity) {

@@ -6,8 +6,6 @@ import android.view.View;
 import com.talmevia.pillcalendar.personpage.activity.CantFindBoxActivity;
 import com.talmevia.pillcalendar.personpage.activity.SearchDeviceActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Opens the can't-find-box screen from the device search page. This activity is not finished, so
  * it stays underneath.
@@ -17,8 +15,6 @@ public final class SearchDeviceCantFindListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = SearchDeviceActivity.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         this.activity.startActivity(new Intent(this.activity, CantFindBoxActivity.class));
     }
 

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.talmevia.pillcalendar.personpage.activity.TermsWebActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Back button of the terms web page. Unlike the other close listeners, it does not call finish()
  * itself.
@@ -15,8 +13,6 @@ public final class TermsWebBackListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = TermsWebActivity.ZERO;
-        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         this.activity.getOnBackPressedDispatcher().onBackPressed();
     }
 

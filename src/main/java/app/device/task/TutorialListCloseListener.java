@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.talmevia.pillcalendar.personpage.activity.TutorialListActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Close button of the tutorial list screen. finish() returns to the screen that opened it.
  */
@@ -14,8 +12,6 @@ public final class TutorialListCloseListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = TutorialListActivity.ZERO;
-        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         this.activity.finish();
     }
 

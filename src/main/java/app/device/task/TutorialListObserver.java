@@ -16,8 +16,6 @@ public final class TutorialListObserver implements Observer<List<TutorialListMod
 
     @Override
     public final void onChanged(List<TutorialListModel.DataBean.RecordsBean> list) {
-        int i = TutorialListActivity.ZERO;
-        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // A null list is ignored, and the adapter keeps its current items.
         if (list != null) {
             TutorialAdapter adapter = this.activity.getAdapter();

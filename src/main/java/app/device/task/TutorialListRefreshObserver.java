@@ -10,8 +10,6 @@ public final class TutorialListRefreshObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String str) {
-        int i = TutorialListActivity.ZERO;
-        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(str, "it");
         // Any non-empty string refreshes the list, and an empty one does nothing. A null value
         // already failed the not-null check above.
