@@ -19,10 +19,7 @@ public final class CallbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DeviceListAdapter deviceListAdapter = this.adapter;
-        int position = this.position;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceListAdapter, "this$0");
-        kotlin.jvm.functions.Function1<Integer, kotlin.Unit> callback = deviceListAdapter.getOnItemClick();
+        kotlin.jvm.functions.Function1<Integer, kotlin.Unit> callback = adapter.getOnItemClick();
         if (callback != null) {
             callback.invoke(position);
         }

@@ -18,9 +18,6 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TimeSetupAdapter timeSetupAdapter = this.adapter;
-        int position = this.position;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeSetupAdapter, "this$0");
-        timeSetupAdapter.getDateChangeListener().invoke(Integer.valueOf(position));
+        adapter.getDateChangeListener().invoke(Integer.valueOf(position));
     }
 }

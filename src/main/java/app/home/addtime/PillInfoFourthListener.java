@@ -23,13 +23,9 @@ public final class PillInfoFourthListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PillListAdapter2 pillListAdapter2 = this.adapter;
-        int position = this.position;
-        TimeSetupModel.PillInfo pillInfo = this.pillInfo;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pillListAdapter2, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pillInfo, "$pillInfo");
         // When onEditClick is unset, the click does nothing.
-        kotlin.jvm.functions.Function2<? super Integer, ? super TimeSetupModel.PillInfo, kotlin.Unit> callback = pillListAdapter2.onEditClick;
+        kotlin.jvm.functions.Function2<? super Integer, ? super TimeSetupModel.PillInfo, kotlin.Unit> callback = adapter.onEditClick;
         if (callback != null) {
             callback.invoke(position, pillInfo);
         }

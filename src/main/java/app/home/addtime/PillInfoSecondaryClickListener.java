@@ -23,11 +23,7 @@ public final class PillInfoSecondaryClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        PillListAdapter pillListAdapter = this.adapter;
-        int position = this.position;
-        TimeSetupModel.PillInfo pillInfo = this.pillInfo;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pillListAdapter, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pillInfo, "$pillInfo");
-        pillListAdapter.onPickerNumClick.invoke(Integer.valueOf(position), pillInfo);
+        adapter.onPickerNumClick.invoke(Integer.valueOf(position), pillInfo);
     }
 }

@@ -15,21 +15,18 @@ public final class RemoveItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TimeSetupAdapter2 timeSetupAdapter2 = this.adapter;
-        int position = this.position;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeSetupAdapter2, "this$0");
         // Clear the slots of the last item, then shift the selection back.
-        int lastIndex = timeSetupAdapter2.getItemCount() == 0 ? 0 : timeSetupAdapter2.getItemCount() - 1;
-        timeSetupAdapter2.getPickers()[lastIndex] = null;
-        timeSetupAdapter2.getLabels()[lastIndex] = null;
+        int lastIndex = adapter.getItemCount() == 0 ? 0 : adapter.getItemCount() - 1;
+        adapter.getPickers()[lastIndex] = null;
+        adapter.getLabels()[lastIndex] = null;
         // The callback is told about the removal before selectedPosition is adjusted.
-        kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> callback = timeSetupAdapter2.onPositionSelected;
+        kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> callback = adapter.onPositionSelected;
         if (callback != null) {
             callback.invoke(position);
         }
-        int selected = timeSetupAdapter2.getExpandPos();
+        int selected = adapter.getExpandPos();
         // For example, position 1 with selected 3 gives 2, and position 4 with selected 3 gives 0.
         // A selection of 0 stays 0.
-        timeSetupAdapter2.setExpandPos(position <= selected && selected > 0 ? selected - 1 : 0);
+        adapter.setExpandPos(position <= selected && selected > 0 ? selected - 1 : 0);
     }
 }

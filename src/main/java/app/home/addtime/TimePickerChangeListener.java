@@ -27,28 +27,24 @@ public final class TimePickerChangeListener implements NumberPickerView.Selected
      */
     @Override
     public final void onSelected(String str) {
-        TimeSetupAdapter timeSetupAdapter = this.adapter;
-        int position = this.position;
-        CalendarPickerBinding calendarPickerBinding = this.binding;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeSetupAdapter, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendarPickerBinding, "$this_apply");
-        Object item = timeSetupAdapter.getItems().get(position);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        Object item = adapter.getItems().get(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "_list[position]");
         TimeSetupModel timeSetupModel = (TimeSetupModel) item;
-        String timeString = calendarPickerBinding.timePicker.formatTime(true);
+        String timeString = binding.timePicker.formatTime(true);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeString, "timePicker.getTimeString(true)");
         // The wheels' own positioning on each bind reports the time the reminder already has.
         boolean changed = !timeString.equals(timeSetupModel.getTime24String());
         timeSetupModel.setTime24String(timeString);
-        String timeString2 = calendarPickerBinding.timePicker.formatTime(false);
+        String timeString2 = binding.timePicker.formatTime(false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timeString2, "timePicker.getTimeString(false)");
         timeSetupModel.setTime12String(timeString2);
-        String unitString = calendarPickerBinding.timePicker.getUnitString();
+        String unitString = binding.timePicker.getUnitString();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unitString, "timePicker.unitString");
         timeSetupModel.setTime12Unit(unitString);
         Log.w("TAG", kotlin.jvm.internal.Intrinsics.stringPlus("setListeners: ", timeSetupModel));
         // Marks the adapter as having unsaved edits when the time changed. Each call is also logged
         // at warning level.
-        if (changed) timeSetupAdapter.setHasChanges(true);
+        if (changed) adapter.setHasChanges(true);
     }
 }
