@@ -16,11 +16,8 @@ public final class FirstTimeAddBoxListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FirstTimeConnectActivity firstTimeConnectActivity = this.activity;
-        int i = FirstTimeConnectActivity.INITIAL_STATE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstTimeConnectActivity, "this$0");
-        firstTimeConnectActivity.getConnector().dismiss();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstTimeConnectActivity, "context");
-        firstTimeConnectActivity.startActivity(new Intent(firstTimeConnectActivity, AddNormalBoxActivity.class).putExtra("BUNDLE_KEY_IS_FIRST_ADD", true));
+        activity.getConnector().dismiss();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
+        activity.startActivity(new Intent(activity, AddNormalBoxActivity.class).putExtra("BUNDLE_KEY_IS_FIRST_ADD", true));
     }
 }

@@ -12,9 +12,6 @@ public final class FirstTimeConnectRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FirstTimeConnectActivity firstTimeConnectActivity = this.activity;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstTimeConnectActivity, "this$0");
-        int i = FirstTimeConnectActivity.INITIAL_STATE;
-        firstTimeConnectActivity.getViewModel().getBoxID(new NavigateToConnectedSuccess(firstTimeConnectActivity), PillBoxDisconnectAction.INSTANCE);
+        activity.getViewModel().getBoxID(new NavigateToConnectedSuccess(activity), PillBoxDisconnectAction.INSTANCE);
     }
 }

@@ -14,9 +14,6 @@ public final class FirstTimeDialogShowListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FirstTimeConnectActivity firstTimeConnectActivity = this.activity;
-        int i = FirstTimeConnectActivity.INITIAL_STATE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstTimeConnectActivity, "this$0");
-        firstTimeConnectActivity.getScanner().show();
+        activity.getScanner().show();
     }
 }

@@ -14,10 +14,7 @@ public final class FirstTimeDismissAndShowListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        FirstTimeConnectActivity firstTimeConnectActivity = this.activity;
-        int i = FirstTimeConnectActivity.INITIAL_STATE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstTimeConnectActivity, "this$0");
-        firstTimeConnectActivity.getConnector().dismiss();
-        firstTimeConnectActivity.getScanner().show();
+        activity.getConnector().dismiss();
+        activity.getScanner().show();
     }
 }

@@ -14,10 +14,7 @@ public final class FirstTimeNextListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FirstTimeConnectActivity firstTimeConnectActivity = this.activity;
-        int i = FirstTimeConnectActivity.INITIAL_STATE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstTimeConnectActivity, "this$0");
-        firstTimeConnectActivity.getScanner().dismiss();
-        firstTimeConnectActivity.delayShowDialog();
+        activity.getScanner().dismiss();
+        activity.delayShowDialog();
     }
 }

@@ -16,9 +16,6 @@ public final class WakeUpTipsListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WakeUpTipsActivity wakeUpTipsActivity = this.activity;
-        int i = WakeUpTipsActivity.version;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wakeUpTipsActivity, "this$0");
-        wakeUpTipsActivity.startActivity(new Intent(wakeUpTipsActivity, FirstTimeConnectActivity.class));
+        activity.startActivity(new Intent(activity, FirstTimeConnectActivity.class));
     }
 }
