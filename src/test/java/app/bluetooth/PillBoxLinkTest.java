@@ -151,6 +151,27 @@ public class PillBoxLinkTest {
     }
 
     @Test
+    public void connectingASecondBoxWhileOneIsLinkedKeepsTheNewLink() throws Exception {
+        connect();
+        PillBoxStandIn first = box;
+        String second = "00:11:22:33:44:66";
+        List<String> connected = new CopyOnWriteArrayList<>();
+        BluetoothUtil.INSTANCE.getSearchReceiver().getConnectListeners().add(device -> {
+            connected.add(device.getAddress());
+            return Unit.INSTANCE;
+        });
+        // The shadows hand out one socket at a time, so the second box powers on once the first is linked.
+        box = new PillBoxStandIn(app, BluetoothUtil.INSTANCE.getBlueAdapter(), second, "A-1281", SN,
+                new byte[] {1, 2, 3});
+        box.powerOn();
+        BluetoothUtil.INSTANCE.connect(second);
+        waitFor(() -> !first.isConnected() && connected.contains(second));
+        BluetoothUtil.INSTANCE.sendData(new byte[] {35, 35, 35, 2, 3, 0, 7});
+        lastReceived(3); // the new box answers the time query over the new link
+        assertTrue(box.isConnected());
+    }
+
+    @Test
     public void versionReportIsPublishedAndOpensTheUpdateScreen() throws Exception {
         BoxManager manager = connect();
         BluetoothUtil.INSTANCE.setVersionNotify(true);
