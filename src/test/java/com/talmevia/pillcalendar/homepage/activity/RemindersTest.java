@@ -183,6 +183,30 @@ public class RemindersTest extends RemindersTestBase {
         assertEquals(1, calendarEvents());
     }
 
+    @Test
+    public void editingAReminderWithSixPillsKeepsEachPillsName() throws Exception {
+        ArrayList<TimeSetupModel.PillInfo> pills = new ArrayList<>();
+        for (int i = 1; i <= 6; i++) pills.add(new TimeSetupModel.PillInfo("", "Pill " + i, 1, false));
+        PublicHolder.INSTANCE.getTimeSetupModelListLiveData().addAll(Collections.singletonList(new TimeSetupModel(
+                "07:15", "AM", "07:15", pills, new TimeSetupModel.Event(), true, "", null, false, false)));
+        connectBox();
+        ManageRemindersActivity activity = start(ManageRemindersActivity.class,
+                new Intent(app, ManageRemindersActivity.class).putExtra("BUNDLE_KEY_SELECT_POS", 0));
+        RecyclerView list = activity.getBinding().list;
+        waitFor(() -> list.getChildAt(0) != null
+                && list.getChildAt(0).findViewById(R.id.start_container).getVisibility() == View.VISIBLE);
+
+        list.getChildAt(0).findViewById(R.id.week_text).performClick(); // Edit: the pill rows are bound again
+        idle(300);
+        pickCount(activity, 0, 1); // an edit, so the save goes to the backend
+        activity.getBinding().toolbar.valueText.performClick();
+        waitFor(activity::isFinishing);
+        JsonArray medicines = remindersOnBackend().get(0).getAsJsonObject().getAsJsonArray("medicines");
+        for (int i = 0; i < 6; i++) {
+            assertEquals("Pill " + (i + 1), medicines.get(i).getAsJsonObject().get("name").getAsString());
+        }
+    }
+
     /** The number of events in the calendar. */
     private int calendarEvents() {
         try (Cursor events = app.getContentResolver().query(Uri.parse("content://com.android.calendar/events"),
