@@ -240,6 +240,21 @@ public class AccountsTest {
     }
 
     @Test
+    public void guestLoginRefusedByTheBackendClosesTheLoadingDialogAndSaysSo() {
+        String deviceId = newEmail();
+        addAccount(deviceId, "secret1"); // a registered account holds this id: registerByGuest refuses it
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
+        LoginActivity activity = openLogin();
+        activity.getBinding().firstCheckBox.setChecked(true);
+
+        activity.getBinding().submitButton.performClick();
+
+        waitFor(() -> string(R.string.text_probably_reached_max).equals(toastText()));
+        assertFalse(activity.getLoadingDialog().isShowing());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void loginLinksOpenTermsSignUpForgottenPasswordAndToggleTheAgreement() {
         LoginActivity activity = openLogin();
         SettingsFormBinding binding = activity.getBinding();
