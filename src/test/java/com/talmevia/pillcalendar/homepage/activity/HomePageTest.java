@@ -207,6 +207,14 @@ public class HomePageTest {
         assertTrue(home.isFinishing());
     }
 
+    @Test
+    public void leavingConnectedSuccessForTheHomePageKeepsItsBoxSearchRunning() {
+        ActivityController<ConnectedSuccessActivity> success = Robolectric.buildActivity(ConnectedSuccessActivity.class).setup();
+        openHome();
+        success.pause().stop().destroy();
+        assertTrue(HomePageActivity.Companion.getAsyncTask().isActive());
+    }
+
     // ---- reminders tab ----
 
     @Test
