@@ -4,6 +4,7 @@ import static com.landarix.photograph.PhotoTestSupport.addPictures;
 import static com.landarix.photograph.PhotoTestSupport.centreColour;
 import static com.landarix.photograph.PhotoTestSupport.clickRow;
 import static com.landarix.photograph.PhotoTestSupport.grantPhotoPermissions;
+import static com.landarix.photograph.PhotoTestSupport.layout;
 import static com.landarix.photograph.PhotoTestSupport.nextStarted;
 import static com.landarix.photograph.PhotoTestSupport.openFeedback;
 import static com.landarix.photograph.PhotoTestSupport.waitFor;
@@ -196,6 +197,19 @@ public class AlbumPickerTest {
     }
 
     @Test
+    public void aSecondTapOnARemovedPicksCrossRemovesNothingMore() throws Exception {
+        AlbumActivity album = openAlbum(addPictures(feedbackScreen()));
+        clickRow(album.binding.listView, 1);
+        clickRow(album.binding.listView, 3);
+        layout(album);
+        View delete = album.binding.secondaryListView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.iv_selected_delete);
+        delete.performClick();
+        delete.performClick();
+        assertEquals(Arrays.asList(red), album.viewModel.selectedPaths);
+    }
+
+    @Test
     public void aFullSelectionTakesNoMorePictures() throws Exception {
         FeedbackActivity caller = feedbackScreen();
         caller.getViewModel().getTagList().setValue(new ArrayList<>(Arrays.asList(red, green)));
@@ -204,6 +218,15 @@ public class AlbumPickerTest {
         assertEquals(Arrays.asList(red, green, blue), album.viewModel.selectedPaths);
         clickRow(album.binding.listView, 0);
         assertNull(shadowOf(album).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void turningTheScreenKeepsTheEarlierPicturesOnce() throws Exception {
+        FeedbackActivity caller = feedbackScreen();
+        caller.getViewModel().getTagList().setValue(new ArrayList<>(Arrays.asList(red, green)));
+        ActivityController<AlbumActivity> album = Robolectric.buildActivity(AlbumActivity.class, addPictures(caller)).setup();
+        album.recreate();
+        assertEquals(Arrays.asList(red, green), album.get().viewModel.selectedPaths);
     }
 
     @Test
