@@ -1,9 +1,11 @@
 package com.talmevia.common.uikit.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
@@ -28,5 +30,12 @@ public class AvatarCropViewTest {
         Bitmap cropped = view.getCroppedImage();
         assertEquals(Color.RED, cropped.getPixel(150, 3));
         assertEquals(Color.RED, cropped.getPixel(150, 296));
+    }
+
+    @Test
+    public void draggingBeforeThePictureArrivesDoesNotCrash() {
+        AvatarCropView view = new AvatarCropView(RuntimeEnvironment.getApplication(), null);
+        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        assertTrue(view.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 150, 120, 0)));
     }
 }
