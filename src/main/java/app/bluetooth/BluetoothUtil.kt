@@ -15,14 +15,12 @@ import app.firmware.handler.FirmwareHandler
 import com.talmevia.common.uikit.applicationContext
 import com.talmevia.common.uikit.intToBytes
 import com.talmevia.common.uikit.unzipFile
-import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
 import java.io.EOFException
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
-import java.io.InputStreamReader
 import java.io.OutputStream
 import java.util.LinkedList
 import java.util.UUID
@@ -117,8 +115,8 @@ object BluetoothUtil {
      */
     fun connect(address: String) {
         connecting = true
-        // Closing the old socket makes the old reader's blocking read throw, which runs its full
-        // disconnect cleanup.
+        // Closing the old socket makes the old reader's blocking read throw; that reader leaves the
+        // sockets alone, and once a new connect thread is in place it skips the disconnect cleanup.
         disconnect()
         val device = blueAdapter.getRemoteDevice(address)
         val connectThread = ConnectThread(device)
@@ -242,7 +240,8 @@ object BluetoothUtil {
                     Log.i("BluetoothUtil", "onDataReceiveSuccess: ${buffer.contentToString()}")
                 } catch (e: Exception) {
                     Log.e("BluetoothUtil", "ReadWriteDataThread:read:${e.localizedMessage}", e)
-                    disconnect()
+                    if (readWriteThread !== this && connectThread != null) break
+                    if (isRunning) disconnect()
                     connectStateLiveData.postValue(false)
                     val nowBoxManager = PublicHolder.nowBoxManager
                     val boxModel = nowBoxManager?.getModel() ?: ""
@@ -309,28 +308,24 @@ object BluetoothUtil {
                     ZipFile(file).use { zip -> File(file.parentFile, zip.entries().asSequence().first { !it.isDirectory }.name) }
                 }.getOrDefault(file)
                 try {
-                    val inputStream = FileInputStream(image)
-                    val inputStreamReader = InputStreamReader(inputStream, "ISO-8859-1")
-                    val reader = BufferedReader(inputStreamReader)
-                    val byteArrayOutputStream = ByteArrayOutputStream()
-                    var len = 0
-                    // 创建字节数组缓冲区
-                    val buffer = ByteArray(1024 * 1)
-                    // 读取字节数据并写入字节数组输出流
-                    while (inputStream.read(buffer).also { len = it } != -1) {
-                        byteArrayOutputStream.write(buffer, 0, len)
+                    FileInputStream(image).use { inputStream ->
+                        val byteArrayOutputStream = ByteArrayOutputStream()
+                        var len = 0
+                        // 创建字节数组缓冲区
+                        val buffer = ByteArray(1024 * 1)
+                        // 读取字节数据并写入字节数组输出流
+                        while (inputStream.read(buffer).also { len = it } != -1) {
+                            byteArrayOutputStream.write(buffer, 0, len)
+                        }
+                        byteArrayOutputStream.close()
+                        // 获取字节数据
+                        fileBytes = byteArrayOutputStream.toByteArray()
                     }
-                    inputStream.close()
-                    byteArrayOutputStream.close()
-                    // 获取字节数据
-                    fileBytes = byteArrayOutputStream.toByteArray()
-                    reader.close()
-                    inputStreamReader.close()
-                    inputStream.close()
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
-                // If reading threw, fileBytes is still null and this throws.
+                // If reading threw, fileBytes is still null and this throws; upgradeFirmware's
+                // handler then ends the update screen.
                 firmwareData.binFileBytes = fileBytes!!
                 val checkBytes = firmwareData.binFileBytes
                 val crc32: Long

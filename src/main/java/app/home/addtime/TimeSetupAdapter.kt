@@ -32,7 +32,7 @@ class TimeSetupAdapter(
      * PillListAdapter; reading it unset throws.
      */
     lateinit var onPickerNumClick: (Int, PillInfo) -> Unit;
-    var onRemoveClick: ((Int) -> Unit)? = null;
+    var onCopyNextClick: ((Int) -> Unit)? = null;
     var onExpandClick: ((Int) -> Unit)? = null;
     /**
      * Defaults to a no-op object, so callers can invoke it without a null check.
@@ -99,6 +99,8 @@ class TimeSetupAdapter(
                 val pillInfo = item.pillList[0];
                 if (pillInfo.imgPath.isNotEmpty()) {
                     binding.filterImage.loadImageUrl(pillInfo.imgPath, R.drawable.ic_launcher_drawable)
+                } else {
+                    binding.filterImage.setImageResource(R.drawable.default_avatar_drawable)
                 }
 
                 //具体药物信息回显
@@ -220,7 +222,7 @@ class TimeSetupAdapter(
             add(PillInfo("", defaultPillName, 1));
         }
         items.add(TimeSetupModel(time24String, time12Unit, time12String, pillList));
-        notifyItemInserted(itemCount);
+        notifyItemInserted(items.lastIndex);
         hasChanges = true;
     }
 

@@ -21,14 +21,15 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PreviewAdapter adapter = this.adapter;
-        RecyclerView.ViewHolder holder = this.holder;
         PreviewAdapter.PreviewListener listener = adapter.previewListener;
         if (listener == null) {
             return;
         }
         // 点击了的图片的位置
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         AlbumPreviewListener previewListener = (AlbumPreviewListener) listener;
 

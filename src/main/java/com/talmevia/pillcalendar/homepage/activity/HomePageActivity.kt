@@ -13,7 +13,6 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.landarix.photograph.album.AlbumStarter
@@ -214,7 +213,7 @@ class HomePageActivity : BaseConnectActivity() {
         PublicHolder.selectedBoxId = SPRepository.lastSelectedBoxId
 
         // A user-info request that fails (the login expired) goes back to the login page.
-        viewModel.viewModelScope.launch(createExceptionHandler {
+        lifecycleScope.launch(createExceptionHandler {
             toast(R.string.loginExpired)
             startActivity(
                 Intent(
@@ -251,10 +250,11 @@ class HomePageActivity : BaseConnectActivity() {
         // 动态申请权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Above Android 11 the Bluetooth runtime permissions are requested as well; coarse
-            // location is requested only on older versions.
+            // location is requested together with fine location on every version.
             val ps= if (Build.VERSION.SDK_INT>Build.VERSION_CODES.R)
                 arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.BLUETOOTH_SCAN,
                     Manifest.permission.BLUETOOTH_ADVERTISE,
                     Manifest.permission.BLUETOOTH_CONNECT,

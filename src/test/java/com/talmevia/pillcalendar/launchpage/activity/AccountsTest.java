@@ -61,7 +61,7 @@ public class AccountsTest {
     public void setUp() {
         backend = Backend.start();
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE,
                 Manifest.permission.BLUETOOTH_CONNECT);
         assertTrue(HttpRepository.INSTANCE.getBaseUrl().startsWith("http://127.0.0.1:"));
@@ -237,6 +237,21 @@ public class AccountsTest {
         assertEquals(deviceId, backend.tokens.get(SPRepository.INSTANCE.getToken()));
         assertTrue(SPRepository.INSTANCE.isGuest());
         assertEquals(WakeUpTipsActivity.class.getName(), nextActivity(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void guestLoginRefusedByTheBackendClosesTheLoadingDialogAndSaysSo() {
+        String deviceId = newEmail();
+        addAccount(deviceId, "secret1"); // a registered account holds this id: registerByGuest refuses it
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
+        LoginActivity activity = openLogin();
+        activity.getBinding().firstCheckBox.setChecked(true);
+
+        activity.getBinding().submitButton.performClick();
+
+        waitFor(() -> string(R.string.text_probably_reached_max).equals(toastText()));
+        assertFalse(activity.getLoadingDialog().isShowing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
