@@ -356,7 +356,7 @@ public class HomeBoxDetailActivity extends BaseBindingActivity<ActivityDeviceDet
 
     private void onAutoConnectSwitchClick(View view) {
         // The local flag and switch flip before the request goes out. The toast then reports what
-        // the box answered.
+        // the box answered, and a refusal flips them back.
         autoConnect = !autoConnect;
         binding.switchCompat.setChecked(autoConnect);
         pillBox.setBoxModel(boxBean.getBoxId(), autoConnect, (success, responseData) -> {
