@@ -16,8 +16,8 @@ public class QuinServer extends Server {
 
     private static volatile QuinServer sInstance;
 
-    private static String sHost = "http://203.0.113.10:31688/";
-    private static String sStandbyHost = "http://203.0.113.10:31688/";
+    private static String sHost = "https://203.0.113.10:31688/";
+    private static String sStandbyHost = "https://203.0.113.10:31688/";
 
     private QuinServer() {
         mInterceptorSet.add(new HeadersInterceptor());
