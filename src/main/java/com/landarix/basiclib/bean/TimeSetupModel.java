@@ -289,7 +289,7 @@ public class TimeSetupModel {
     public SyncReminderPostBody.RemindersBean toRemindersBean(long mSelectPillBox, Long id) {
         List<SyncReminderPostBody.RemindersBean.MedicinesBean> medicinesBeanList = new ArrayList<>();
         for (PillInfo pill : pillList) {
-            medicinesBeanList.add(new SyncReminderPostBody.RemindersBean.MedicinesBean(pill.name, pill.num, pill.imgPath, id, pill.unit));
+            medicinesBeanList.add(new SyncReminderPostBody.RemindersBean.MedicinesBean(pill.name, Double.parseDouble(pill.pointNum), pill.imgPath, id, pill.unit));
         }
 
         int valueArrayLength = 0;
