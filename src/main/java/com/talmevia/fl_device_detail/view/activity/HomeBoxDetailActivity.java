@@ -200,8 +200,8 @@ public class HomeBoxDetailActivity extends BaseBindingActivity<ActivityDeviceDet
     }
 
    /**
-    * A1310 boxes use the customized-ring command. Every other box goes through the A170Box cast
-    * and gets the ring index as a byte.
+    * A1310 boxes use the customized-ring command. A170 boxes get the ring index as a byte; other
+    * boxes are sent nothing.
     */
    private void setRingtone(int ring) {
         if (pillBox instanceof A1310Box) {
@@ -219,7 +219,7 @@ public class HomeBoxDetailActivity extends BaseBindingActivity<ActivityDeviceDet
                     showToast("提交失败");
                 }
             });
-        } else {
+        } else if (pillBox instanceof A170Box) {
             ((A170Box) pillBox).setBoxRing((byte) ring, (success, responseData) -> {
                 if (success) {
                     runOnUiThread(() -> {
@@ -234,8 +234,8 @@ public class HomeBoxDetailActivity extends BaseBindingActivity<ActivityDeviceDet
     }
 
     /**
-     * The A1310 takes the volume as an int. Other boxes get a (byte) cast, which keeps the low 8
-     * bits, so indices 0–127 arrive unchanged.
+     * The A1310 takes the volume as an int. A170 boxes get a (byte) cast, which keeps the low 8
+     * bits, so indices 0–127 arrive unchanged; other boxes are sent nothing.
      */
     private void setVolume(int volume) {
         if (pillBox instanceof A1310Box) {
@@ -250,7 +250,7 @@ public class HomeBoxDetailActivity extends BaseBindingActivity<ActivityDeviceDet
                     showToast("提交失败");
                 }
             });
-        } else {
+        } else if (pillBox instanceof A170Box) {
             ((A170Box) pillBox).setBoxHonnVolume((byte) volume, (success, responseData) -> {
                 if (success) {
                     runOnUiThread(() -> {
