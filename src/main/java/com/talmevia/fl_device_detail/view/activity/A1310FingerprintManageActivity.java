@@ -173,6 +173,7 @@ public class A1310FingerprintManageActivity extends BaseBindingActivity<Activity
             fingerPrints.clear();
             fingerPrints.addAll(list);
             adapter.updateAllData(fingerPrints);
+            dismissLoading();
         });
     }
 
