@@ -18,8 +18,8 @@ public class SimpleWebActivity extends BaseBindingActivity<SimpleWebActivityBind
      */
     @Override
     public final void onBackPressed() {
-        if (binding.webView.canGoBack()) {
-            binding.webView.goBack();
+        if (binding.wv.canGoBack()) {
+            binding.wv.goBack();
         } else {
             super.onBackPressed();
         }
@@ -36,7 +36,7 @@ public class SimpleWebActivity extends BaseBindingActivity<SimpleWebActivityBind
         binding.toolbar.setTitle(title);
 
         // 配置 WebView
-        WebSettings settings = binding.webView.getSettings();
+        WebSettings settings = binding.wv.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setSupportZoom(true);
@@ -50,15 +50,15 @@ public class SimpleWebActivity extends BaseBindingActivity<SimpleWebActivityBind
         // With the wide viewport, pages open zoomed out so their full width fits the screen.
         settings.setLoadWithOverviewMode(true);
         settings.setUseWideViewPort(true);
-        binding.webView.requestFocus();
-        binding.webView.setWebChromeClient(new WebChromeClient());
-        binding.webView.setWebViewClient(new SimpleWebViewClient());
+        binding.wv.requestFocus();
+        binding.wv.setWebChromeClient(new WebChromeClient());
+        binding.wv.setWebViewClient(new SimpleWebViewClient());
 
         // 加载网页
         String url = intent.getStringExtra("url");
         // Without a url extra the page stays blank.
         if (url != null) {
-            binding.webView.loadUrl(url);
+            binding.wv.loadUrl(url);
         }
     }
 
