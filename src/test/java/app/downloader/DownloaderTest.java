@@ -18,20 +18,26 @@ import app.downloader.repository.TaskInfo;
 import app.downloader.service.DownloadViewModel;
 import backend.Backend;
 import backend.FirmwareRoutes;
+import com.sun.net.httpserver.HttpServer;
 import com.alnora.awesomedownloader.receiver.OpenFileReceiver;
 import com.alnora.awesomedownloader.receiver.StopReceiver;
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipInputStream;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -134,5 +140,41 @@ public class DownloaderTest {
             assertEquals(2, downloader.getStatusHolder().getStatus());
             assertNotNull(downloader.getCurrentTask());
         }
+    }
+
+    @Test
+    public void pauseAndQuickResumeDuringStalledReadSavesFileOnce() throws Exception {
+        byte[] body = new byte[20000];
+        for (int i = 0; i < body.length; i++) body[i] = (byte) i;
+        CountDownLatch release = new CountDownLatch(1);
+        // Each answer sends half of the file, then the rest once the test lets it go on.
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.createContext("/fw", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body, 0, body.length / 2);
+                out.flush();
+                release.await();
+                out.write(body, body.length / 2, body.length - body.length / 2);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+        });
+        server.start();
+        File dir = app.getCacheDir();
+        downloader.download("http://127.0.0.1:" + server.getAddress().getPort() + "/fw", dir.getAbsolutePath(), "fw");
+        TaskInfo task = downloader.getCurrentTask();
+        await(() -> task.getDownloadedBytes() > 0);
+
+        downloader.pauseAll();
+        downloader.resumeAll();
+        release.countDown();
+        Job jobs = downloader.getScope().getCoroutineContext().get(Job.Key);
+        await(() -> !finished.isEmpty() && !jobs.getChildren().iterator().hasNext());
+        server.stop(0);
+
+        assertEquals(1, finished.size());
+        assertArrayEquals(body, Files.readAllBytes(new File(dir, "fw").toPath()));
     }
 }

@@ -6,7 +6,9 @@ import app.downloader.service.DownloadCallbacks
 import app.downloader.service.Downloader
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.Request
 
@@ -21,15 +23,31 @@ fun download(downloader: Downloader, url: String, filePath: String, fileName: St
 }
 
 /**
+ * The transfer started last; the next one waits for it to end before it writes the file.
+ */
+@Volatile
+private var transfer: Job? = null
+
+/**
  * Downloads the task into its file on the IO dispatcher, then starts the next queued task. A
- * pause stops the transfer and keeps the task as the current one, for resumeAll.
+ * pause stops the transfer at its next read and keeps the task as the current one, for resumeAll.
+ * A transfer first waits for the one started before it to end, and gives way to a later start.
  */
 fun startTask(downloader: Downloader, taskInfo: TaskInfo) {
     downloader.currentTask = taskInfo
     taskInfo.status = TaskInfo.STATUS_DOWNLOADING
-    downloader.statusHolder.status = 1
+    val previous = transfer
+    // A paused transfer still running ends at its next read only while the status stays paused.
+    val waiting = previous?.isActive == true && downloader.statusHolder.status == 2
+    if (!waiting) downloader.statusHolder.status = 1
     val callbacks = DownloadCallbacks(downloader)
-    downloader.scope.launch(Dispatchers.IO) {
+    val job = downloader.scope.launch(Dispatchers.IO, CoroutineStart.LAZY) {
+        previous?.join()
+        if (transfer !== coroutineContext[Job]) return@launch
+        if (waiting) {
+            downloader.statusHolder.status = 1
+            taskInfo.status = TaskInfo.STATUS_DOWNLOADING
+        }
         downloader.taskRepository.taskDao().updateTask(taskInfo)
         try {
             File(taskInfo.filePath).mkdirs()
@@ -52,6 +70,8 @@ fun startTask(downloader: Downloader, taskInfo: TaskInfo) {
             downloader.queue.poll()?.let { startTask(downloader, it) }
         }
     }
+    transfer = job
+    job.start()
 }
 
 fun pauseAll(downloader: Downloader) {
