@@ -23,6 +23,7 @@ import com.alnora.awesomedownloader.receiver.OpenFileReceiver;
 import com.alnora.awesomedownloader.receiver.StopReceiver;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -111,7 +112,11 @@ public class DownloaderTest {
         new OpenFileReceiver().onReceive(app, open);
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(new File(dir, "bin").getAbsolutePath(), view.getData().getPath());
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = app.getContentResolver().openInputStream(view.getData())) {
+            assertArrayEquals(Files.readAllBytes(new File(dir, "bin").toPath()), in.readAllBytes());
+        }
     }
 
     @Test

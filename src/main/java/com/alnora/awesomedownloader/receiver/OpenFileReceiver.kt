@@ -3,9 +3,9 @@ package com.alnora.awesomedownloader.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.util.Log
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import java.io.File
 import java.net.URLConnection
 
@@ -19,15 +19,16 @@ class OpenFileReceiver : BroadcastReceiver() {
             Log.d("AwesomeDownloader", "onReceive: $path")
             val file = File(path)
             if (file.exists()) {
-                val uri = Uri.fromFile(file)
+                val uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
                 val intent = Intent(Intent.ACTION_VIEW)
                 val name = file.name
                 val fileMap = URLConnection.getFileNameMap()
                 // Guessed from the file name's extension; null for unknown extensions, leaving the
                 // intent without a MIME type.
                 val type = fileMap.getContentTypeFor(name)
-                // Needed because a receiver's context is not an activity.
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                // A new task because a receiver's context is not an activity; the grant lets the
+                // viewer read the file through the provider's content uri.
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
                 intent.setDataAndType(uri, type)
                 context.startActivity(intent)
             }
