@@ -97,6 +97,7 @@ open class SetRemindersViewModel : ViewModel() {
             withContext(Dispatchers.IO) {
                 // A null path throws here and reaches onError through the handler.
                 val uploadImage = HttpRepository.uploadImage(imgPath!!)
+                check(uploadImage.code == 0) { uploadImage.message }
                 runOnMainThread {
                     onFinished(uploadImage.data)
                 }

@@ -123,6 +123,7 @@ class PersonEditInformationActivity : BaseActivity() {
                     // runOnMainThread because this block is still on the IO dispatcher.
                     withContext(Dispatchers.IO) {
                         val upload = HttpRepository.uploadImage(clipImagePath)
+                        check(upload.code == 0) { upload.message }
                         avatarUrl = upload.data
                         runOnMainThread {
                             progressDialog.dismiss()
