@@ -14,6 +14,7 @@ class ForgetPassErrorHandler(
      * Every Throwable gets the same fixed Snackbar message; the error itself is not shown.
      */
     override fun invoke(t: Throwable) {
+        activity.dialogHelper.dismiss()
         activity.showSnackbarDefault(activity.binding.root,
             R.string.request_failed
         )

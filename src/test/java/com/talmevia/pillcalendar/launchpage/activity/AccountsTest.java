@@ -35,7 +35,10 @@ import com.talmevia.pillcalendar.R;
 import com.talmevia.pillcalendar.personpage.activity.TermsWebActivity;
 import com.talmevia.pillcalendar.repository.SPRepository;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.UUID;
 
 import org.junit.Before;
@@ -491,5 +494,29 @@ public class AccountsTest {
         forget.getBinding().button.performClick();
         waitFor(() -> findText(forget.getWindow().getDecorView(), string(R.string.error_code_5000)) != null);
         assertFalse(forget.getDialog().isShowing());
+    }
+
+    @Test
+    public void forgottenPasswordWhenTheRequestFailsClosesTheWaitAndSaysSo() throws Exception {
+        String email = newEmail();
+        addAccount(email, "old-pass");
+        Field field = Backend.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, Backend.Handler> routes = (Map<String, Backend.Handler>) field.get(backend);
+        Backend.Handler send = routes.get("POST base/commonRegister/sendVerifyCode");
+        backend.route("POST", "base/commonRegister/sendVerifyCode", r -> {
+            throw new IOException("mail server down");
+        });
+        try {
+            ForgetPassActivity forget = Robolectric.buildActivity(ForgetPassActivity.class).setup().get();
+            forget.getBinding().inputField.setText(email);
+            forget.getBinding().button.performClick();
+            assertTrue(forget.getDialogHelper().isShowing());
+            waitFor(() -> findText(forget.getWindow().getDecorView(), string(R.string.request_failed)) != null);
+            assertFalse(forget.getDialogHelper().isShowing());
+        } finally {
+            routes.put("POST base/commonRegister/sendVerifyCode", send);
+        }
     }
 }
