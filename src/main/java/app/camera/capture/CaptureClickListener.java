@@ -21,9 +21,9 @@ public final class CaptureClickListener implements View.OnClickListener {
         if (activity.loadingDialog == null) {
             activity.loadingDialog = new LoadingDialog(activity);
         }
-        activity.loadingDialog.show();
         CameraView cameraView = activity.getCameraView();
         if (cameraView.isCameraOpened()) {
+            activity.loadingDialog.show();
             cameraView.takePicture();
         }
     }

@@ -148,4 +148,14 @@ public class AlbumCameraTest {
         assertTrue(camera.isFinishing());
         assertFalse(camera.getCameraView().isCameraOpened());
     }
+
+    @Test
+    public void captureBeforeTheCameraOpensShowsNoLoadingDialog() {
+        // The camera opens only once the permission is granted; until then it stays closed.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        DefaultCameraDataBindingActivity camera = Robolectric.buildActivity(DefaultCameraDataBindingActivity.class).setup().get();
+        assertFalse(camera.getCameraView().isCameraOpened());
+        camera.binding.captureImage.performClick();
+        assertTrue(camera.loadingDialog == null || !camera.loadingDialog.isShowing());
+    }
 }
