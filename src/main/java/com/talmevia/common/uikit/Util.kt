@@ -161,10 +161,7 @@ fun ImageView.loadImageUrl(url: String, integer: Int?) {
         Log.e("Tool", "loadImageFile: ${e.localizedMessage}", e)
         // Fall back to the given resource when loading the url fails
         integer?.also {
-            Glide
-                    .with(context)
-                    .load(it)
-                    .into(this as ImageView)
+            setImageResource(it)
         }
     }
 
