@@ -10,7 +10,7 @@ class HomePageSearchJob(
     private val scope: CoroutineScope
 ) { suspend operator fun invoke() {
     // Polls every 20 s until the scope is cancelled; a failure is logged and the next pass starts
-    // without waiting.
+    // after the same wait.
     while (scope.isActive) {
         try {
             if (BluetoothUtil.isBluetoothEnabled()) {
@@ -20,10 +20,10 @@ class HomePageSearchJob(
                     BluetoothUtil.startSearch()
                 }
             }
-            delay(20000L)
         } catch (e: Exception) {
             Log.e("HomePageActivity", "GlobalScope: " + e.message, e)
         }
+        delay(20000L)
     }
 }
 }

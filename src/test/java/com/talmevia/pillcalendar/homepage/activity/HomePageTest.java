@@ -15,6 +15,8 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.activity.callbacks.HomePageSearchJob;
+import app.bluetooth.BluetoothUtil;
 import app.common.util.ToastHolder;
 import app.home.fragment.HomeMyFragment;
 import app.home.fragment.MallFragment;
@@ -31,6 +33,12 @@ import com.talmevia.pillcalendar.personpage.activity.AboutActivity;
 import com.talmevia.pillcalendar.personpage.activity.FeedbackActivity;
 import com.talmevia.pillcalendar.repository.SPRepository;
 import java.util.UUID;
+import kotlin.Pair;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -45,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -393,5 +402,29 @@ public class HomePageTest {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
         assertNotNull(shadowOf(manager).getAllNotifications().get(0).contentIntent);
+    }
+
+    // ---- box search loop ----
+
+    @Test
+    public void aFailedBoxSearchPassWaitsBeforeTheNext() throws Exception {
+        shadowOf(BluetoothUtil.INSTANCE.getBlueAdapter()).setEnabled(true);
+        Pair<String, Boolean> result = BluetoothUtil.INSTANCE.getConnectResultLiveData().getValue();
+        BluetoothUtil.INSTANCE.getConnectResultLiveData().setValue(null);
+        Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new HomePageSearchJob(scope).invoke(continuation));
+        try {
+            waitFor(() -> searchFailures() > 0);
+            Thread.sleep(300);
+        } finally {
+            job.cancel(null);
+            BluetoothUtil.INSTANCE.getConnectResultLiveData().setValue(result);
+        }
+        assertEquals(1, searchFailures());
+    }
+
+    private static long searchFailures() {
+        return ShadowLog.getLogsForTag("HomePageActivity").stream()
+                .filter(log -> log.msg.startsWith("GlobalScope:")).count();
     }
 }
