@@ -42,8 +42,7 @@ public class FileManager {
     public static boolean saveBitmap(long timestamp, Bitmap bitmap){
         File imageFile = getImageFile(timestamp, ".png");
         try (FileOutputStream fos = new FileOutputStream(imageFile)) {
-            boolean ok = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            return ok;
+            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         }catch (Exception e){
             return false;
         }
